@@ -1,0 +1,34 @@
+package com.weldatra.advodroid;
+
+import android.content.Context;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+/**
+ * The application. Hilt builds its object graph (Hilt_WeldaTraApplication); the rest of the code
+ * reaches the running instance through getInstance() or get(Context).
+ */
+@HiltAndroidApp
+public class WeldaTraApplication extends Hilt_WeldaTraApplication {
+  private static WeldaTraApplication instance;
+
+  // Set while the app hands the user to another app (camera, picker) and comes back, so the
+  // device session guard is not asked again on return.
+  public boolean skipKeyguardLogin;
+
+  public boolean isAppInForeground;
+
+  public static WeldaTraApplication getInstance() {
+    return instance;
+  }
+
+  public static WeldaTraApplication get(Context context) {
+    return (WeldaTraApplication) context.getApplicationContext();
+  }
+
+  @Override
+  public void onCreate() {
+    instance = this;
+    super.onCreate();
+  }
+}

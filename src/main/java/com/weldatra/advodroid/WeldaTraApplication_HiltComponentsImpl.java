@@ -1,0 +1,257 @@
+package com.weldatra.advodroid;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.weldatra.advodroid.activity.MainActivity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * The components of WeldaTraApplication_HiltComponents for the classes in the build, written by
+ * hand in the shape Hilt's processor gives them (the processor's graph of the whole app,
+ * DaggerWeldaTraApplication_HiltComponents_SingletonC, names classes this part of the app lacks
+ * and stays out of the build). Singletons live in SingletonCImpl; each child component keeps its
+ * parents and hands on to them.
+ */
+final class WeldaTraApplication_HiltComponentsImpl {
+  private WeldaTraApplication_HiltComponentsImpl() {
+  }
+
+  static final class SingletonCImpl extends WeldaTraApplication_HiltComponents.SingletonC {
+    final ApplicationContextModule applicationContextModule;
+
+    SingletonCImpl(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = applicationContextModule;
+    }
+
+    @Override
+    public void injectWeldaTraApplication(WeldaTraApplication weldaTraApplication) {
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return () -> new ActivityRetainedCImpl(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilder() {
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+          return this;
+        }
+
+        @Override
+        public WeldaTraApplication_HiltComponents.ServiceC build() {
+          return new WeldaTraApplication_HiltComponents.ServiceC() {
+          };
+        }
+      };
+    }
+  }
+
+  static final class ActivityRetainedCImpl extends WeldaTraApplication_HiltComponents.ActivityRetainedC {
+    final SingletonCImpl singletonCImpl;
+
+    final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+    ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder() {
+        private Activity activity;
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+          this.activity = activity;
+          return this;
+        }
+
+        @Override
+        public WeldaTraApplication_HiltComponents.ActivityC build() {
+          return new ActivityCImpl(ActivityRetainedCImpl.this, activity);
+        }
+      };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
+    }
+
+    ViewModelComponentBuilder viewModelComponentBuilder() {
+      return new ViewModelComponentBuilder() {
+        private SavedStateHandle savedStateHandle;
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+          this.savedStateHandle = handle;
+          return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+          return this;
+        }
+
+        @Override
+        public WeldaTraApplication_HiltComponents.ViewModelC build() {
+          return new ViewModelCImpl(ActivityRetainedCImpl.this, savedStateHandle);
+        }
+      };
+    }
+  }
+
+  static final class ActivityCImpl extends WeldaTraApplication_HiltComponents.ActivityC {
+    final ActivityRetainedCImpl activityRetainedCImpl;
+
+    final SingletonCImpl singletonCImpl;
+
+    final Activity activity;
+
+    ActivityCImpl(ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.singletonCImpl = activityRetainedCImpl.singletonCImpl;
+      this.activity = activity;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Set<String> getViewModelKeys() {
+      return ViewModelCImpl.KEYS;
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return activityRetainedCImpl.viewModelComponentBuilder();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+        private Fragment fragment;
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public WeldaTraApplication_HiltComponents.FragmentC build() {
+          return new FragmentCImpl(ActivityCImpl.this, fragment);
+        }
+      };
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewComponentBuilder() {
+        @Override
+        public ViewComponentBuilder view(View view) {
+          return this;
+        }
+
+        @Override
+        public WeldaTraApplication_HiltComponents.ViewC build() {
+          return new WeldaTraApplication_HiltComponents.ViewC() {
+          };
+        }
+      };
+    }
+  }
+
+  static final class FragmentCImpl extends WeldaTraApplication_HiltComponents.FragmentC {
+    final ActivityCImpl activityCImpl;
+
+    final SingletonCImpl singletonCImpl;
+
+    final Fragment fragment;
+
+    FragmentCImpl(ActivityCImpl activityCImpl, Fragment fragment) {
+      this.activityCImpl = activityCImpl;
+      this.singletonCImpl = activityCImpl.singletonCImpl;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentComponentBuilder() {
+        @Override
+        public ViewWithFragmentComponentBuilder view(View view) {
+          return this;
+        }
+
+        @Override
+        public WeldaTraApplication_HiltComponents.ViewWithFragmentC build() {
+          return new WeldaTraApplication_HiltComponents.ViewWithFragmentC() {
+          };
+        }
+      };
+    }
+  }
+
+  static final class ViewModelCImpl extends WeldaTraApplication_HiltComponents.ViewModelC {
+    /** The class names of the Hilt view models in the build, the keys of getHiltViewModelMap(). */
+    static final Set<String> KEYS = Collections.emptySet();
+
+    final SingletonCImpl singletonCImpl;
+
+    final SavedStateHandle savedStateHandle;
+
+    ViewModelCImpl(ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
+      this.singletonCImpl = activityRetainedCImpl.singletonCImpl;
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return Collections.emptyMap();
+    }
+  }
+}
