@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activityfeed;
 
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 
 import com.android.volley.Response;

@@ -2,8 +2,8 @@ package com.weldatra.advodroid.customviews;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.percent.PercentRelativeLayout;
-import android.support.v4.content.ContextCompat;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;

@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -20,7 +20,7 @@ import org.apache.commons.lang3.StringUtils;
  * changed, 0x4, 0x8, 0x10 and 0x20 mean single properties changed, and 0x40 means full
  * invalidation.
  */
-public class ArticleBubbleTextSectionBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class ArticleBubbleTextSectionBinding extends ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     public final android.widget.TextView articleSource;
@@ -59,7 +59,7 @@ public class ArticleBubbleTextSectionBinding extends ViewDataBinding implements 
         setRootTag(root);
         // Callback id 1 routes avatar clicks to _internalCallbackOnClick. It is created before
         // invalidateAll so the first pass can attach it.
-        mCallback17 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback17 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

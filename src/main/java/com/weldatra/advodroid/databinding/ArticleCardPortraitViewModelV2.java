@@ -1,9 +1,9 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.Converters;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.generated.callback.OnClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +69,7 @@ public class ArticleCardPortraitViewModelV2 extends ViewDataBinding implements O
      */
     private long mDirtyFlags = -1L;
 
-    public ArticleCardPortraitViewModelV2(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public ArticleCardPortraitViewModelV2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 4 is the number of observable slots. The localFieldId values 0 to 3 handled in
         // onFieldChange index into them.
         super(bindingComponent, root, 4);

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,15 +15,15 @@ import com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar;
  * and the action bar, and reports card taps. Each variable or observed object owns one bit of
  * mDirtyFlags, and bit 0x100 forces every binding to run.
  */
-public class ArticleCardSquareViewModel extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class ArticleCardSquareViewModel extends androidx.databinding.ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are nine slots, indexes 0 to 8 of the bindings array. Each include is keyed by its
         // parent's index: attribution sits under slot 1 at index 5, bubble text under slot 4 at 6,
         // and the action bar under slot 2 at 7.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(4, 
             new String[] {"article_bubble_text_section"},
             new int[] {6},
@@ -82,7 +82,7 @@ public class ArticleCardSquareViewModel extends android.databinding.ViewDataBind
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback32 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback32 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         // This runs last so the first pass binds everything, including the click listener and
         // touch feedback that only the 0x100 bit enables.
         invalidateAll();
@@ -294,7 +294,7 @@ public class ArticleCardSquareViewModel extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x100L) != 0) {
             // The tap highlight and click listener depend on no variable, so they are set only on
             // a full rebind.
-            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.cardBase, android.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.cardBase, R.color.black_10_fade)));
+            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.cardBase, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.cardBase, R.color.black_10_fade)));
             this.cardBase.setOnClickListener(mCallback32);
         }
         // This runs after the values above are pushed into the includes, so they bind them in this

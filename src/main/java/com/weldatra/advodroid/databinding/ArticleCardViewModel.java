@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -14,15 +14,15 @@ import org.apache.commons.lang3.StringUtils;
  * the bubble text unless the feed item's type is "content_image". Bit 0x400 forces every binding
  * to run.
  */
-public class ArticleCardViewModel extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class ArticleCardViewModel extends androidx.databinding.ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are ten slots, indexes 0 to 9. Slot 4 holds two includes, bubble text at 6 and the
         // text section at 7. Attribution sits at 5 under slot 1 and the action bar at 8 under slot
         // 2.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, 
             new String[] {"article_attribution_section"},
             new int[] {5},
@@ -85,7 +85,7 @@ public class ArticleCardViewModel extends android.databinding.ViewDataBinding im
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback26 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback26 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         // This runs last so the first pass applies every binding, including the type-based
         // visibility and the click listener.
         invalidateAll();
@@ -350,7 +350,7 @@ public class ArticleCardViewModel extends android.databinding.ViewDataBinding im
         // The tap highlight and click listener depend on no variable, so only a full rebind sets
         // them.
         if ((dirtyFlags & 0x400L) != 0) {
-            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.cardBase, android.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.cardBase, R.color.black_10_fade)));
+            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.cardBase, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.cardBase, R.color.black_10_fade)));
             this.cardBase.setOnClickListener(mCallback26);
         }
         // This runs after the values above are pushed, so each include binds them in this pass.

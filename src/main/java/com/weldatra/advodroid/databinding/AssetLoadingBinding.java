@@ -1,9 +1,9 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +26,7 @@ public class AssetLoadingBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public AssetLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields, because nothing here registers for change notifications.
@@ -34,7 +34,7 @@ public class AssetLoadingBinding extends ViewDataBinding {
         // Two slots: index 0 is the root, and index 1 is the animation view found by its id.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.animationView = (com.airbnb.lottie.LottieAnimationView) bindings[1];
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

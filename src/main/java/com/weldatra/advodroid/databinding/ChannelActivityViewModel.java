@@ -1,12 +1,12 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,7 +46,7 @@ public class ChannelActivityViewModel extends ViewDataBinding implements OnClick
     @NonNull
     public final android.widget.LinearLayout followButton;
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView2;
     @NonNull
@@ -54,15 +54,15 @@ public class ChannelActivityViewModel extends ViewDataBinding implements OnClick
     @NonNull
     private final android.widget.TextView mboundView5;
     @NonNull
-    public final android.support.v7.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.support.v7.widget.Toolbar toolbarDeeplink;
+    public final androidx.appcompat.widget.Toolbar toolbarDeeplink;
     @NonNull
     public final android.view.View toolbarTintView;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView tvTitle;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView tvTitle2;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle2;
     // variables
     @Nullable
     private com.weldatra.advodroid.channeldetails.ChannelFeedActivity mButtonHandler;
@@ -88,7 +88,7 @@ public class ChannelActivityViewModel extends ViewDataBinding implements OnClick
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[12];
         this.followButton = (android.widget.LinearLayout) bindings[4];
         this.followButton.setTag(null);
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -96,15 +96,15 @@ public class ChannelActivityViewModel extends ViewDataBinding implements OnClick
         this.mboundView3.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.toolbar = (android.support.v7.widget.Toolbar) bindings[7];
+        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[7];
         this.toolbar.setTag(null);
-        this.toolbarDeeplink = (android.support.v7.widget.Toolbar) bindings[9];
+        this.toolbarDeeplink = (androidx.appcompat.widget.Toolbar) bindings[9];
         this.toolbarDeeplink.setTag(null);
         this.toolbarTintView = (android.view.View) bindings[6];
         this.toolbarTintView.setTag(null);
-        this.tvTitle = (android.support.v7.widget.AppCompatTextView) bindings[8];
+        this.tvTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.tvTitle.setTag(null);
-        this.tvTitle2 = (android.support.v7.widget.AppCompatTextView) bindings[10];
+        this.tvTitle2 = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
         this.tvTitle2.setTag(null);
         setRootTag(root);
         // listeners
@@ -301,12 +301,12 @@ public class ChannelActivityViewModel extends ViewDataBinding implements OnClick
             this.followButton.setOnClickListener(mCallback34);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataChannelName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataChannelName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle2, dataChannelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataChannelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataChannelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle2, dataChannelName);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataChannelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataChannelDescription);
         }
         // Passes the status from the previous pass together with the new one. Before the first
         // pass the old value is false.

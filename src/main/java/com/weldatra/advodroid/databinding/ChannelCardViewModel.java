@@ -1,10 +1,10 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +36,7 @@ public class ChannelCardViewModel extends ViewDataBinding implements OnClickList
     @NonNull
     public final android.widget.TextView followerCount;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.FrameLayout mboundView6;
     @NonNull
@@ -66,7 +66,7 @@ public class ChannelCardViewModel extends ViewDataBinding implements OnClickList
         this.followButton.setTag(null);
         this.followerCount = (android.widget.TextView) bindings[4];
         this.followerCount.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (android.widget.FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
@@ -277,7 +277,7 @@ public class ChannelCardViewModel extends ViewDataBinding implements OnClickList
             com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel.initFollowStatus(this.followButton, data);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.channelName, dataChannelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelName, dataChannelName);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The three listeners never change, so they are attached only on a full pass.
@@ -286,10 +286,10 @@ public class ChannelCardViewModel extends ViewDataBinding implements OnClickList
             this.mboundView6.setOnClickListener(mCallback40);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.followButton, dataFollowStatusStringFollowingStringFollow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followButton, dataFollowStatusStringFollowingStringFollow);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.followerCount, followerCountPluralsFollowerDataFollowerCountJavaLangObjectDataFollowerCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followerCount, followerCountPluralsFollowerDataFollowerCountJavaLangObjectDataFollowerCount);
             // Uses the same count test as above: below 1 the follower line is gone.
             this.followerCount.setVisibility(((dataFollowerCountIntegerGreaterThanEqual1JavaLangObjectBooleanTrueJavaLangObjectBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }

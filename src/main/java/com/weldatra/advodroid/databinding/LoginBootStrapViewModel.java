@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -12,10 +12,10 @@ import com.weldatra.advodroid.R;
  * is a full rebind. The field starts at -1 (all bits set), so bindings count as pending even
  * before the constructor calls invalidateAll.
  */
-public class LoginBootStrapViewModel extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class LoginBootStrapViewModel extends androidx.databinding.ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,9 +28,9 @@ public class LoginBootStrapViewModel extends android.databinding.ViewDataBinding
     }
     // views
     @NonNull
-    public final android.support.design.widget.CoordinatorLayout body;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout body;
     @NonNull
-    public final android.support.constraint.ConstraintLayout constraint;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraint;
     @NonNull
     public final android.widget.ProgressBar progressBar3;
     @NonNull
@@ -50,15 +50,15 @@ public class LoginBootStrapViewModel extends android.databinding.ViewDataBinding
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public LoginBootStrapViewModel(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginBootStrapViewModel(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The last argument is the number of observable slots. Slot 0 holds mData.
         super(bindingComponent, root, 1);
         // There are seven views. Indices 0-2 are found through layout tags and 3-6 through the ids
         // in sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.body = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.body = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.body.setTag(null);
-        this.constraint = (android.support.constraint.ConstraintLayout) bindings[3];
+        this.constraint = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.progressBar3 = (android.widget.ProgressBar) bindings[2];
         this.progressBar3.setTag(null);
         this.textView3 = (android.widget.TextView) bindings[1];
@@ -68,7 +68,7 @@ public class LoginBootStrapViewModel extends android.databinding.ViewDataBinding
         this.textView6 = (android.widget.TextView) bindings[6];
         setRootTag(root);
         // listeners
-        mCallback61 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback61 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -204,7 +204,7 @@ public class LoginBootStrapViewModel extends android.databinding.ViewDataBinding
             // With null data, hideProgressBar stays false. The progress bar is then VISIBLE and
             // body is set not clickable. Once hideProgressBar is true, the bar turns INVISIBLE and
             // taps on body reach onButtonClicked.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.body, mCallback61, dataHideProgressBar);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.body, mCallback61, dataHideProgressBar);
             this.progressBar3.setVisibility(dataHideProgressBarViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -11,10 +11,10 @@ import com.weldatra.advodroid.R;
  * fields changed, 0x2 is clickhandler, 0x4 is programName, 0x8 is programImageUrl, 0x10 is
  * brandName, 0x20 is title and 0x40 is a full rebind.
  */
-public class MultitenantProgramListBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class MultitenantProgramListBinding extends androidx.databinding.ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -52,13 +52,13 @@ public class MultitenantProgramListBinding extends android.databinding.ViewDataB
     @NonNull
     public final android.widget.ImageView programImage;
     @NonNull
-    public final android.support.v7.widget.RecyclerView programList;
+    public final androidx.recyclerview.widget.RecyclerView programList;
     @NonNull
-    public final android.support.design.widget.CoordinatorLayout programListLayout;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout programListLayout;
     @NonNull
     public final android.widget.TextView programName;
     @NonNull
-    public final android.support.v4.widget.NestedScrollView scrollview;
+    public final androidx.core.widget.NestedScrollView scrollview;
     @NonNull
     public final android.widget.TextView startOver;
     @NonNull
@@ -76,7 +76,7 @@ public class MultitenantProgramListBinding extends android.databinding.ViewDataB
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public MultitenantProgramListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MultitenantProgramListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is one observable slot, and it holds data only. clickhandler is a plain field and
         // is never observed.
         super(bindingComponent, root, 1);
@@ -100,21 +100,21 @@ public class MultitenantProgramListBinding extends android.databinding.ViewDataB
         this.loading = (android.widget.ProgressBar) bindings[10];
         this.programImage = (android.widget.ImageView) bindings[3];
         this.programImage.setTag(null);
-        this.programList = (android.support.v7.widget.RecyclerView) bindings[14];
-        this.programListLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.programList = (androidx.recyclerview.widget.RecyclerView) bindings[14];
+        this.programListLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.programListLayout.setTag(null);
         this.programName = (android.widget.TextView) bindings[4];
         this.programName.setTag(null);
-        this.scrollview = (android.support.v4.widget.NestedScrollView) bindings[11];
+        this.scrollview = (androidx.core.widget.NestedScrollView) bindings[11];
         this.startOver = (android.widget.TextView) bindings[9];
         this.startOver.setTag(null);
         this.title = (android.widget.TextView) bindings[6];
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        mCallback20 = new android.databinding.generated.callback.OnClickListener(this, 3);
-        mCallback18 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback19 = new androidx.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback20 = new androidx.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback18 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -310,7 +310,7 @@ public class MultitenantProgramListBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, dataBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, dataBrandName);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
@@ -319,7 +319,7 @@ public class MultitenantProgramListBinding extends android.databinding.ViewDataB
             this.currentProgram.setVisibility(programNameNotBlankInt0Int8);
             this.currentProgramTitle.setVisibility(programNameNotBlankInt0Int8);
                 com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramListDataModel.setBottomMargin(this.findOtherTeam, findOtherTeamBottomMargin);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.programName, dataProgramName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, dataProgramName);
                 com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramListDataModel.setTopMargin(this.title, titleTopMargin);
         }
         // Listeners are attached only on a full rebind. They depend on no variable, so later
@@ -343,7 +343,7 @@ public class MultitenantProgramListBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
     }
     // callback impls

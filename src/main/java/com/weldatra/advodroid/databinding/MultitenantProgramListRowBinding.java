@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -11,10 +11,10 @@ import com.weldatra.advodroid.R;
  * callback, 0x4 is programImageUrl, 0x8 is programName, 0x10 is brandName and 0x20 is a full
  * rebind. The image and name bits are in the opposite order from MultitenantProgramListBinding.
  */
-public class MultitenantProgramListRowBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class MultitenantProgramListRowBinding extends androidx.databinding.ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -44,7 +44,7 @@ public class MultitenantProgramListRowBinding extends android.databinding.ViewDa
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public MultitenantProgramListRowBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MultitenantProgramListRowBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is one observable slot, and it holds data. callback is never observed.
         super(bindingComponent, root, 1);
         // There are five views. Indices 0-3 are found through layout tags and 4 (arrow) through
@@ -61,7 +61,7 @@ public class MultitenantProgramListRowBinding extends android.databinding.ViewDa
         this.programName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback29 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback29 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -211,7 +211,7 @@ public class MultitenantProgramListRowBinding extends android.databinding.ViewDa
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, dataBrandNameJavaLangStringBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, dataBrandNameJavaLangStringBrandName);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -225,7 +225,7 @@ public class MultitenantProgramListRowBinding extends android.databinding.ViewDa
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.programName, dataProgramNameJavaLangStringProgramName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, dataProgramNameJavaLangStringProgramName);
         }
     }
     // callback impls

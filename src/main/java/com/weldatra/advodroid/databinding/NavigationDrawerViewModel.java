@@ -9,9 +9,9 @@ import com.weldatra.advodroid.R;
  * bits are 0x1 for data, 0x2 for the click handler, 0x4 for field 91, 0x8 for field 76 and 0x10
  * for a full rebind.
  */
-public class NavigationDrawerViewModel extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
+public class NavigationDrawerViewModel extends androidx.databinding.ViewDataBinding  implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.FrameLayout mboundView0;
@@ -34,7 +34,7 @@ public class NavigationDrawerViewModel extends android.databinding.ViewDataBindi
     private final android.view.View.OnClickListener mCallback50;
     private final android.view.View.OnClickListener mCallback48;
 
-    public NavigationDrawerViewModel(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public NavigationDrawerViewModel(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed slot, id 0, which setData points at the data model.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -54,10 +54,10 @@ public class NavigationDrawerViewModel extends android.databinding.ViewDataBindi
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new android.databinding.generated.callback.OnClickListener(this, 3);
-        mCallback47 = new android.databinding.generated.callback.OnClickListener(this, 1);
-        mCallback50 = new android.databinding.generated.callback.OnClickListener(this, 4);
-        mCallback48 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback49 = new androidx.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback47 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback50 = new androidx.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback48 = new androidx.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -184,7 +184,7 @@ public class NavigationDrawerViewModel extends android.databinding.ViewDataBindi
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataProgramName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataProgramName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             com.weldatra.advodroid.navigationdrawer.datamodel.NavigationDrawerDataModel.initLogo(this.mboundView2, dataLogoUrl);
@@ -195,7 +195,7 @@ public class NavigationDrawerViewModel extends android.databinding.ViewDataBindi
             this.mboundView3.setOnClickListener(mCallback47);
             this.mboundView4.setOnClickListener(mCallback48);
             this.mboundView5.setOnClickListener(mCallback49);
-            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.mboundView6, android.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView6, R.color.black_10_fade)));
+            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.mboundView6, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView6, R.color.black_10_fade)));
             this.mboundView6.setOnClickListener(mCallback50);
         }
         // 0x11 is data or a full rebind. These receive the model itself, possibly null, and do not

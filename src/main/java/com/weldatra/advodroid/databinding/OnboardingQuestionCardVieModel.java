@@ -8,9 +8,9 @@ import com.weldatra.advodroid.R;
  * Binds an OnboardingQuestionsCardDataModel onto a question card. The dirty bits are 0x1 for the
  * question list, 0x2 for data, 0x4 for field 23, 0x8 for field 103 and 0x10 for a full rebind.
  */
-public class OnboardingQuestionCardVieModel extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
+public class OnboardingQuestionCardVieModel extends androidx.databinding.ViewDataBinding  implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,18 +27,18 @@ public class OnboardingQuestionCardVieModel extends android.databinding.ViewData
     public final android.widget.Button joinNow;
     public final android.widget.TextView onboardingQuestionDesc;
     public final android.widget.TextView onboardingQuestionTitle;
-    public final android.support.v7.widget.CardView questionContainer;
+    public final androidx.cardview.widget.CardView questionContainer;
     public final android.widget.LinearLayout questionLayout;
     public final android.widget.ImageView verificationImage;
     // variables
-    private android.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel> mOldDataMQuestionCardModels;
+    private androidx.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel> mOldDataMQuestionCardModels;
     private com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel mData;
     private long mDirtyFlags = -1L;
     // callback impls
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback3;
 
-    public OnboardingQuestionCardVieModel(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public OnboardingQuestionCardVieModel(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed slots: 0 follows data.mQuestionCardModels and 1 follows the data model
         // itself.
         super(bindingComponent, root, 2);
@@ -50,15 +50,15 @@ public class OnboardingQuestionCardVieModel extends android.databinding.ViewData
         this.joinNow.setTag(null);
         this.onboardingQuestionDesc = (android.widget.TextView) bindings[6];
         this.onboardingQuestionTitle = (android.widget.TextView) bindings[5];
-        this.questionContainer = (android.support.v7.widget.CardView) bindings[0];
+        this.questionContainer = (androidx.cardview.widget.CardView) bindings[0];
         this.questionContainer.setTag(null);
         this.questionLayout = (android.widget.LinearLayout) bindings[1];
         this.questionLayout.setTag(null);
         this.verificationImage = (android.widget.ImageView) bindings[4];
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
-        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new androidx.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -106,13 +106,13 @@ public class OnboardingQuestionCardVieModel extends android.databinding.ViewData
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataMQuestionCardModels((android.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel>) object, fieldId);
+                return onChangeDataMQuestionCardModels((androidx.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel>) object, fieldId);
             case 1 :
                 return onChangeData((com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataMQuestionCardModels(android.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel> DataMQuestionCardModels, int fieldId) {
+    private boolean onChangeDataMQuestionCardModels(androidx.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel> DataMQuestionCardModels, int fieldId) {
         // Only _all marks the list dirty; other field ids are ignored.
         if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
@@ -154,7 +154,7 @@ public class OnboardingQuestionCardVieModel extends android.databinding.ViewData
         java.lang.String dataCommonMessageString = null;
         int dataCommonMessageStringViewVISIBLEViewGONEInt0Int8 = 0;
         com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel data = mData;
-        android.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel> dataMQuestionCardModels = null;
+        androidx.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel> dataMQuestionCardModels = null;
         boolean saveButtonEnabled = false;
         boolean dataCommonMessageStringCommonsLangStringUtilsIsNotBlankJavaLangString = false;
 
@@ -200,7 +200,7 @@ public class OnboardingQuestionCardVieModel extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.errorMessage.setVisibility(dataCommonMessageStringViewVISIBLEViewGONEInt0Int8);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataCommonMessageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataCommonMessageString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Runs after the visibility and text of errorMessage are set, so anything it changes

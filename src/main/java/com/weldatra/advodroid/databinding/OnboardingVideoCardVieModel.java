@@ -9,9 +9,9 @@ import com.weldatra.advodroid.R;
  * dirty bits are 0x1 for data, 0x2 for the handler, 0x4 for the position, 0x8 for field 117, 0x10
  * for field 9 and 0x20 for a full rebind.
  */
-public class OnboardingVideoCardVieModel extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
+public class OnboardingVideoCardVieModel extends androidx.databinding.ViewDataBinding  implements androidx.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -39,7 +39,7 @@ public class OnboardingVideoCardVieModel extends android.databinding.ViewDataBin
     private final android.view.View.OnClickListener mCallback78;
     private final android.view.View.OnClickListener mCallback77;
 
-    public OnboardingVideoCardVieModel(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public OnboardingVideoCardVieModel(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed slot, id 0, which setData points at the data model.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -58,8 +58,8 @@ public class OnboardingVideoCardVieModel extends android.databinding.ViewDataBin
         this.ratingCardBody1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback78 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        mCallback77 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback78 = new androidx.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback77 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -235,21 +235,21 @@ public class OnboardingVideoCardVieModel extends android.databinding.ViewDataBin
             // and reruns only under 0x21.
             com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel.setBackGroundImage(this.background, this.overlay, this.loading, data, this.play);
             this.errorMessage.setVisibility(dataDescriptionTextViewVISIBLEViewGONEInt0Int8);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataDescriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataDescriptionText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSave, dataButton1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSave, dataButton1Text);
         }
         // The listeners and touch feedback depend on no variable, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.buttonSave.setOnClickListener(mCallback78);
-            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView0, R.color.black_10_fade)));
+            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView0, R.color.black_10_fade)));
             this.mboundView0.setOnClickListener(mCallback77);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.ratingCardBody1.setVisibility(dataTitleTextViewVISIBLEViewGONEInt0Int8);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitleText);
         }
     }
     // callback impls

@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.InverseBindingListener;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.generated.callback.OnClickListener;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -14,9 +14,9 @@ import com.weldatra.advodroid.userprofile.datamodel.UserEditProfileDataModel;
  * BirthDay, 0x20 everything. executeBindings reruns a block only when its mask meets the flags.
  * For example, mask 0x29 = 0x20|0x8|0x1 refreshes the start date.
  */
-public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBinding  implements OnClickListener.Listener {
+public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataBinding  implements OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views listed here are located by id rather than by tag. They take binding slots 19 to 23,
      * the top of the 24 slots mapped in the constructor.
@@ -31,20 +31,20 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
     }
     // views
     public final android.widget.ImageView addPhoto;
-    public final android.support.design.widget.CoordinatorLayout editProfileCoordinator;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout editProfileCoordinator;
     public final com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill inputBirthday;
     public final com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill inputEmail;
     public final com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill inputFirstName;
     public final com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill inputJobTitle;
     public final com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill inputLastName;
-    public final android.support.design.widget.TextInputLayout inputLayoutBd;
-    public final android.support.design.widget.TextInputLayout inputLayoutEmail;
-    public final android.support.design.widget.TextInputLayout inputLayoutFirstName;
-    public final android.support.design.widget.TextInputLayout inputLayoutJobTitle;
-    public final android.support.design.widget.TextInputLayout inputLayoutLastName;
-    public final android.support.design.widget.TextInputLayout inputLayoutPhone;
-    public final android.support.design.widget.TextInputLayout inputLayoutStartDate;
-    public final android.support.design.widget.TextInputLayout inputLayoutZip;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutBd;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutEmail;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutFirstName;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutJobTitle;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutLastName;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutPhone;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutStartDate;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutZip;
     public final com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill inputPhone;
     public final com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill inputZip;
     private final android.widget.TextView mboundView13;
@@ -59,7 +59,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
     private final View.OnClickListener mCallback68;
     // variables
     private UserEditProfileDataModel mData;
-    private android.support.v4.app.FragmentManager mFm;
+    private androidx.fragment.app.FragmentManager mFm;
     // listeners
     private InverseBindingListener inputEmailandroidTextAttrChanged = new InverseBindingListener() {
         // Runs whenever the text of inputEmail changes, including changes made by executeBindings,
@@ -297,7 +297,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
      * callbacks are created next. invalidateAll comes last so the first pass finds every final
      * field assigned.
      */
-    public ProfileEditFragmentViewModel(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProfileEditFragmentViewModel(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed local fields. data is registered as field 0 by setData
         // and reported back through onFieldChange.
         super(bindingComponent, root, 1);
@@ -305,7 +305,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
         // views in sViewsWithIds land at 19 to 23. Slot 0 is the root coordinator.
         final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.addPhoto = (android.widget.ImageView) bindings[19];
-        this.editProfileCoordinator = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.editProfileCoordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Tagged views have their lookup tag cleared. The views found by id (addPhoto,
         // inputLayoutFirstName, inputLayoutLastName, privateTitle, privateSecondary) keep theirs.
         this.editProfileCoordinator.setTag(null);
@@ -319,21 +319,21 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
         this.inputJobTitle.setTag(null);
         this.inputLastName = (com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill) bindings[3];
         this.inputLastName.setTag(null);
-        this.inputLayoutBd = (android.support.design.widget.TextInputLayout) bindings[14];
+        this.inputLayoutBd = (com.google.android.material.textfield.TextInputLayout) bindings[14];
         this.inputLayoutBd.setTag(null);
-        this.inputLayoutEmail = (android.support.design.widget.TextInputLayout) bindings[4];
+        this.inputLayoutEmail = (com.google.android.material.textfield.TextInputLayout) bindings[4];
         this.inputLayoutEmail.setTag(null);
         // The first and last name layouts get no visibility binding, so HiddenFields never hides
         // them.
-        this.inputLayoutFirstName = (android.support.design.widget.TextInputLayout) bindings[20];
-        this.inputLayoutJobTitle = (android.support.design.widget.TextInputLayout) bindings[9];
+        this.inputLayoutFirstName = (com.google.android.material.textfield.TextInputLayout) bindings[20];
+        this.inputLayoutJobTitle = (com.google.android.material.textfield.TextInputLayout) bindings[9];
         this.inputLayoutJobTitle.setTag(null);
-        this.inputLayoutLastName = (android.support.design.widget.TextInputLayout) bindings[21];
-        this.inputLayoutPhone = (android.support.design.widget.TextInputLayout) bindings[6];
+        this.inputLayoutLastName = (com.google.android.material.textfield.TextInputLayout) bindings[21];
+        this.inputLayoutPhone = (com.google.android.material.textfield.TextInputLayout) bindings[6];
         this.inputLayoutPhone.setTag(null);
-        this.inputLayoutStartDate = (android.support.design.widget.TextInputLayout) bindings[11];
+        this.inputLayoutStartDate = (com.google.android.material.textfield.TextInputLayout) bindings[11];
         this.inputLayoutStartDate.setTag(null);
-        this.inputLayoutZip = (android.support.design.widget.TextInputLayout) bindings[16];
+        this.inputLayoutZip = (com.google.android.material.textfield.TextInputLayout) bindings[16];
         this.inputLayoutZip.setTag(null);
         this.inputPhone = (com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill) bindings[7];
         this.inputPhone.setTag(null);
@@ -392,7 +392,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
                 setData((UserEditProfileDataModel) variable);
             }
             else if (51 == variableId) {
-                setFm((android.support.v4.app.FragmentManager) variable);
+                setFm((androidx.fragment.app.FragmentManager) variable);
             }
             else {
                 variableSet = false;
@@ -414,7 +414,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
         notifyPropertyChanged(26);
         super.requestRebind();
     }
-    public void setFm(android.support.v4.app.FragmentManager Fm) {
+    public void setFm(androidx.fragment.app.FragmentManager Fm) {
         // fm is read only when a date field is clicked. 0x2 appears in no mask of executeBindings,
         // so no view is redrawn for it.
         this.mFm = Fm;
@@ -685,7 +685,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
         // field back to the model.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputBirthday, dataBirthDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputBirthday, dataBirthDay);
         }
         // Runs only on 0x20, so listeners are attached once per invalidateAll, not every time the
         // data changes.
@@ -695,25 +695,25 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
             // Watchers are attached here before the 0x21 block sets the texts. Any text changed
             // below therefore also passes through these listeners and is written back into the
             // same ProfileData.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEmail, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputEmailandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputFirstName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputFirstNameandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputJobTitle, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputJobTitleandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputLastName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputLastNameandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPhone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputPhoneandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputZip, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputZipandroidTextAttrChanged);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.privateCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, privateCheckboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputEmailandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputFirstName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputFirstNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputJobTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputJobTitleandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputLastName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputLastNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputPhoneandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputZip, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputZipandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.privateCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, privateCheckboxandroidCheckedAttrChanged);
             // startDate uses mCallback67 (source 1) and inputBirthday uses mCallback68 (source 2).
             this.startDate.setOnClickListener(mCallback67);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEmail, dataProfileDataEmail);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputFirstName, dataProfileDataName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputJobTitle, dataProfileDataJobTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputLastName, dataProfileDataLastName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputPhone, dataProfileDataPhone);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputZip, dataProfileDataPostalCode);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.privateCheckbox, dataProfileDataPrivateProfile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEmail, dataProfileDataEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputFirstName, dataProfileDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputJobTitle, dataProfileDataJobTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputLastName, dataProfileDataLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputPhone, dataProfileDataPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputZip, dataProfileDataPostalCode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.privateCheckbox, dataProfileDataPrivateProfile);
             // Called with data even when it is null, so setAvatarImage receives that case
             // directly.
             UserEditProfileDataModel.setAvatarImage(this.userAvatar, data);
@@ -734,7 +734,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
         // model to the view.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.startDate, dataStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDate, dataStartDate);
         }
     }
     // callback impls
@@ -742,7 +742,7 @@ public class ProfileEditFragmentViewModel extends android.databinding.ViewDataBi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fm
-        android.support.v4.app.FragmentManager fm = mFm;
+        androidx.fragment.app.FragmentManager fm = mFm;
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data

@@ -1,11 +1,11 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ViewDataBinding;
-import android.databinding.generated.callback.OnClickListener;
-import android.databinding.generated.callback.OnFocusChangeListener;
-import android.support.v7.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.generated.callback.OnClickListener;
+import androidx.databinding.generated.callback.OnFocusChangeListener;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -306,11 +306,11 @@ public class QuestionsDropDownVieModel extends ViewDataBinding implements OnClic
         if ((dirtyFlags & 0x43L) != 0) {
 
             this.errorMessage.setVisibility(dataFailureTextIsNotBlankViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataFailureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataFailureText);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, dataSubmissionErrorBgMetaJavaLangObjectNullBgMetaGradientDraEDITORERROR);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, dataSubmissionErrorBgMetaJavaLangObjectNullBgMetaGradientDraEDITORERROR);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -326,21 +326,21 @@ public class QuestionsDropDownVieModel extends ViewDataBinding implements OnClic
             this.focusReceiver.setOnFocusChangeListener(mCallback6);
             // Passing the inverse listener is what makes selection changes reach the model. The
             // item-selected and nothing-selected hooks are left null.
-            android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.ratingCardUserRating1, (android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected)null, (android.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected)null, ratingCardUserRating1androidSelectedItemPositionAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.ratingCardUserRating1, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected)null, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected)null, ratingCardUserRating1androidSelectedItemPositionAttrChanged);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
             this.buttonDismiss.setVisibility(dataRequiredQuestionViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitle);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // A null model gives position 0.
-            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.ratingCardUserRating1, dataPosition);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.ratingCardUserRating1, dataPosition);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.ratingCardUserRating1, dataOptions);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.ratingCardUserRating1, dataOptions);
         }
     }
     // callback impls

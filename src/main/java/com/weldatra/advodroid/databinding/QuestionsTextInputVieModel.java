@@ -1,11 +1,11 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.v7.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.generated.callback.OnClickListener;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -319,13 +319,13 @@ public class QuestionsTextInputVieModel extends ViewDataBinding implements OnCli
             this.loading.setVisibility(dataSubmissionInProcessViewVISIBLEViewINVISIBLE);
             // The card's click listener and its clickable flag follow submissionInProcess. While
             // submitting, the card, both buttons and the text field are all disabled.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, mCallback58, dataSubmissionInProcessNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, mCallback58, dataSubmissionInProcessNot);
             this.mboundView4.setEnabled(dataSubmissionInProcessNot);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
             this.errorMessage.setVisibility(dataFailureTextIsNotBlankViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataFailureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataFailureText);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
@@ -334,8 +334,8 @@ public class QuestionsTextInputVieModel extends ViewDataBinding implements OnCli
             // The on-text-changed hook goes to the model's onTextChanged, and the trailing inverse
             // listener feeds the text back into answerText. With a null model the first hook is
             // null.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)(dataOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged), (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)(dataOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged), (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitle);
         }
         // Only the two buttons get their final listeners here. The card listener is set in the
         // 0x45 block instead, because its clickable state changes with submissionInProcess.
@@ -346,11 +346,11 @@ public class QuestionsTextInputVieModel extends ViewDataBinding implements OnCli
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, dataSubmissionErrorBgMetaJavaLangObjectNullBgMetaGradientDraEDITORERROR);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, dataSubmissionErrorBgMetaJavaLangObjectNullBgMetaGradientDraEDITORERROR);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataAnswerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataAnswerText);
         }
     }
     // callback impls
@@ -419,7 +419,7 @@ public class QuestionsTextInputVieModel extends ViewDataBinding implements OnCli
         }
     }
     // Listeners
-    public static class OnTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
+    public static class OnTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         /**
          * The model that text changes are forwarded to. It is replaced on each bind.
          */

@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.generated.callback.OnClickListener;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -11,10 +11,10 @@ import android.view.View;
  * mDirtyFlags, as listed in the flag mapping at the end. executeBindings updates only the views
  * whose bits are set.
  */
-public class SubmissionContainerViewModel extends android.databinding.ViewDataBinding  implements OnClickListener.Listener {
+public class SubmissionContainerViewModel extends androidx.databinding.ViewDataBinding  implements OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,46 +36,46 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
     }
     // views
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView addLinkBtn;
+    public final androidx.appcompat.widget.AppCompatImageView addLinkBtn;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView addLinkText;
+    public final androidx.appcompat.widget.AppCompatTextView addLinkText;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView addPhotoBtn;
+    public final androidx.appcompat.widget.AppCompatImageView addPhotoBtn;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView addVideoBtn;
+    public final androidx.appcompat.widget.AppCompatImageView addVideoBtn;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView addVideoText;
+    public final androidx.appcompat.widget.AppCompatTextView addVideoText;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView appPhotoText;
+    public final androidx.appcompat.widget.AppCompatTextView appPhotoText;
     @NonNull
-    public final android.support.constraint.Guideline constraintDivider70;
+    public final androidx.constraintlayout.widget.Guideline constraintDivider70;
     @NonNull
-    public final android.support.constraint.Guideline constraintDivider85;
+    public final androidx.constraintlayout.widget.Guideline constraintDivider85;
     @NonNull
-    public final android.support.constraint.Guideline constraintLeft;
+    public final androidx.constraintlayout.widget.Guideline constraintLeft;
     @NonNull
-    public final android.support.constraint.Guideline constraintRight;
+    public final androidx.constraintlayout.widget.Guideline constraintRight;
     @NonNull
     public final com.weldatra.advodroid.ui.common.DividerView dividerView;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView imageView;
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
-    public final android.support.design.widget.CoordinatorLayout rootView;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
     @NonNull
-    public final android.support.constraint.ConstraintLayout rootViewContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootViewContainer;
     @NonNull
     public final android.widget.LinearLayout statsDataList;
     @NonNull
     public final com.weldatra.advodroid.customviews.SCMultiStateView statsInfoCard;
     @NonNull
-    public final android.support.v7.widget.RecyclerView submissionData;
+    public final androidx.recyclerview.widget.RecyclerView submissionData;
     @NonNull
     public final android.widget.LinearLayout submissionInfoBottomSheet;
     @NonNull
-    public final android.support.v4.widget.SwipeRefreshLayout swipeContainer;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer;
     // variables
     private com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel mOldStatsdata;
-    private android.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> mOldStatsdataMStatsListCardModels;
+    private androidx.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> mOldStatsdataMStatsListCardModels;
     private com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel mStatsdata;
     private com.weldatra.advodroid.submitcontent.SubmissionStatsClickHandler mClickHandler;
     private com.weldatra.advodroid.submitcontent.model.SubmissionContainerDataModel mData;
@@ -87,41 +87,41 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SubmissionContainerViewModel(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubmissionContainerViewModel(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of observable registration slots (0-5) used by updateRegistration. They
         // match the cases in onFieldChange.
         super(bindingComponent, root, 6);
         // 19 slots: 0-7 are the bound views and 8-18 come from sViewsWithIds. Indices below must
         // agree with both.
         final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        this.addLinkBtn = (android.support.v7.widget.AppCompatImageView) bindings[6];
+        this.addLinkBtn = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
         // Bound views are located by their tag, and the tag is cleared once the view is captured.
         // Views taken from sViewsWithIds keep theirs.
         this.addLinkBtn.setTag(null);
-        this.addLinkText = (android.support.v7.widget.AppCompatTextView) bindings[16];
-        this.addPhotoBtn = (android.support.v7.widget.AppCompatImageView) bindings[4];
+        this.addLinkText = (androidx.appcompat.widget.AppCompatTextView) bindings[16];
+        this.addPhotoBtn = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
         this.addPhotoBtn.setTag(null);
-        this.addVideoBtn = (android.support.v7.widget.AppCompatImageView) bindings[5];
+        this.addVideoBtn = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
         this.addVideoBtn.setTag(null);
-        this.addVideoText = (android.support.v7.widget.AppCompatTextView) bindings[15];
-        this.appPhotoText = (android.support.v7.widget.AppCompatTextView) bindings[14];
-        this.constraintDivider70 = (android.support.constraint.Guideline) bindings[10];
-        this.constraintDivider85 = (android.support.constraint.Guideline) bindings[11];
-        this.constraintLeft = (android.support.constraint.Guideline) bindings[8];
-        this.constraintRight = (android.support.constraint.Guideline) bindings[9];
+        this.addVideoText = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
+        this.appPhotoText = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
+        this.constraintDivider70 = (androidx.constraintlayout.widget.Guideline) bindings[10];
+        this.constraintDivider85 = (androidx.constraintlayout.widget.Guideline) bindings[11];
+        this.constraintLeft = (androidx.constraintlayout.widget.Guideline) bindings[8];
+        this.constraintRight = (androidx.constraintlayout.widget.Guideline) bindings[9];
         this.dividerView = (com.weldatra.advodroid.ui.common.DividerView) bindings[13];
-        this.imageView = (android.support.v7.widget.AppCompatImageView) bindings[17];
-        this.rootView = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[17];
+        this.rootView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
-        this.rootViewContainer = (android.support.constraint.ConstraintLayout) bindings[2];
+        this.rootViewContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.rootViewContainer.setTag(null);
         this.statsDataList = (android.widget.LinearLayout) bindings[12];
         this.statsInfoCard = (com.weldatra.advodroid.customviews.SCMultiStateView) bindings[3];
         this.statsInfoCard.setTag(null);
-        this.submissionData = (android.support.v7.widget.RecyclerView) bindings[7];
+        this.submissionData = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.submissionData.setTag(null);
         this.submissionInfoBottomSheet = (android.widget.LinearLayout) bindings[18];
-        this.swipeContainer = (android.support.v4.widget.SwipeRefreshLayout) bindings[1];
+        this.swipeContainer = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
         this.swipeContainer.setTag(null);
         setRootTag(root);
         // listeners
@@ -229,15 +229,15 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
             case 0 :
                 return onChangeStatsdata((com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel) object, fieldId);
             case 1 :
-                return onChangeResentActivityAdapterScrollToPosition((android.databinding.ObservableInt) object, fieldId);
+                return onChangeResentActivityAdapterScrollToPosition((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeDataMultistateViewState((android.databinding.ObservableInt) object, fieldId);
+                return onChangeDataMultistateViewState((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
                 return onChangeData((com.weldatra.advodroid.submitcontent.model.SubmissionContainerDataModel) object, fieldId);
             case 4 :
-                return onChangeDataRefreshing((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeDataRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeStatsdataMStatsListCardModels((android.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel>) object, fieldId);
+                return onChangeStatsdataMStatsListCardModels((androidx.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel>) object, fieldId);
         }
         return false;
     }
@@ -252,7 +252,7 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeResentActivityAdapterScrollToPosition(android.databinding.ObservableInt ResentActivityAdapterScrollToPosition, int fieldId) {
+    private boolean onChangeResentActivityAdapterScrollToPosition(androidx.databinding.ObservableInt ResentActivityAdapterScrollToPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -261,7 +261,7 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeDataMultistateViewState(android.databinding.ObservableInt DataMultistateViewState, int fieldId) {
+    private boolean onChangeDataMultistateViewState(androidx.databinding.ObservableInt DataMultistateViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -291,7 +291,7 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeDataRefreshing(android.databinding.ObservableBoolean DataRefreshing, int fieldId) {
+    private boolean onChangeDataRefreshing(androidx.databinding.ObservableBoolean DataRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -300,7 +300,7 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeStatsdataMStatsListCardModels(android.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> StatsdataMStatsListCardModels, int fieldId) {
+    private boolean onChangeStatsdataMStatsListCardModels(androidx.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> StatsdataMStatsListCardModels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -321,12 +321,12 @@ public class SubmissionContainerViewModel extends android.databinding.ViewDataBi
         }
         int dataMultistateViewStateGetVal = 0;
         com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel statsdata = mStatsdata;
-        android.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> statsdataMStatsListCardModels = null;
-        android.databinding.ObservableInt dataMultistateViewState = null;
-        android.databinding.ObservableBoolean dataRefreshing = null;
+        androidx.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> statsdataMStatsListCardModels = null;
+        androidx.databinding.ObservableInt dataMultistateViewState = null;
+        androidx.databinding.ObservableBoolean dataRefreshing = null;
         com.weldatra.advodroid.submitcontent.adapter.SubmitPostAdapter resentActivityAdapter = mResentActivityAdapter;
         com.weldatra.advodroid.submitcontent.model.SubmissionContainerDataModel data = mData;
-        android.databinding.ObservableInt resentActivityAdapterScrollToPosition = null;
+        androidx.databinding.ObservableInt resentActivityAdapterScrollToPosition = null;
         int resentActivityAdapterScrollToPositionGetVal = 0;
         boolean dataRefreshingGetVal = false;
         com.weldatra.advodroid.submitcontent.SubmissionStatsClickHandler clickHandler = mClickHandler;

@@ -1,17 +1,17 @@
 package com.weldatra.advodroid.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
  * Binds the loading placeholder layout. Only flag 1 (0x2) drives a view update, and statsdata is
  * not read by any binding.
  */
-public class SubmissionLoadingBinding extends android.databinding.ViewDataBinding   {
+public class SubmissionLoadingBinding extends androidx.databinding.ViewDataBinding   {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,9 +27,9 @@ public class SubmissionLoadingBinding extends android.databinding.ViewDataBindin
     }
     // views
     @NonNull
-    public final android.support.constraint.Guideline constraintLeft;
+    public final androidx.constraintlayout.widget.Guideline constraintLeft;
     @NonNull
-    public final android.support.constraint.Guideline constraintRight;
+    public final androidx.constraintlayout.widget.Guideline constraintRight;
     @NonNull
     public final com.weldatra.advodroid.customviews.ShimmerFrameLayout shimmerLayout;
     @NonNull
@@ -50,13 +50,13 @@ public class SubmissionLoadingBinding extends android.databinding.ViewDataBindin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SubmissionLoadingBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubmissionLoadingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One registration slot, slot 0, handled in onFieldChange.
         super(bindingComponent, root, 1);
         // 9 slots: 0-1 are bound views and 2-8 come from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.constraintLeft = (android.support.constraint.Guideline) bindings[2];
-        this.constraintRight = (android.support.constraint.Guideline) bindings[3];
+        this.constraintLeft = (androidx.constraintlayout.widget.Guideline) bindings[2];
+        this.constraintRight = (androidx.constraintlayout.widget.Guideline) bindings[3];
         this.shimmerLayout = (com.weldatra.advodroid.customviews.ShimmerFrameLayout) bindings[0];
         this.shimmerLayout.setTag(null);
         this.submissinStatsIcon = (View) bindings[1];

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -10,10 +10,10 @@ import com.weldatra.advodroid.R;
  * Binds the no-recent-activity message. The text is a format string filled with the colleagues'
  * post count from statsdata.
  */
-public class SubmissionNoRecentActivity extends android.databinding.ViewDataBinding   {
+public class SubmissionNoRecentActivity extends androidx.databinding.ViewDataBinding   {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -24,9 +24,9 @@ public class SubmissionNoRecentActivity extends android.databinding.ViewDataBind
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView submissinStatsIcon;
+    public final androidx.appcompat.widget.AppCompatImageView submissinStatsIcon;
     @NonNull
     public final android.widget.TextView submissionStatsAdditional;
     @NonNull
@@ -37,14 +37,14 @@ public class SubmissionNoRecentActivity extends android.databinding.ViewDataBind
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SubmissionNoRecentActivity(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubmissionNoRecentActivity(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One registration slot, slot 0, used for statsdata.
         super(bindingComponent, root, 1);
         // 4 slots: 0 is the root, 1 the message text, and 2-3 come from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.submissinStatsIcon = (android.support.v7.widget.AppCompatImageView) bindings[2];
+        this.submissinStatsIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.submissionStatsAdditional = (android.widget.TextView) bindings[3];
         this.submissionStatsInfoMain = (android.widget.TextView) bindings[1];
         this.submissionStatsInfoMain.setTag(null);
@@ -153,7 +153,7 @@ public class SubmissionNoRecentActivity extends android.databinding.ViewDataBind
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.submissionStatsInfoMain, statsdataColleaguesPostsCountSubmissionStatsInfoMainAndroidStringSubmissionNoRecentActivityJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submissionStatsInfoMain, statsdataColleaguesPostsCountSubmissionStatsInfoMainAndroidStringSubmissionNoRecentActivityJavaLangObjectNull);
         }
     }
     /* flag mapping

@@ -1,13 +1,13 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.Converters;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
 
-public class VideoCardViewModel extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class VideoCardViewModel extends ViewDataBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -47,7 +47,7 @@ public class VideoCardViewModel extends ViewDataBinding implements android.datab
     private int mPosition;
     private long mDirtyFlags = -1L;
 
-    public VideoCardViewModel(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public VideoCardViewModel(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five observed slots, 0 to 4, matching the cases in onFieldChange.
         super(bindingComponent, root, 5);
         // Twelve bound views, indexes 0 to 11; included layouts sit at 6, 7 and 8 inside
@@ -76,7 +76,7 @@ public class VideoCardViewModel extends ViewDataBinding implements android.datab
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new androidx.databinding.generated.callback.OnClickListener(this, 1);
         // Overwrites the initial -1 with 0x400 so the first pass binds everything.
         invalidateAll();
     }
@@ -341,7 +341,7 @@ public class VideoCardViewModel extends ViewDataBinding implements android.datab
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.textView.setVisibility(viewVisibleGone);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataVideoDurationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataVideoDurationText);
         }
         // Children run after their variables are pushed above, so they bind against the new values
         // in this same pass.

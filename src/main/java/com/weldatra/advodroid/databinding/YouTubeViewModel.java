@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
@@ -17,7 +17,7 @@ public class YouTubeViewModel extends ViewDataBinding {
     public final com.google.android.youtube.player.YouTubePlayerView player;
     private long mDirtyFlags = -1L;
 
-    public YouTubeViewModel(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public YouTubeViewModel(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // No observed fields, so onFieldChange never has a slot to handle.
         super(bindingComponent, root, 0);
         // Two bound views: index 0 is the root layout, index 1 the player found by its id.

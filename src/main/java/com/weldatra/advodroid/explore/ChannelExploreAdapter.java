@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.explore;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.CarouselCardModel;

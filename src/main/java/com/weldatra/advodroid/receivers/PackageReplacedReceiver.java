@@ -2,7 +2,7 @@ package com.weldatra.advodroid.receivers;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.WakefulBroadcastReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.weldatra.advodroid.AssetManager;
 import com.weldatra.advodroid.StateManager;

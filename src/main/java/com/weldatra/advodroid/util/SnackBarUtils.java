@@ -2,7 +2,7 @@ package com.weldatra.advodroid.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import com.weldatra.advodroid.R;

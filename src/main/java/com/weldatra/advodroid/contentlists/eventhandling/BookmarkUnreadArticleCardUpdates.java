@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.contentlists.eventhandling;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.devicesessionguardmanager.biometric;
 
 import android.app.DialogFragment;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;

@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.devicesessionguardmanager.datamodel;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 
 import com.weldatra.advodroid.AssetManager;

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.submitcontent.adapter;
 
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.view.ViewGroup;
 
 import com.weldatra.advodroid.ApplicationConstants;

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.submitcontent.cards;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 import android.widget.ImageView;
 import android.widget.TextView;
 

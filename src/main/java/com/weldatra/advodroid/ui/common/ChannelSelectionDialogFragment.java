@@ -3,8 +3,8 @@ package com.weldatra.advodroid.ui.common;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.ContentChannel;

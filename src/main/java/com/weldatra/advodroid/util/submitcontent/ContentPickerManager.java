@@ -3,7 +3,7 @@ package com.weldatra.advodroid.util.submitcontent;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.Toast;
 
 import com.weldatra.advodroid.R;

@@ -26,13 +26,13 @@ class GlideEngine:ImageEngine{
     ) {
         // HIGH priority lets this request run ahead of lower-priority requests already queued.
         Glide.with(context)
-            .l()
+            .asDrawable()
             .load(uri)
             .apply(
                 RequestOptions()
                     .override(resizeX, resizeY)
                     .priority(Priority.HIGH)
-                    .n()
+                    .fitCenter()
             )
             .into(imageView)
     }
@@ -48,13 +48,13 @@ class GlideEngine:ImageEngine{
         uri: Uri
     ) {
         Glide.with(context)
-            .d()
+            .asBitmap()
             .load(uri)
             .apply(
                 RequestOptions()
                     .override(size, size)
-                    .Z(placeholder)
-                    .c()
+                    .placeholder(placeholder)
+                    .centerCrop()
             )
             .into(imageView)
     }
@@ -77,7 +77,7 @@ class GlideEngine:ImageEngine{
                 RequestOptions()
                     .override(width, height)
                     .priority(Priority.HIGH)
-                    .n()
+                    .fitCenter()
             )
             .into(target)
     }
@@ -93,13 +93,13 @@ class GlideEngine:ImageEngine{
         uri: Uri
     ) {
         Glide.with(context)
-            .d()
+            .asBitmap()
             .load(uri)
             .apply(
                 RequestOptions()
                     .override(size, size)
-                    .Z(placeholder)
-                    .c()
+                    .placeholder(placeholder)
+                    .centerCrop()
             )
             .into(imageView)
     }

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.ui.common.overflowmenu.datamodels;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,0 +1,234 @@
+package com.weldatra.advodroid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Robolectric as the device: keeps the app's data between runs (start.device), starts the app as
+ * a phone does (the Application, then the launcher activity, or the activity a link resolves to),
+ * follows the activities it starts, and carries out the steps: "tap:TEXT", "tap:#id",
+ * "type:#id=TEXT", "back", "wait". Then it prints the texts on the screen and writes its PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Device {
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+  @Test
+  public void start() throws Exception {
+    Path saved = Path.of(System.getProperty("start.device", ".device"));
+    Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.weldatra.advodroid-dataDir");
+    copy(saved, data);
+    Application app = RuntimeEnvironment.getApplication();
+    List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split("\n")));
+    steps.removeIf(String::isBlank);
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    if (!steps.isEmpty() && steps.get(0).contains("://")) {
+      intent = new Intent(Intent.ACTION_VIEW, Uri.parse(steps.remove(0))).setPackage(app.getPackageName());
+    }
+    launch(intent);
+    for (String step : steps) {
+      System.out.println("> " + step);
+      run(step);
+    }
+    Activity top = stack.peek().get();
+    System.out.println("Screen: " + top.getClass().getName());
+    for (String text : texts(top.getWindow().getDecorView(), new ArrayList<>())) {
+      System.out.println("  " + text);
+    }
+    File png = capture(top, new File(System.getProperty("start.screenshot", "start.png")));
+    System.out.println("Screenshot: " + png.getAbsolutePath());
+    delete(saved);
+    copy(data, saved);
+  }
+
+  private void launch(Intent intent) {
+    Application app = RuntimeEnvironment.getApplication();
+    ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+    if (info == null) {
+      throw new IllegalStateException("No activity for " + intent);
+    }
+    Class<? extends Activity> type;
+    try {
+      type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    stack.push(Robolectric.buildActivity(type, intent).setup());
+    settle();
+  }
+
+  private void run(String step) {
+    Activity top = stack.peek().get();
+    View root = top.getWindow().getDecorView();
+    if (step.equals("back")) {
+      top.onBackPressed();
+    } else if (step.startsWith("tap:")) {
+      View view = find(root, step.substring(4));
+      if (view == null) {
+        throw new IllegalStateException("Nothing to tap: " + step);
+      }
+      view.performClick();
+    } else if (step.startsWith("type:")) {
+      String[] target = step.substring(5).split("=", 2);
+      View view = find(root, target[0]);
+      if (!(view instanceof EditText)) {
+        throw new IllegalStateException("No field: " + step);
+      }
+      ((EditText) view).setText(target[1]);
+    } else if (!step.equals("wait")) {
+      throw new IllegalArgumentException("Unknown step: " + step);
+    }
+    settle();
+  }
+
+  /** Lets the main looper and the app's background work run, then follows started and finished activities. */
+  private void settle() {
+    for (int round = 0; round < 40; round++) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next != null) {
+        if (next.getComponent() == null) {
+          next.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        }
+        launch(next);
+        return;
+      }
+      while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+        stack.pop().pause().stop().destroy();
+        stack.peek().resume();
+      }
+    }
+  }
+
+  private static View find(View root, String what) {
+    if (what.startsWith("#")) {
+      int id = root.getResources().getIdentifier(what.substring(1), "id", root.getContext().getPackageName());
+      return id == 0 ? null : root.findViewById(id);
+    }
+    if (root.isShown() && root instanceof TextView && what.contentEquals(((TextView) root).getText())) {
+      return clickable(root);
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), what);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static View clickable(View view) {
+    for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+      if (v.isClickable()) {
+        return v;
+      }
+    }
+    return view;
+  }
+
+  private static List<String> texts(View view, List<String> out) {
+    if (!view.isShown()) {
+      return out;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      CharSequence hint = ((TextView) view).getHint();
+      if (text.length() > 0) {
+        out.add(text.toString());
+      } else if (hint != null && hint.length() > 0) {
+        out.add("[" + hint + "]");
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        texts(group.getChildAt(i), out);
+      }
+    }
+    return out;
+  }
+
+  static File capture(Activity activity, File png) throws IOException {
+    View root = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    png.getAbsoluteFile().getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return png;
+  }
+
+  private static void delete(Path dir) throws IOException {
+    if (Files.isDirectory(dir)) {
+      try (Stream<Path> files = Files.walk(dir)) {
+        for (Path file : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) {
+          Files.delete(file);
+        }
+      }
+    }
+  }
+
+  private static void copy(Path from, Path to) throws IOException {
+    if (!Files.isDirectory(from)) {
+      return;
+    }
+    try (Stream<Path> files = Files.walk(from)) {
+      for (Path file : (Iterable<Path>) files.sorted(Comparator.naturalOrder())::iterator) {
+        Path target = to.resolve(from.relativize(file).toString());
+        if (Files.isDirectory(file)) {
+          Files.createDirectories(target);
+        } else {
+          Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+    }
+  }
+}
