@@ -22,6 +22,11 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication {
     return instance;
   }
 
+  /** The object graph's entry point for the classes that inject themselves. */
+  public static WeldaTraApplication_HiltComponents.SingletonC getInjectionComponent() {
+    return (WeldaTraApplication_HiltComponents.SingletonC) instance.generatedComponent();
+  }
+
   public static WeldaTraApplication get(Context context) {
     return (WeldaTraApplication) context.getApplicationContext();
   }

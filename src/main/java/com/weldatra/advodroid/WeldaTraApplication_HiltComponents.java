@@ -1,6 +1,9 @@
 package com.weldatra.advodroid;
 
 import com.weldatra.advodroid.activity.MainActivity_GeneratedInjector;
+import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
+import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity_GeneratedInjector;
+import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -43,6 +46,7 @@ public final class WeldaTraApplication_HiltComponents {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    public abstract void injectBaseAuthorizationManager(BaseAuthorizationManager baseAuthorizationManager);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
@@ -54,6 +58,7 @@ public final class WeldaTraApplication_HiltComponents {
 
   public abstract static class ActivityC implements ActivityComponent, GeneratedComponent,
       MainActivity_GeneratedInjector,
+      MultiTenantLoginActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -63,6 +68,7 @@ public final class WeldaTraApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
+      MultitenantLoginRegistrationFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     interface Builder extends FragmentComponentBuilder {

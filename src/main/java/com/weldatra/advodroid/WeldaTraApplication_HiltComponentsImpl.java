@@ -2,6 +2,7 @@ package com.weldatra.advodroid;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -9,6 +10,21 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.base.ServiceInfoManager;
+import com.weldatra.advodroid.api.retrofit.RetrofitHelper;
+import com.weldatra.advodroid.api.services.UserActionService;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
+import com.weldatra.advodroid.datarepository.profile.datasource.RemoteProfileDataSource;
+import com.weldatra.advodroid.datarepository.programs.ProgramsDataRepository;
+import com.weldatra.advodroid.datarepository.programs.datasource.RemoteProgramsDataSource;
+import com.weldatra.advodroid.dinjection.modules.ApiModule;
+import com.weldatra.advodroid.dinjection.modules.ApiModule_ProvideCacheManagerFactory;
+import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
+import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager_MembersInjector;
+import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
+import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment;
+import com.weldatra.advodroid.util.EventQueue;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -23,6 +39,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 import java.util.Map;
@@ -44,12 +62,36 @@ final class WeldaTraApplication_HiltComponentsImpl {
   static final class SingletonCImpl extends WeldaTraApplication_HiltComponents.SingletonC {
     final ApplicationContextModule applicationContextModule;
 
+    final Provider<CacheManager> cacheManagerProvider;
+
+    final Provider<ServiceInfoManager> serviceInfoManagerProvider;
+
+    final Provider<RetrofitHelper> retrofitHelperProvider;
+
+    final Provider<ProgramsDataRepository> programsDataRepositoryProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      cacheManagerProvider = DoubleCheck.provider(ApiModule_ProvideCacheManagerFactory.create(new ApiModule(context)));
+      serviceInfoManagerProvider = DoubleCheck.provider(() -> new ServiceInfoManager(context));
+      retrofitHelperProvider = DoubleCheck.provider(() -> new RetrofitHelper(serviceInfoManagerProvider.get()));
+      programsDataRepositoryProvider = DoubleCheck.provider(() -> new ProgramsDataRepository(
+          new RemoteProgramsDataSource(new ProfileRepository(new RemoteProfileDataSource(
+              new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()), retrofitHelperProvider.get())),
+              retrofitHelperProvider.get()),
+          cacheManagerProvider.get().getProgramCache()));
     }
 
     @Override
     public void injectWeldaTraApplication(WeldaTraApplication weldaTraApplication) {
+    }
+
+    @Override
+    public void injectBaseAuthorizationManager(BaseAuthorizationManager instance) {
+      BaseAuthorizationManager_MembersInjector.injectRetrofitHelper(instance, retrofitHelperProvider.get());
+      BaseAuthorizationManager_MembersInjector.injectCacheManager(instance, cacheManagerProvider.get());
+      BaseAuthorizationManager_MembersInjector.injectProgramsDataRepository(instance, programsDataRepositoryProvider.get());
     }
 
     @Override
@@ -152,6 +194,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectMultiTenantLoginActivity(MultiTenantLoginActivity instance) {
+      instance.retrofitHelper = singletonCImpl.retrofitHelperProvider.get();
+      instance.programsDataRepository = singletonCImpl.programsDataRepositoryProvider.get();
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
@@ -212,6 +260,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
       this.activityCImpl = activityCImpl;
       this.singletonCImpl = activityCImpl.singletonCImpl;
       this.fragment = fragment;
+    }
+
+    @Override
+    public void injectMultitenantLoginRegistrationFragment(MultitenantLoginRegistrationFragment instance) {
+      instance.eventQueue = EventQueue.getInstance();
     }
 
     @Override

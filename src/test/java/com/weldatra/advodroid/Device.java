@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -27,6 +31,8 @@ import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
+
+import com.weldatra.advodroid.api.base.ServiceInfoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +49,9 @@ import org.robolectric.shadows.ShadowLooper;
  * Robolectric as the device: keeps the app's data between runs (start.device), starts the app as
  * a phone does (the Application, then the launcher activity, or the activity a link resolves to),
  * follows the activities it starts, and carries out the steps: "tap:TEXT", "tap:#id",
- * "type:#id=TEXT", "back", "wait". Then it prints the texts on the screen and writes its PNG.
+ * "type:#id=TEXT", "back", "wait", "server:NAME" (the stand-in server's control NAME). Then it
+ * prints the texts on the screen and writes its PNG. The server setting points the app at the
+ * stand-in server (start.server).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +66,8 @@ public class Device {
     Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.weldatra.advodroid-dataDir");
     copy(saved, data);
     Application app = RuntimeEnvironment.getApplication();
+    PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putString(ServiceInfoManager.API_SERVER, System.getProperty("start.server")).commit();
     List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split("\n")));
     steps.removeIf(String::isBlank);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -65,6 +75,7 @@ public class Device {
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(steps.remove(0))).setPackage(app.getPackageName());
     }
     launch(intent);
+    settle();
     for (String step : steps) {
       System.out.println("> " + step);
       run(step);
@@ -93,7 +104,6 @@ public class Device {
       throw new IllegalStateException(e);
     }
     stack.push(Robolectric.buildActivity(type, intent).setup());
-    settle();
   }
 
   private void run(String step) {
@@ -114,7 +124,12 @@ public class Device {
         throw new IllegalStateException("No field: " + step);
       }
       ((EditText) view).setText(target[1]);
-    } else if (!step.equals("wait")) {
+    } else if (step.startsWith("server:")) {
+      post(System.getProperty("start.server") + "stub/" + step.substring(7));
+    } else if (step.equals("wait")) {
+      settle(200);
+      return;
+    } else {
       throw new IllegalArgumentException("Unknown step: " + step);
     }
     settle();
@@ -122,7 +137,13 @@ public class Device {
 
   /** Lets the main looper and the app's background work run, then follows started and finished activities. */
   private void settle() {
-    for (int round = 0; round < 40; round++) {
+    settle(40);
+  }
+
+  /** Settles until nothing happened on the main thread for the given number of rounds (75 ms each). */
+  private void settle(int quietRounds) {
+    for (int round = 0, quiet = 0; round < 800 && quiet < quietRounds; round++) {
+      quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       try {
         Thread.sleep(25);
@@ -131,16 +152,39 @@ public class Device {
       }
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null) {
+        if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+          while (!stack.isEmpty()) {
+            finish(stack.pop());
+          }
+        }
         if (next.getComponent() == null) {
           next.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         }
         launch(next);
-        return;
+        quiet = 0;
+        continue;
       }
-      while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-        stack.pop().pause().stop().destroy();
+      boolean topFinished = stack.peek().get().isFinishing();
+      stack.removeIf(controller -> controller.get().isFinishing() && stack.size() > 1 && finish(controller));
+      if (topFinished && !stack.peek().get().isFinishing()) {
         stack.peek().resume();
       }
+    }
+  }
+
+  private static boolean finish(ActivityController<? extends Activity> controller) {
+    controller.pause().stop().destroy();
+    return true;
+  }
+
+  /** Tells the stand-in server something (its /stub/ controls), as its operator would. */
+  private static void post(String url) {
+    try {
+      HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+      connection.setRequestMethod("POST");
+      connection.getResponseCode();
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
     }
   }
 

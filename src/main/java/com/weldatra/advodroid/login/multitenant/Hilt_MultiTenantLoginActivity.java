@@ -32,7 +32,7 @@ public abstract class Hilt_MultiTenantLoginActivity extends AppCompatActivity im
   }
 
   private void addContextAvailableListener() {
-    T(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         // Injection waits until a Context exists. The injected flag in inject() keeps repeat calls

@@ -28,7 +28,7 @@ class AuthInterceptor : Interceptor {
                 WeldaTraApplication.getInstance().getString(R.string.member_unauthorized)
             )
             Timber.tag("send_to_datadog")
-                .c("APIError:Logout, URL: %s, statusCode: %d", originalRequest.url, response.code)
+                .e("APIError:Logout, URL: %s, statusCode: %d", originalRequest.url, response.code)
         }
         return response
     }
@@ -72,6 +72,6 @@ class AuthInterceptor : Interceptor {
             putExtra("message", message)
         }
 
-        LocalBroadcastManager.getInstance(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 }

@@ -77,7 +77,7 @@ public class RemoteProgramsDataSource {
 
         String emailOrProgramSlugs;
         // The landing type decides whether the value is sent as an email or as org slugs
-        if (StringUtils.l("multitenant_landing", parsedUrl[0])) {
+        if (StringUtils.equals("multitenant_landing", parsedUrl[0])) {
             emailOrProgramSlugs = "email";
         } else {
             emailOrProgramSlugs = "org_slugs";

@@ -79,7 +79,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
      */
     public BaseAuthorizationManager(AppCompatActivity activity, Uri uri, DeviceSessionGuardManager deviceSessionGuardManager) {
         this.activity = activity;
-        this.activity.getLifecycle().a(this);
+        this.activity.getLifecycle().addObserver(this);
         this.deviceSessionGuardManager = deviceSessionGuardManager;
         this.progressDialog = UIUtil.createProgressDialog(this.activity, this.activity.getResources().getString(R.string.awaiting_awesomeness), false);
 
@@ -91,7 +91,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
 
         // Must run before the cacheManager lookup below, because cacheManager is an injected field
         // and is unset until now.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getInjectionComponent().injectBaseAuthorizationManager(this);
 
         program = cacheManager.getProgram(uri);
 
@@ -123,7 +123,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                         if (response.isSuccessful() && response.body().getProgramMembership() != null) {
                             String programId = StateManager.getProgramId();
                             programsDataRepository.updateProgram(programId, true)
-                                    .q(AndroidSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe();
 
                             onProgramDataLoaded(response.body());
@@ -174,14 +174,14 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
      * run. An error from any step goes to handleError.
      */
     public final void onProgramDataLoaded(final ConsolidatedProgramData programData) {
-        disposables.c(
-                Completable.m(() -> applyMembershipData(programData))
-                        .d(programData.getFeatureFlags() != null ? programsDataRepository.saveFeatureFlags(programData.getFeatureFlags())
-                        : Completable.g())
-                        .j(this::fetchProfileAndNavigate)
-                        .s(Schedulers.b())
-                        .s(Schedulers.b())
-                        .q(AndroidSchedulers.mainThread())
+        disposables.add(
+                Completable.fromAction(() -> applyMembershipData(programData))
+                        .andThen(programData.getFeatureFlags() != null ? programsDataRepository.saveFeatureFlags(programData.getFeatureFlags())
+                        : Completable.complete())
+                        .doOnComplete(this::fetchProfileAndNavigate)
+                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {}, this::handleError)
         );
     }

@@ -1,0 +1,103 @@
+package com.weldatra.advodroid;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The signed-in state of the app, kept in its preferences so it outlives a restart: the session,
+ * the current program and the member's ids in it. Each getter has a form with a Context (older
+ * callers) and one without (the running application).
+ */
+public final class StateManager {
+    private static final String PREFS = "state";
+    private static final String SESSION_ID = "session_id";
+    private static final String SESSION_TOKEN = "session_token";
+    private static final String PROGRAM_ID = "program_id";
+    private static final String USER_ID = "user_id";
+    private static final String PROFILE_ID = "profile_id";
+    private static final String MEMBERSHIP_ID = "program_membership_id";
+    private static final String MEMBERSHIP_STATUS = "program_membership_status";
+
+    private StateManager() {
+    }
+
+    static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static SharedPreferences prefs() {
+        return prefs(WeldaTraApplication.getInstance());
+    }
+
+    private static void put(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public static String getSessionId(Context context) {
+        return prefs(context).getString(SESSION_ID, null);
+    }
+
+    public static String getSessionId() {
+        return getSessionId(WeldaTraApplication.getInstance());
+    }
+
+    public static String getSessionToken() {
+        return prefs().getString(SESSION_TOKEN, null);
+    }
+
+    /** Starts the session of a member in a program, as the server handed it out at sign-in. */
+    public static void setSession(String sessionId, String sessionToken, String programId, String userId, String profileId) {
+        prefs().edit().putString(SESSION_ID, sessionId).putString(SESSION_TOKEN, sessionToken)
+                .putString(PROGRAM_ID, programId).putString(USER_ID, userId).putString(PROFILE_ID, profileId).apply();
+    }
+
+    public static String getProgramId() {
+        return prefs().getString(PROGRAM_ID, null);
+    }
+
+    public static String getCurrentProgramId(Context context) {
+        return prefs(context).getString(PROGRAM_ID, null);
+    }
+
+    public static String getCurrentProgramId() {
+        return getProgramId();
+    }
+
+    public static String getUserId() {
+        return prefs().getString(USER_ID, null);
+    }
+
+    public static String getProfileId(Context context) {
+        return prefs(context).getString(PROFILE_ID, null);
+    }
+
+    public static String getProfileId() {
+        return getProfileId(WeldaTraApplication.getInstance());
+    }
+
+    public static void setProfileId(String profileId) {
+        put(PROFILE_ID, profileId);
+    }
+
+    public static String getCurrentProgramMembershipId() {
+        return prefs().getString(MEMBERSHIP_ID, null);
+    }
+
+    public static void setCurrentProgramMembershipId(String membershipId) {
+        put(MEMBERSHIP_ID, membershipId);
+    }
+
+    public static void setProgramMembershipStatus(String status) {
+        put(MEMBERSHIP_STATUS, status);
+    }
+
+    /** Whether the program asks for the device lock before its content is shown. */
+    public static boolean isDeviceLockRequired() {
+        return prefs().getBoolean("device_lock_required", false);
+    }
+
+    /** Forgets everything above: the member is signed out. */
+    public static void clear(Context context) {
+        prefs(context).edit().clear().apply();
+    }
+}

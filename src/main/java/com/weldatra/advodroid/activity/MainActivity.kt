@@ -1,0 +1,70 @@
+package com.weldatra.advodroid.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.google.android.material.appbar.AppBarLayout
+import com.weldatra.advodroid.R
+import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
+import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
+import com.weldatra.advodroid.userprofile.SessionManager
+import com.weldatra.advodroid.util.AccountUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The main screen, the launcher: the app bar over the body that holds the current tab. A member
+ * without a session is sent to sign-in; a session the server ends signs the member out.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+    @JvmField
+    @BindView(R.id.appBarLayout)
+    var mAppBarLayout: AppBarLayout? = null
+
+    @JvmField
+    @BindView(R.id.body)
+    var mBody: CoordinatorLayout? = null
+
+    private var unbinder: Unbinder? = null
+
+    private val unauthorizedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            AccountUtils.logout(context)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!SessionManager.isSessionActive(this)) {
+            startActivity(MultiTenantLoginActivity.newIntent(this, LoginViewController.DEFAULT_LOGIN_FLOW, ""))
+            finish()
+            return
+        }
+        setContentView(R.layout.activity_main)
+        unbinder = ButterKnife.bind(this)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            unauthorizedReceiver, IntentFilter(getString(R.string.action_unauthorized_api_request))
+        )
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(unauthorizedReceiver)
+        unbinder?.unbind()
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newIntent(context: Context, flags: Int): Intent =
+            Intent(context, MainActivity::class.java).addFlags(flags)
+    }
+}

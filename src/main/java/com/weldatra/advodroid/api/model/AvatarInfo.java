@@ -1,0 +1,32 @@
+package com.weldatra.advodroid.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A member's avatar: the picture's address and the colour shown behind the initials without one.
+ */
+public class AvatarInfo implements Serializable {
+    @SerializedName("url")
+    private String url;
+
+    @SerializedName("color")
+    private String color;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+}

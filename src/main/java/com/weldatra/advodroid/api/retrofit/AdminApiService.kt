@@ -1,0 +1,32 @@
+package com.weldatra.advodroid.api.retrofit
+
+import com.weldatra.advodroid.model.ConsolidatedProgramData
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * The admin API: the programs of the session, and the programs a look-up finds.
+ */
+interface AdminApiService {
+    @GET("programs")
+    fun getConsolidatedProgramData(
+        @Header("Authorization") token: String?,
+        @Query("resolution") resolution: String
+    ): Call<ConsolidatedProgramData>
+
+    @GET("programs")
+    fun getPrograms(
+        @Header("Authorization") token: String?,
+        @Query("resolution") resolution: String
+    ): Call<ConsolidatedProgramData>
+
+    @GET("{path}")
+    fun getLandingPrograms(
+        @Path(value = "path", encoded = true) path: String,
+        @QueryMap params: Map<String, String>
+    ): Call<ConsolidatedProgramData>
+}

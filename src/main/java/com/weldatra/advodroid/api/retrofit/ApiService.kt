@@ -1,0 +1,18 @@
+package com.weldatra.advodroid.api.retrofit
+
+import com.weldatra.advodroid.api.model.ProfileDataResponse
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+
+/**
+ * The member's own data in the current program.
+ */
+interface ApiService {
+    @GET("profiles/{profileId}")
+    fun getProfile(
+        @Header("Authorization") token: String?,
+        @Path("profileId") profileId: String?
+    ): Call<ProfileDataResponse>
+}

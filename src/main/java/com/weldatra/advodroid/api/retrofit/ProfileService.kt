@@ -1,0 +1,32 @@
+package com.weldatra.advodroid.api.retrofit
+
+import com.weldatra.advodroid.userprofile.data.ProfileData
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+
+/**
+ * Profile pages: a member's page, the editable form of it, and its paged parts.
+ */
+interface ProfileService {
+    @GET("profiles/{userId}/page")
+    fun getProfile(
+        @Header("Authorization") token: String?,
+        @Path("userId") userId: String?
+    ): Call<ProfileData>
+
+    @GET("profiles/{userId}/page/edit")
+    fun getEditProfile(
+        @Header("Authorization") token: String?,
+        @Path("userId") userId: String?
+    ): Call<ProfileData>
+
+    @GET("profiles/{userId}/page")
+    fun getProfilePage(
+        @Header("Authorization") token: String?,
+        @Path("userId") userId: String?,
+        @QueryMap params: Map<String, String>
+    ): Call<ProfileData>
+}

@@ -1,0 +1,66 @@
+package com.weldatra.advodroid.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A program (a company's space in the app) as the server lists it.
+ */
+public class Program implements Serializable {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("slug")
+    private String slug;
+
+    @SerializedName("identifier")
+    private String identifier;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("brand_name")
+    private String brandName;
+
+    @SerializedName("domain")
+    private String domain;
+
+    @SerializedName("brand_color")
+    private String brandColor;
+
+    @SerializedName("image_url")
+    private String imageUrl;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public String getBrandColor() {
+        return brandColor;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}
