@@ -2,7 +2,11 @@ package com.weldatra.advodroid;
 
 import android.content.Context;
 
+import com.weldatra.advodroid.job.ApiJobManagerHandler;
+
 import dagger.hilt.android.HiltAndroidApp;
+
+import javax.inject.Inject;
 
 /**
  * The application. Hilt builds its object graph (Hilt_WeldaTraApplication); the rest of the code
@@ -17,6 +21,10 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication {
   public boolean skipKeyguardLogin;
 
   public boolean isAppInForeground;
+
+  // Built with the application, so jobs kept from an earlier run start again at once.
+  @Inject
+  ApiJobManagerHandler apiJobManagerHandler;
 
   public static WeldaTraApplication getInstance() {
     return instance;

@@ -20,6 +20,10 @@ import com.weldatra.advodroid.datarepository.programs.ProgramsDataRepository;
 import com.weldatra.advodroid.datarepository.programs.datasource.RemoteProgramsDataSource;
 import com.weldatra.advodroid.dinjection.modules.ApiModule;
 import com.weldatra.advodroid.dinjection.modules.ApiModule_ProvideCacheManagerFactory;
+import com.weldatra.advodroid.dinjection.modules.NetworkModule;
+import com.weldatra.advodroid.dinjection.modules.NetworkModule_ProvideApiJobManagerFactory;
+import com.weldatra.advodroid.job.ApiJobManager;
+import com.weldatra.advodroid.job.ApiJobManagerHandler;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager_MembersInjector;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
@@ -70,6 +74,10 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     final Provider<ProgramsDataRepository> programsDataRepositoryProvider;
 
+    final Provider<ApiJobManager> apiJobManagerProvider;
+
+    final Provider<ApiJobManagerHandler> apiJobManagerHandlerProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -81,10 +89,14 @@ final class WeldaTraApplication_HiltComponentsImpl {
               new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()), retrofitHelperProvider.get())),
               retrofitHelperProvider.get()),
           cacheManagerProvider.get().getProgramCache()));
+      NetworkModule networkModule = new NetworkModule();
+      apiJobManagerProvider = DoubleCheck.provider(NetworkModule_ProvideApiJobManagerFactory.create(networkModule));
+      apiJobManagerHandlerProvider = DoubleCheck.provider(() -> networkModule.provideApiJobManagetHandler(apiJobManagerProvider.get()));
     }
 
     @Override
     public void injectWeldaTraApplication(WeldaTraApplication weldaTraApplication) {
+      weldaTraApplication.apiJobManagerHandler = apiJobManagerHandlerProvider.get();
     }
 
     @Override

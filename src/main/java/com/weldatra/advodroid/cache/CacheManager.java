@@ -14,6 +14,7 @@ import com.weldatra.advodroid.userprofile.ProfileData;
  */
 public class CacheManager {
     private static CacheManager instance;
+    private static Context instanceContext;
 
     private final ProfileDataCacheManager profileDataCacheManager;
     private final ProgramDataCacheManager programDataCacheManager;
@@ -23,10 +24,12 @@ public class CacheManager {
         this.programDataCacheManager = programDataCacheManager;
     }
 
+    /** The application's instance (a new application, as in a new process, gets a new one). */
     public static synchronized CacheManager getInstance(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext();
+        Context app = context.getApplicationContext();
+        if (instance == null || instanceContext != app) {
             instance = new CacheManager(new ProfileDataCacheManager(app), new ProgramDataCacheManager(app));
+            instanceContext = app;
         }
         return instance;
     }

@@ -222,7 +222,7 @@ public class ContentChannelDAO {
          * Zero-based position of last_viewed_feed_item_id in a full-row query. It must match the
          * table's column order.
          */
-        public static final int LAST_VIEWED_FEED_ITEM_ID_COL = 4;
+        public static final int LAST_VIEWED_FEED_ITEM_ID_COL = 5;
         public static final String FOLLOWER_COUNT = "follower_count";
         public static final String SORT_INDEX = "sort_index";
 

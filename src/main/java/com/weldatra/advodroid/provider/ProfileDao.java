@@ -57,9 +57,7 @@ public class ProfileDao {
 
         Context context = WeldaTraApplication.getInstance();
         ContentValues values = new ContentValues();
-        // The stored user_id comes from StateManager's profile id, while the existence check below
-        // matches on profileData.getId().
-        values.put(ProfileDataDB.PROFILE_ID_COLUMN, StateManager.getProfileId(WeldaTraApplication.getInstance()));
+        values.put(ProfileDataDB.PROFILE_ID_COLUMN, profileData.getId());
         // Without avatar info, the avatar columns are left out. An insert then gets the column
         // defaults, and an update keeps the old values.
         if (null != profileData.getUserAvatarInfo()) {

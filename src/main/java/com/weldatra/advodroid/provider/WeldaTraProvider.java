@@ -179,10 +179,8 @@ public class WeldaTraProvider extends ContentProvider {
 
             // NULL == groupBy
             // NULL == having
-            if (null != selectionArgs) {
-                c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
-                c.setNotificationUri(getContext().getContentResolver(), uri);
-            }
+            c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+            c.setNotificationUri(getContext().getContentResolver(), uri);
 
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();

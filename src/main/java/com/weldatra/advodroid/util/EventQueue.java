@@ -2,6 +2,8 @@ package com.weldatra.advodroid.util;
 
 import android.os.SystemClock;
 
+import com.weldatra.advodroid.WeldaTraApplication;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,12 +20,15 @@ public class EventQueue {
     static final long INTERVAL_MS = 500;
 
     private static EventQueue instance;
+    private static Object instanceApplication;
 
     private final Map<String, Long> lastEvents = new HashMap<>();
 
+    /** The application's instance (a new application, as in a new process, gets a new one). */
     public static synchronized EventQueue getInstance() {
-        if (instance == null) {
+        if (instance == null || instanceApplication != WeldaTraApplication.getInstance()) {
             instance = new EventQueue();
+            instanceApplication = WeldaTraApplication.getInstance();
         }
         return instance;
     }

@@ -23,6 +23,7 @@ import java.util.Map;
  */
 public class ApiRequest<T> extends Request<T> {
     private static RequestQueue queue;
+    private static Object queueApplication;
 
     private final Class<T> mapping;
     private final Map<String, String> params;
@@ -41,9 +42,11 @@ public class ApiRequest<T> extends Request<T> {
         setShouldCache(false);
     }
 
+    /** The application's request queue (a new application, as in a new process, gets a new one). */
     static synchronized RequestQueue queue() {
-        if (queue == null) {
+        if (queue == null || queueApplication != WeldaTraApplication.getInstance()) {
             queue = Volley.newRequestQueue(WeldaTraApplication.getInstance());
+            queueApplication = WeldaTraApplication.getInstance();
         }
         return queue;
     }

@@ -188,7 +188,7 @@ public final class StubServer {
   }
 
   private Object dispatch(HttpExchange exchange) throws IOException {
-    String path = exchange.getRequestURI().getRawPath().replaceFirst("^/api/v\\d/", "").replaceFirst("/$", "");
+    String path = exchange.getRequestURI().getRawPath().replaceFirst("^/(api/v\\d/)?", "").replaceFirst("/$", "");
     Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
     byte[] raw = exchange.getRequestBody().readAllBytes();
     JsonObject body = new JsonObject();

@@ -1,0 +1,81 @@
+package com.weldatra.advodroid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.weldatra.advodroid.api.base.ServiceInfoManager;
+import com.weldatra.stubserver.StubServer;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper: the stand-in server on a loopback port for one test, with the app's server
+ * setting pointing at it; and waiting for the app's background work.
+ */
+public class Backend extends ExternalResource {
+  public StubServer server;
+  public String base;
+
+  @Override
+  protected void before() throws Throwable {
+    // LocalBroadcastManager keeps one instance per process, bound to the first test's main
+    // looper; each test here is a fresh process.
+    java.lang.reflect.Field local = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+    local.setAccessible(true);
+    local.set(null, null);
+    server = new StubServer();
+    base = server.start(0);
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString(ServiceInfoManager.API_SERVER, base).commit();
+  }
+
+  @Override
+  protected void after() {
+    server.stop();
+  }
+
+  /** Tells the stand-in server something through its /stub/ controls. */
+  public void control(String name) throws java.io.IOException {
+    java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(base + "stub/" + name).openConnection();
+    connection.setRequestMethod("POST");
+    connection.getResponseCode();
+  }
+
+  /** Runs the main looper until the condition holds; fails after ten seconds. */
+  public static void await(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out");
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+  }
+
+  /** Waits for the app to start an activity of the class, then starts it as the device would. */
+  public static <T extends Activity> T next(Class<T> type) {
+    Intent[] started = new Intent[1];
+    await(() -> {
+      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+        started[0] = intent;
+      }
+      return started[0] != null;
+    });
+    return Robolectric.buildActivity(type, started[0]).setup().get();
+  }
+}
