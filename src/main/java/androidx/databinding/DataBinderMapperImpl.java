@@ -1,13 +1,29 @@
 package androidx.databinding;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.databinding.ArticleAttributionSectionBinding;
+import com.weldatra.advodroid.databinding.ArticleBubbleTextSectionBinding;
+import com.weldatra.advodroid.databinding.ArticleCardPortraitViewModelV2;
+import com.weldatra.advodroid.databinding.ArticleCardSquareViewModel;
+import com.weldatra.advodroid.databinding.ArticleCardViewModel;
+import com.weldatra.advodroid.databinding.ArticleMessageCardViewModel;
+import com.weldatra.advodroid.databinding.ArticleTextSectionBinding;
+import com.weldatra.advodroid.databinding.FeedFragmentViewModel;
+import com.weldatra.advodroid.databinding.HeaderCardBinding;
+import com.weldatra.advodroid.databinding.LikeListRowBinding;
+import com.weldatra.advodroid.databinding.LoadingSpinnerCardBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListRowBinding;
+import com.weldatra.advodroid.databinding.OverFlowMenuViewModel;
+import com.weldatra.advodroid.databinding.ScActionLayoutBinding;
+import com.weldatra.advodroid.databinding.VideoCardViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 /**
  * Where DataBindingUtil looks for the app's bindings: each layout of the build with its binding
@@ -16,25 +32,39 @@ import java.util.Map;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
+    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
+
+    private static void map(String name, int layoutId, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        LAYOUTS.put("layout/" + name + "_0", layoutId);
+        BINDINGS.put(layoutId, binding);
+    }
 
     static {
-        LAYOUTS.put("layout/multitenant_program_list_activity_0", R.layout.multitenant_program_list_activity);
-        LAYOUTS.put("layout/multitenant_program_list_row_0", R.layout.multitenant_program_list_row);
+        map("multitenant_program_list_activity", R.layout.multitenant_program_list_activity, MultitenantProgramListBinding::new);
+        map("multitenant_program_list_row", R.layout.multitenant_program_list_row, MultitenantProgramListRowBinding::new);
+        map("feed_fragment", R.layout.feed_fragment, FeedFragmentViewModel::new);
+        map("article_card", R.layout.article_card, ArticleCardViewModel::new);
+        map("article_card_square", R.layout.article_card_square, ArticleCardSquareViewModel::new);
+        map("article_card_portrait_v2", R.layout.article_card_portrait_v2, ArticleCardPortraitViewModelV2::new);
+        map("article_message_card", R.layout.article_message_card, ArticleMessageCardViewModel::new);
+        map("video_card", R.layout.video_card, VideoCardViewModel::new);
+        map("article_attribution_section", R.layout.article_attribution_section, ArticleAttributionSectionBinding::new);
+        map("article_text_section", R.layout.article_text_section, ArticleTextSectionBinding::new);
+        map("article_bubble_text_section", R.layout.article_bubble_text_section, ArticleBubbleTextSectionBinding::new);
+        map("sc_action_layout", R.layout.sc_action_layout, ScActionLayoutBinding::new);
+        map("header_card", R.layout.header_card, HeaderCardBinding::new);
+        map("loading_spinner_card", R.layout.loading_spinner_card, LoadingSpinnerCardBinding::new);
+        map("overflow_menu_fragment", R.layout.overflow_menu_fragment, OverFlowMenuViewModel::new);
+        map("like_list_row", R.layout.like_list_row, LikeListRowBinding::new);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
-        if (tag == null || !Integer.valueOf(layoutId).equals(LAYOUTS.get(tag))) {
+        if (tag == null || !Integer.valueOf(layoutId).equals(LAYOUTS.get(tag)) || BINDINGS.get(layoutId) == null) {
             return null;
         }
-        if (layoutId == R.layout.multitenant_program_list_activity) {
-            return new MultitenantProgramListBinding(component, view);
-        }
-        if (layoutId == R.layout.multitenant_program_list_row) {
-            return new MultitenantProgramListRowBinding(component, view);
-        }
-        return null;
+        return BINDINGS.get(layoutId).apply(component, view);
     }
 
     @Override

@@ -91,6 +91,49 @@ public final class StateManager {
         put(MEMBERSHIP_STATUS, status);
     }
 
+    public static void setProfileId(Context context, String profileId) {
+        prefs(context).edit().putString(PROFILE_ID, profileId).apply();
+    }
+
+    public static void setCurrentProgramMembershipId(Context context, String membershipId) {
+        prefs(context).edit().putString(MEMBERSHIP_ID, membershipId).apply();
+    }
+
+    public static void setProgramMembershipStatus(Context context, String status) {
+        prefs(context).edit().putString(MEMBERSHIP_STATUS, status).apply();
+    }
+
+    public static String getProgramMembershipStatus(Context context) {
+        return prefs(context).getString(MEMBERSHIP_STATUS, null);
+    }
+
+    public static String getProgramName(Context context) {
+        return prefs(context).getString("program_name", null);
+    }
+
+    public static void setProgramName(Context context, String name) {
+        prefs(context).edit().putString("program_name", name).apply();
+    }
+
+    /** The id the member's own feed (the channels followed) is kept under in the local store. */
+    public static String getHomeChannelId(Context context) {
+        return prefs(context).getString("home_channel_id", "-1");
+    }
+
+    /** Where the program's web pages (a post's comments, say) live: the server's web root. */
+    public static String getCommentsRootUrl(Context context) {
+        return new com.weldatra.advodroid.api.base.ServiceInfoManager(context).getServer() + "web";
+    }
+
+    /** Whether the feed kept under the key was fetched from the server since the member signed in. */
+    public static boolean getFetchedFeedServerOnce(Context context, String key) {
+        return prefs(context).getBoolean("fetched_once_" + key, false);
+    }
+
+    public static void setFetchedFeedServerOnce(Context context, String key, boolean fetched) {
+        prefs(context).edit().putBoolean("fetched_once_" + key, fetched).apply();
+    }
+
     /** Whether the program asks for the device lock before its content is shown. */
     public static boolean isDeviceLockRequired() {
         return prefs().getBoolean("device_lock_required", false);

@@ -1,6 +1,8 @@
 package com.weldatra.advodroid;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.weldatra.advodroid.job.ApiJobManagerHandler;
 
@@ -15,6 +17,10 @@ import javax.inject.Inject;
 @HiltAndroidApp
 public class WeldaTraApplication extends Hilt_WeldaTraApplication {
   private static WeldaTraApplication instance;
+
+  private int runningActivities;
+
+  private int startedActivities;
 
   // Set while the app hands the user to another app (camera, picker) and comes back, so the
   // device session guard is not asked again on return.
@@ -35,6 +41,16 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication {
     return (WeldaTraApplication_HiltComponents.SingletonC) instance.generatedComponent();
   }
 
+  /** The object graph as the older classes ask for it. */
+  public SCGraph component() {
+    return (SCGraph) generatedComponent();
+  }
+
+  /** How many of the app's activities exist (created and not yet destroyed). */
+  public int getRunningActivityCount() {
+    return runningActivities;
+  }
+
   public static WeldaTraApplication get(Context context) {
     return (WeldaTraApplication) context.getApplicationContext();
   }
@@ -43,5 +59,38 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication {
   public void onCreate() {
     instance = this;
     super.onCreate();
+    registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+      @Override
+      public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        runningActivities++;
+      }
+
+      @Override
+      public void onActivityStarted(Activity activity) {
+        isAppInForeground = ++startedActivities > 0;
+      }
+
+      @Override
+      public void onActivityResumed(Activity activity) {
+      }
+
+      @Override
+      public void onActivityPaused(Activity activity) {
+      }
+
+      @Override
+      public void onActivityStopped(Activity activity) {
+        isAppInForeground = --startedActivities > 0;
+      }
+
+      @Override
+      public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+      }
+
+      @Override
+      public void onActivityDestroyed(Activity activity) {
+        runningActivities--;
+      }
+    });
   }
 }

@@ -1,6 +1,8 @@
 package com.weldatra.advodroid;
 
 import com.weldatra.advodroid.activity.MainActivity_GeneratedInjector;
+import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
+import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity_GeneratedInjector;
 import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment_GeneratedInjector;
@@ -45,8 +47,12 @@ public final class WeldaTraApplication_HiltComponents {
       WeldaTraApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SCGraph {
     public abstract void injectBaseAuthorizationManager(BaseAuthorizationManager baseAuthorizationManager);
+
+    public abstract void injectLikeContentJob(LikeContentJob job);
+
+    public abstract void injectBookmarkContentJob(BookmarkContentJob job);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

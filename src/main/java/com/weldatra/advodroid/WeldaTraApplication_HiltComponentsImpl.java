@@ -10,6 +10,21 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter_MembersInjector;
+import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
+import com.weldatra.advodroid.activityfeed.FeedFetcherHelper_MembersInjector;
+import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
+import com.weldatra.advodroid.activityfeed.fragments.FeedFragment_MembersInjector;
+import com.weldatra.advodroid.api.services.AdminService;
+import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.customviews.SCActionClickHandler;
+import com.weldatra.advodroid.customviews.SCActionClickHandler_MembersInjector;
+import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
+import com.weldatra.advodroid.job.useractions.BookmarkContentJob_MembersInjector;
+import com.weldatra.advodroid.job.useractions.LikeContentJob;
+import com.weldatra.advodroid.job.useractions.LikeContentJob_MembersInjector;
+import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.retrofit.RetrofitHelper;
 import com.weldatra.advodroid.api.services.UserActionService;
@@ -78,6 +93,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     final Provider<ApiJobManagerHandler> apiJobManagerHandlerProvider;
 
+    final Provider<AdminService> adminServiceProvider;
+
+    final Provider<FeedActivityService> feedActivityServiceProvider;
+
+    final Provider<UserActionService> userActionServiceProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -92,6 +113,52 @@ final class WeldaTraApplication_HiltComponentsImpl {
       NetworkModule networkModule = new NetworkModule();
       apiJobManagerProvider = DoubleCheck.provider(NetworkModule_ProvideApiJobManagerFactory.create(networkModule));
       apiJobManagerHandlerProvider = DoubleCheck.provider(() -> networkModule.provideApiJobManagetHandler(apiJobManagerProvider.get()));
+      adminServiceProvider = DoubleCheck.provider(() -> new AdminService(serviceInfoManagerProvider.get().getServiceInfo()));
+      feedActivityServiceProvider = DoubleCheck.provider(() -> new FeedActivityService(serviceInfoManagerProvider.get().getServiceInfo()));
+      userActionServiceProvider = DoubleCheck.provider(() -> new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()));
+    }
+
+    @Override
+    public void inject(FeedFetcherHelper instance) {
+      FeedFetcherHelper_MembersInjector.injectMAdminService(instance, adminServiceProvider.get());
+      FeedFetcherHelper_MembersInjector.injectMFeedActivityService(instance, feedActivityServiceProvider.get());
+      FeedFetcherHelper_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
+      FeedFetcherHelper_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+    }
+
+    @Override
+    public void inject(FeedFragment instance) {
+      FeedFragment_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+      FeedFragment_MembersInjector.injectMApiJobManager(instance, apiJobManagerProvider.get());
+      FeedFragment_MembersInjector.injectMFeedActivityService(instance, feedActivityServiceProvider.get());
+      FeedFragment_MembersInjector.injectMEventQueue(instance, EventQueue.getInstance());
+    }
+
+    @Override
+    public void inject(ActivityFeedAdapter instance) {
+      ActivityFeedAdapter_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+    }
+
+    @Override
+    public void inject(SCActionClickHandler instance) {
+      SCActionClickHandler_MembersInjector.injectMApiJobManager(instance, apiJobManagerProvider.get());
+      SCActionClickHandler_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+      SCActionClickHandler_MembersInjector.injectMEventQueue(instance, EventQueue.getInstance());
+    }
+
+    @Override
+    public void inject(BottomSheetOverFlowMenu instance) {
+      instance.apiJobManagerHandler = apiJobManagerHandlerProvider.get();
+    }
+
+    @Override
+    public void injectLikeContentJob(LikeContentJob instance) {
+      LikeContentJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
+    }
+
+    @Override
+    public void injectBookmarkContentJob(BookmarkContentJob instance) {
+      BookmarkContentJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
     }
 
     @Override

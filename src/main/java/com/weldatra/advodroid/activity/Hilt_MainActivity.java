@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base class. MainActivity extends it so its fields are injected from the
  * activity component.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements
+public abstract class Hilt_MainActivity extends FeedSuperActivity implements
     GeneratedComponentManagerHolder {
   /**
    * Volatile, so the double-checked lock in componentManager() never publishes a partly built

@@ -13,6 +13,8 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.google.android.material.appbar.AppBarLayout
 import com.weldatra.advodroid.R
+import com.weldatra.advodroid.StateManager
+import com.weldatra.advodroid.activityfeed.fragments.FeedFragment
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
 import com.weldatra.advodroid.userprofile.SessionManager
@@ -51,6 +53,20 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(R.layout.activity_main)
         unbinder = ButterKnife.bind(this)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        val homeChannelId = StateManager.getHomeChannelId(this)
+        addFeed(HOME_FEED, homeChannelId)
+        addFeed(HIGHLIGHTS_FEED, "0")
+        feedFetcherHelper.initializeLocalData()
+        feedFetcherHelper.fetchPersonalizedFeed(this, null, null)
+        feedFetcherHelper.fetchHighlightsFeed(this, null, null)
+        if (savedInstanceState == null) {
+            val home = FeedFragment()
+            home.arguments = Bundle().apply {
+                putString("channel_id", homeChannelId)
+                putString("profile_id", StateManager.getProfileId(this@MainActivity))
+            }
+            supportFragmentManager.beginTransaction().replace(R.id.content, home).commit()
+        }
         LocalBroadcastManager.getInstance(this).registerReceiver(
             unauthorizedReceiver, IntentFilter(getString(R.string.action_unauthorized_api_request))
         )
@@ -63,6 +79,10 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     companion object {
+        /** The feeds this screen holds: the member's own feed and the highlights. */
+        const val HOME_FEED = 0
+        const val HIGHLIGHTS_FEED = 1
+
         @JvmStatic
         fun newIntent(context: Context, flags: Int): Intent =
             Intent(context, MainActivity::class.java).addFlags(flags)

@@ -172,7 +172,7 @@ public class FeedFetcherHelper {
 
                         // This flag is keyed by the requested channelId, which can differ from the
                         // storage id chosen above.
-                        StateManager.setFetchedFeedServerOnce(context, channelId, true);
+                        StateManager.setFetchedFeedServerOnce(context, featured ? "highlight" : channel_id, true);
                         syncFeedDataWithDB(channel_id, response);
                     }
                 }, new ApiErrorListener() {

@@ -3,9 +3,14 @@ package com.weldatra.advodroid.cache;
 import android.content.Context;
 import android.net.Uri;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.model.Program;
+import com.weldatra.advodroid.provider.ContentChannelDAO;
 import com.weldatra.advodroid.userprofile.ProfileData;
 
 /**
@@ -16,6 +21,9 @@ public class CacheManager {
     private static CacheManager instance;
     private static Context instanceContext;
 
+    private final ExecutorService backgroundThreadPool = Executors.newFixedThreadPool(2);
+    private final VisibleCacheManager visibleCacheManager = new VisibleCacheManager();
+    private String restoreFeedId;
     private final ProfileDataCacheManager profileDataCacheManager;
     private final ProgramDataCacheManager programDataCacheManager;
 
@@ -57,6 +65,29 @@ public class CacheManager {
 
     public ProfileData getProfileData() {
         return profileDataCacheManager.getProfileData();
+    }
+
+    /** The threads that write what the server sends into the local store. */
+    public ExecutorService getBackgroundThreadPool() {
+        return backgroundThreadPool;
+    }
+
+    /** The post a list scrolls back to when it is shown again (null: the top). */
+    public String getRestoreFeedId() {
+        return restoreFeedId;
+    }
+
+    public void setRestoreFeedId(String restoreFeedId) {
+        this.restoreFeedId = restoreFeedId;
+    }
+
+    public VisibleCacheManager getVisibleCacheManager() {
+        return visibleCacheManager;
+    }
+
+    public boolean isFollowingChannel(String channelId) {
+        ContentChannel channel = ContentChannelDAO.getContentChannel(WeldaTraApplication.getInstance(), channelId);
+        return channel != null && channel.getIsFollowingChannel();
     }
 
     /** Forgets the member's cached data (the programs stay known for the next sign-in). */

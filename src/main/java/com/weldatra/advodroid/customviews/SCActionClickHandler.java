@@ -2,7 +2,7 @@ package com.weldatra.advodroid.customviews;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import androidx.percentlayout.widget.PercentRelativeLayout;
+import android.support.percent.PercentRelativeLayout;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.animation.Animation;
@@ -17,7 +17,7 @@ import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.cache.CacheManager;
-import com.weldatra.advodroid.comments.CommentsWebViewActivity;
+import com.weldatra.advodroid.activity.CommentsWebViewActivity;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar;
 import com.weldatra.advodroid.events.UpdateFeedItemEvent;

@@ -14,4 +14,14 @@ public final class SessionManager {
     public static boolean isSessionActive(Context context) {
         return StateManager.getSessionId(context) != null;
     }
+
+    /** A guest looks around before joining the program: their membership is a guest's. */
+    public static boolean isSessionGuest(Context context) {
+        return "guest".equals(StateManager.getProgramMembershipStatus(context));
+    }
+
+    /** The member joined but has not finished registering. */
+    public static boolean isSessionRegistering(Context context) {
+        return "registering".equals(StateManager.getProgramMembershipStatus(context));
+    }
 }

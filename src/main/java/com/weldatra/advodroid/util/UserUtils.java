@@ -1,5 +1,9 @@
 package com.weldatra.advodroid.util;
 
+import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.userprofile.SessionManager;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -10,6 +14,11 @@ import java.util.Locale;
  */
 public final class UserUtils {
     private UserUtils() {
+    }
+
+    /** A guest looks but does not act: likes, bookmarks, comments and shares need a member. */
+    public static boolean canPerformUserAction(ApplicationConstants.UpdateEventType type) {
+        return !SessionManager.isSessionGuest(WeldaTraApplication.getInstance());
     }
 
     /** A profile date as the server writes it (yyyy-MM-dd); null when it is not one. */

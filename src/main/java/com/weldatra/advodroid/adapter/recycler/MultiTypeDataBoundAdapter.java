@@ -73,6 +73,31 @@ public abstract class MultiTypeDataBoundAdapter extends RecyclerView.Adapter<Rec
         notifyItemInserted(mItems.size() - 1);
     }
 
+    public void addItem(int position, Object item) {
+        mItems.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void addAll(List<Object> items) {
+        int start = mItems.size();
+        mItems.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    /** Replaces every item. */
+    public void swapItems(List<Object> items) {
+        mItems.clear();
+        mItems.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(Object item) {
+        int position = mItems.indexOf(item);
+        if (position != -1) {
+            removeItem(position);
+        }
+    }
+
     public void removeItem(int position) {
         mItems.remove(position);
         notifyItemRemoved(position);

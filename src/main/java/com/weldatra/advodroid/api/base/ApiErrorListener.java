@@ -11,9 +11,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Sorts a failed request into no network, time-out and server error (with the server's error
- * list). A caller overrides the cases it handles; the others do nothing.
+ * list). A caller overrides the cases it handles; the others do nothing (a plain one ignores errors).
  */
-public abstract class ApiErrorListener implements Response.ErrorListener {
+public class ApiErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         ApiErrorResponse response = null;

@@ -1,14 +1,17 @@
 package com.weldatra.advodroid.api.model;
 
+import android.net.Uri;
+
 import com.google.gson.annotations.SerializedName;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A page of the feed as the server answers it.
+ * A page of posts as the server answers it.
  */
 public class FeedResponse {
     @SerializedName("data")
@@ -18,10 +21,16 @@ public class FeedResponse {
         return feedItems;
     }
 
+    /** A page the app can read: it has a list of posts, which may be empty. */
+    public boolean isValidFeedResponse() {
+        return feedItems != null;
+    }
+
     /**
-     * One post of the feed.
+     * One post of a feed: where it is from and how to share it; its content (title, text, the
+     * member's like and bookmark) is in its attributes.
      */
-    public static class Feed {
+    public static class Feed implements Serializable {
         @SerializedName("id")
         private String id;
 
@@ -34,8 +43,66 @@ public class FeedResponse {
         @SerializedName("published_at")
         private String publishedAt;
 
+        @SerializedName("updated_at")
+        private String updatedAt;
+
         @SerializedName("is_currently_featured")
         private boolean isCurrentlyFeatured;
+
+        @SerializedName("background_image_url")
+        private String backgroundImageUrl;
+
+        @SerializedName("source_name")
+        private String sourceName;
+
+        @SerializedName("source_image_url")
+        private String sourceImageUrl;
+
+        @SerializedName("author_profile_id")
+        private String authorProfileId;
+
+        @SerializedName("source_url")
+        private String sourceUrl;
+
+        @SerializedName("source_type")
+        private String sourceType;
+
+        @SerializedName("content_host")
+        private String contentHost;
+
+        @SerializedName("link_url")
+        private String linkUrl;
+
+        @SerializedName("short_url")
+        private String shortUrl;
+
+        @SerializedName("sharing_url")
+        private String sharingUrl;
+
+        @SerializedName("uniquified_original_url")
+        private String uniquifiedOriginalUrl;
+
+        @SerializedName("text_to_share")
+        private String textToShare;
+
+        @SerializedName("can_share")
+        private boolean canShare;
+
+        @SerializedName("commentable")
+        private boolean commentable;
+
+        @SerializedName("comment_count")
+        private String commentCount;
+
+        @SerializedName("shared_to_social_networks")
+        private boolean sharedToSocialNetworks;
+
+        @SerializedName("attributes")
+        private Attributes attributes = new Attributes();
+
+        private String lastViewedFeedItemId;
+
+        private String backgroundImageUri;
 
         public String getId() {
             return id;
@@ -53,8 +120,114 @@ public class FeedResponse {
             return publishedAt;
         }
 
+        public String getUpdatedAt() {
+            return updatedAt;
+        }
+
         public boolean getIsCurrentlyFeatured() {
             return isCurrentlyFeatured;
+        }
+
+        public String getBackgroundImageUrl() {
+            return backgroundImageUrl;
+        }
+
+        /** Where the card's picture was saved on the device, for sharing it. */
+        public void setBackgroundImageUri(String backgroundImageUri) {
+            this.backgroundImageUri = backgroundImageUri;
+        }
+
+        public String getBackgroundImageUri() {
+            return backgroundImageUri;
+        }
+
+        public String getSourceName() {
+            return sourceName;
+        }
+
+        /** The profile of the member who posted it; null for posts from outside sources. */
+        public String getAuthorProfileId() {
+            return authorProfileId;
+        }
+
+        public String getSourceImageUrl() {
+            return sourceImageUrl;
+        }
+
+        public String getSourceUrl() {
+            return sourceUrl;
+        }
+
+        public String getSourceType() {
+            return sourceType;
+        }
+
+        /** The host the post's link points to, when the server does not name it. */
+        public String getContentHost() {
+            if (StringUtils.isBlank(contentHost) && StringUtils.isNotBlank(linkUrl)) {
+                return Uri.parse(linkUrl).getHost();
+            }
+            return contentHost;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public String getShortUrl() {
+            return shortUrl;
+        }
+
+        public String getSharingUrl() {
+            return sharingUrl;
+        }
+
+        public String getUniquifiedOriginalUrl() {
+            return uniquifiedOriginalUrl;
+        }
+
+        public String getTextToShare() {
+            return textToShare;
+        }
+
+        public boolean getCanShare() {
+            return canShare;
+        }
+
+        public boolean getCommentable() {
+            return commentable;
+        }
+
+        public String getCommentCount() {
+            return commentCount;
+        }
+
+        public boolean isSharedToSocialNetworks() {
+            return sharedToSocialNetworks;
+        }
+
+        public boolean getSharedToSocialNetworks() {
+            return sharedToSocialNetworks;
+        }
+
+        public void setSharedToSocialNetworks(boolean sharedToSocialNetworks) {
+            this.sharedToSocialNetworks = sharedToSocialNetworks;
+        }
+
+        public Attributes getAttributes() {
+            return attributes;
+        }
+
+        public ReactionCounts getReactionCounts() {
+            return attributes.getReactionCounts();
+        }
+
+        public String getLastViewedFeedItemId() {
+            return lastViewedFeedItemId;
+        }
+
+        public void setLastViewedFeedItemId(String lastViewedFeedItemId) {
+            this.lastViewedFeedItemId = lastViewedFeedItemId;
         }
 
         /** A post the app can show: it has an id, a type and a publication time. */
@@ -66,6 +239,136 @@ public class FeedResponse {
         public void initializeFeedItem() {
             if (StringUtils.isBlank(feedItemId)) {
                 feedItemId = id;
+            }
+            if (attributes == null) {
+                attributes = new Attributes();
+            }
+        }
+
+        /**
+         * The post's content and the member's relation to it.
+         */
+        public static class Attributes implements Serializable {
+            @SerializedName("id")
+            private String id;
+
+            @SerializedName("title")
+            private String title;
+
+            @SerializedName("description")
+            private String description;
+
+            @SerializedName("image_orientation")
+            private String imageOrientation;
+
+            @SerializedName("sub_type")
+            private String subType;
+
+            @SerializedName("subject_id")
+            private String subjectId;
+
+            @SerializedName("question_type")
+            private String questionType;
+
+            @SerializedName("border_color")
+            private String borderColor;
+
+            @SerializedName("publication_state")
+            private String publicationState;
+
+            @SerializedName("can_share")
+            private boolean canShare;
+
+            @SerializedName("is_bookmarked")
+            private boolean isBookmarked;
+
+            @SerializedName("is_liked")
+            private boolean isLiked;
+
+            @SerializedName("is_viewed")
+            private boolean isViewed;
+
+            @SerializedName("reaction_counts")
+            private ReactionCounts reactionCounts = new ReactionCounts();
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getImageOrientation() {
+                return imageOrientation;
+            }
+
+            public String getSubType() {
+                return subType;
+            }
+
+            public String getSubjectId() {
+                return subjectId;
+            }
+
+            public String getQuestionType() {
+                return questionType;
+            }
+
+            public String getBorderColor() {
+                return borderColor;
+            }
+
+            public String getPublicationState() {
+                return publicationState;
+            }
+
+            public boolean getCanShare() {
+                return canShare;
+            }
+
+            public boolean getIsBookmarked() {
+                return isBookmarked;
+            }
+
+            public void setIsBookmarked(boolean isBookmarked) {
+                this.isBookmarked = isBookmarked;
+            }
+
+            public boolean getIsLiked() {
+                return isLiked;
+            }
+
+            public void setIsLiked(boolean isLiked) {
+                this.isLiked = isLiked;
+            }
+
+            public boolean getIsViewed() {
+                return isViewed;
+            }
+
+            public ReactionCounts getReactionCounts() {
+                return reactionCounts;
+            }
+        }
+
+        /**
+         * How many members reacted to the post.
+         */
+        public static class ReactionCounts implements Serializable {
+            @SerializedName("likes")
+            private int likes;
+
+            public int getLikes() {
+                return likes;
+            }
+
+            public void setLikes(int likes) {
+                this.likes = likes;
             }
         }
     }

@@ -90,6 +90,7 @@ final class SignIn {
         if (p.getValue().getAsJsonObject().get("profile_id").getAsString().equals(profileId)) {
           JsonObject profile = member.deepCopy();
           profile.remove("programs");
+          profile.remove("follows");
           profile.addProperty("user_id", profileId);
           profile.addProperty("program_id", p.getKey());
           return profile;

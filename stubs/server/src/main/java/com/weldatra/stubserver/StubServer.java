@@ -1,6 +1,7 @@
 package com.weldatra.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,8 +29,9 @@ import java.util.regex.Pattern;
 /**
  * The backend stand-in: a small server of this project's own (not the product's backend) with
  * only the endpoints the app calls. It keeps its state in memory, seeded from seed.json (two
- * programs, three members), and answers from it: what the app posts is what it later answers.
- * It listens on loopback only; the app finds it through its server setting.
+ * programs, three members, their content channels and posts), and answers from it: what the
+ * app posts is what it later answers. It listens on loopback only; the app finds it through its
+ * server setting.
  *
  * API paths live under /api/v1/, /api/v2/ and /api/v3/ (the app's versioned base URLs). A
  * session is "sid-USER-PROGRAM", sent as the Authorization header; a request without a valid
@@ -104,7 +106,7 @@ public final class StubServer {
     }
   }
 
-  final Gson gson = new Gson();
+  final Gson gson = new GsonBuilder().serializeNulls().create();
   final JsonObject data;
   final Set<String> revoked = new HashSet<>();
   private final List<Route> routes = new ArrayList<>();
@@ -114,6 +116,7 @@ public final class StubServer {
     data = JsonParser.parseReader(new InputStreamReader(
         StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     SignIn.register(this);
+    Feeds.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {

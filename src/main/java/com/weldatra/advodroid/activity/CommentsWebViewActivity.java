@@ -1,4 +1,4 @@
-package com.weldatra.advodroid.comments;
+package com.weldatra.advodroid.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public class CommentsWebViewActivity extends WebViewActivity {
         // After going back, if fewer than two activities are running, MainActivity is started so
         // the app still has a screen to show.
         if (Util.getRunningActivityCount() < 2) {
-            startActivity(MainActivity.makeIntent(this));
+            startActivity(MainActivity.newIntent(this, 0));
         }
     }
 

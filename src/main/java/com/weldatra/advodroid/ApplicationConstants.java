@@ -1,0 +1,30 @@
+package com.weldatra.advodroid;
+
+/**
+ * The app's shared constants.
+ */
+public final class ApplicationConstants {
+    private ApplicationConstants() {
+    }
+
+    /** What changed on a post, as the lists that show it are told. */
+    public enum UpdateEventType { LIKE, BOOKMARK, SHARE, LIKES_LIST, COMMENTS, CONTENT_VIEWED, EDIT }
+
+    /** How a background action ended. */
+    public enum Status { SUCCESS, FAILURE }
+
+    public enum LikeType { LIKE, UNLIKE }
+
+    public enum BookmarkType { BOOKMARKED, UNBOOKMARKED }
+
+    /** Which posts of a list: all, or only the ones not read yet. */
+    public enum ContentListFilterType { ALL, UNREAD }
+
+    /** The lists of posts the content list screen shows. */
+    public enum ContentListType { LIKE, BOOKMARK, RECENT }
+
+    /** The sheets a post's action bar opens. */
+    public enum BottomSheetDialogType { OVERFLOW_MENU, SHARE_DRAWER, INVITE_FRIENDS }
+
+    public enum LocationCode { LOGIN, MY_FEED }
+}

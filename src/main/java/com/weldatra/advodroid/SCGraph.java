@@ -1,0 +1,24 @@
+package com.weldatra.advodroid;
+
+import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
+import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
+import com.weldatra.advodroid.customviews.SCActionClickHandler;
+import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
+
+/**
+ * The object graph as the older classes ask it to inject them
+ * (WeldaTraApplication.get(context).component().inject(this)); the application's Hilt singleton
+ * component implements it, so they get the same objects as the rest of the app.
+ */
+public interface SCGraph {
+    void inject(FeedFetcherHelper feedFetcherHelper);
+
+    void inject(FeedFragment feedFragment);
+
+    void inject(ActivityFeedAdapter activityFeedAdapter);
+
+    void inject(SCActionClickHandler scActionClickHandler);
+
+    void inject(BottomSheetOverFlowMenu bottomSheetOverFlowMenu);
+}

@@ -1,0 +1,52 @@
+package com.weldatra.advodroid.ui.base.eventhandling;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
+import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
+import com.weldatra.advodroid.api.model.FeedResponse;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * What tapping a card does: the post opens (its link in a custom tab), the poster's avatar opens
+ * their profile.
+ */
+public class BaseArticleCardClickHandler {
+    private final Activity mActivity;
+    private final String mChannelId;
+    private final String mLocation;
+    private final String mProfileId;
+
+    public BaseArticleCardClickHandler(Activity activity, String channelId, String location, String profileId) {
+        mActivity = activity;
+        mChannelId = channelId;
+        mLocation = location;
+        mProfileId = profileId;
+    }
+
+    public Activity getActivity() {
+        return mActivity;
+    }
+
+    public void onCardClicked(View view, FeedResponse.Feed feed, int position) {
+        if (feed == null || StringUtils.isBlank(feed.getLinkUrl())) {
+            return;
+        }
+        CommonTrackingUtil.trackFeedEvent(new FeedTrackEvent(mLocation, "ADV:ContentCard:tap", feed.getId(), feed.getFeedItemId(),
+                mChannelId, null, String.valueOf(position), mProfileId));
+        new CustomTabsIntent.Builder().build().launchUrl(view.getContext(), Uri.parse(feed.getLinkUrl()));
+    }
+
+    public void onProfileClicked(View view, FeedResponse.Feed feed) {
+        if (feed != null && StringUtils.isNotBlank(feed.getAuthorProfileId())) {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("sc://profiles/" + feed.getAuthorProfileId()))
+                    .setPackage(view.getContext().getPackageName()));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.weldatra.advodroid.ui.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
+import com.weldatra.advodroid.util.Cache;
+
+/**
+ * Opens a sheet over the screen for a post from a card's action bar: the share sheet, or the
+ * post's overflow sheet; it closes with the sheet. The post comes from the shared Cache.
+ */
+public class ShareIntentBlankActivity extends AppCompatActivity {
+    private static final String EXTRA_FEED_ID = "feed_id";
+    private static final String EXTRA_TYPE = "dialog_type";
+
+    public static Intent makeIntent(Context context, String feedId, String channelId,
+                                    ApplicationConstants.BottomSheetDialogType type, String location, String position, String profileId) {
+        return new Intent(context, ShareIntentBlankActivity.class)
+                .putExtra(EXTRA_FEED_ID, feedId)
+                .putExtra(EXTRA_TYPE, type.name())
+                .putExtra("channel_id", channelId)
+                .putExtra("location", location)
+                .putExtra("position", position)
+                .putExtra("profile_id", profileId);
+    }
+
+    /** The system's share sheet for the post's text and link. */
+    public static Intent shareIntent(FeedResponse.Feed feed) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, feed.getTextToShare());
+        return Intent.createChooser(send, null);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Object cached = Cache.getInstance().getLru().get(getIntent().getStringExtra(EXTRA_FEED_ID));
+        if (!(cached instanceof FeedResponse.Feed)) {
+            finish();
+            return;
+        }
+        FeedResponse.Feed feed = (FeedResponse.Feed) cached;
+        if (ApplicationConstants.BottomSheetDialogType.SHARE_DRAWER.name().equals(getIntent().getStringExtra(EXTRA_TYPE))) {
+            startActivity(shareIntent(feed));
+            finish();
+        } else if (savedInstanceState == null) {
+            BottomSheetOverFlowMenu.newInstance(feed.getId()).show(getSupportFragmentManager(), "overflow");
+        }
+    }
+}
