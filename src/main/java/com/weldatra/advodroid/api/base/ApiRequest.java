@@ -7,9 +7,12 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.Volley;
+import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.retrofit.interceptors.AuthInterceptor;
 import com.weldatra.advodroid.util.JsonUtil;
 
 import java.nio.charset.StandardCharsets;
@@ -83,6 +86,19 @@ public class ApiRequest<T> extends Request<T> {
             return Response.error(new ParseError(response));
         }
         return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
+    }
+
+    /** A 401 or 403 signs the member out by the same rules as the Retrofit calls (AuthInterceptor). */
+    @Override
+    public void deliverError(VolleyError error) {
+        if (error.networkResponse != null) {
+            AuthInterceptor rules = new AuthInterceptor();
+            if (rules.shouldLogOut(error.networkResponse.statusCode, Uri.parse(getUrl()).getPath())) {
+                WeldaTraApplication app = WeldaTraApplication.getInstance();
+                rules.broadcastUnauthorized(app, app.getString(R.string.member_unauthorized));
+            }
+        }
+        super.deliverError(error);
     }
 
     @Override
