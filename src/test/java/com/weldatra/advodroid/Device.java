@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,13 +45,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Robolectric as the device: keeps the app's data between runs (start.device), starts the app as
  * a phone does (the Application, then the launcher activity, or the activity a link resolves to),
  * follows the activities it starts, and carries out the steps: "tap:TEXT", "tap:#id",
- * "type:#id=TEXT", "back", "wait", "server:NAME" (the stand-in server's control NAME). Then it
+ * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "server:NAME" (the stand-in
+ * server's control NAME); taps go to an open dialog first. Then it
  * prints the texts on the screen and writes its PNG. The server setting points the app at the
  * stand-in server (start.server).
  */
@@ -85,6 +91,13 @@ public class Device {
     for (String text : texts(top.getWindow().getDecorView(), new ArrayList<>())) {
       System.out.println("  " + text);
     }
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      System.out.println("Dialog:");
+      for (String text : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+        System.out.println("  " + text);
+      }
+    }
     File png = capture(top, new File(System.getProperty("start.screenshot", "start.png")));
     System.out.println("Screenshot: " + png.getAbsolutePath());
     delete(saved);
@@ -108,7 +121,8 @@ public class Device {
 
   private void run(String step) {
     Activity top = stack.peek().get();
-    View root = top.getWindow().getDecorView();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
     if (step.equals("back")) {
       top.onBackPressed();
     } else if (step.startsWith("tap:")) {
@@ -124,6 +138,14 @@ public class Device {
         throw new IllegalStateException("No field: " + step);
       }
       ((EditText) view).setText(target[1]);
+    } else if (step.startsWith("scroll:")) {
+      View view = find(root, step.substring(7));
+      if (!(view instanceof RecyclerView)) {
+        throw new IllegalStateException("No list: " + step);
+      }
+      RecyclerView list = (RecyclerView) view;
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      list.scrollBy(0, 1);
     } else if (step.startsWith("server:")) {
       post(System.getProperty("start.server") + "stub/" + step.substring(7));
     } else if (step.equals("wait")) {
@@ -157,8 +179,13 @@ public class Device {
             finish(stack.pop());
           }
         }
+        Application app = RuntimeEnvironment.getApplication();
+        if (next.getComponent() == null && app.getPackageManager().resolveActivity(new Intent(next).setPackage(app.getPackageName()), 0) == null) {
+          System.out.println("(opened outside the app: " + next.toUri(0) + ")");
+          continue;
+        }
         if (next.getComponent() == null) {
-          next.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+          next.setPackage(app.getPackageName());
         }
         launch(next);
         quiet = 0;
@@ -220,6 +247,9 @@ public class Device {
   private static List<String> texts(View view, List<String> out) {
     if (!view.isShown()) {
       return out;
+    }
+    if (view instanceof WebView) {
+      out.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
     }
     if (view instanceof TextView) {
       CharSequence text = ((TextView) view).getText();

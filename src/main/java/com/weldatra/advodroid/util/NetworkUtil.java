@@ -40,6 +40,9 @@ public class NetworkUtil {
             clientBuilder.sslSocketFactory(new CustomTLSSocketFactory());
         } catch (Exception exception) {
             Timber.e("Failed to add Custom ssl factory");
+            // The failed call can leave the factory set without its trust manager: start again.
+            clientBuilder = new OkHttpClient.Builder()
+                    .addNetworkInterceptor(new UserAgentInterceptor("advodroid/3.5.2 (example-client; release)"));
         }
         // One client is built at class load and shared by every call.
         client = clientBuilder.build();

@@ -26,6 +26,20 @@ final class Feeds {
   }
 
   static void register(StubServer s) {
+    // the comments page of a post (a web page, opened in the app's web view); a form post adds one
+    s.route("GET", "web/contents/([^/]+)/comments", r -> commentsPage(post(s, r.session, r.group(1))));
+    s.route("POST", "web/contents/([^/]+)/comments", r -> {
+      JsonObject post = post(s, r.session, r.group(1));
+      if (!post.has("comments")) {
+        post.add("comments", new com.google.gson.JsonArray());
+      }
+      JsonObject comment = new JsonObject();
+      comment.addProperty("name", r.session.member.get("first_name").getAsString());
+      comment.addProperty("text", r.body.getAsJsonObject("form").get("text").getAsString());
+      post.getAsJsonArray("comments").add(comment);
+      post.addProperty("comment_count", post.getAsJsonArray("comments").size());
+      return commentsPage(post);
+    });
     s.route("GET", "feed", r -> {
       String channel = r.query.getOrDefault("content_channel", "");
       boolean featured = "true".equals(r.query.get("featured"));
@@ -184,6 +198,22 @@ final class Feeds {
       }
     }
     return otherwise;
+  }
+
+  static byte[] commentsPage(JsonObject post) {
+    StringBuilder html = new StringBuilder("<html><body><h1>").append(escape(post.get("title").getAsString())).append("</h1><ul>");
+    if (post.has("comments")) {
+      for (JsonElement c : post.getAsJsonArray("comments")) {
+        html.append("<li><b>").append(escape(c.getAsJsonObject().get("name").getAsString())).append("</b> ")
+            .append(escape(c.getAsJsonObject().get("text").getAsString())).append("</li>");
+      }
+    }
+    html.append("</ul><form method=\"post\"><input name=\"text\"><button>Comment</button></form></body></html>");
+    return html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+  }
+
+  private static String escape(String text) {
+    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 
   /** A post as the Feed object the app reads, for the session's member. */

@@ -202,6 +202,10 @@ public final class StubServer {
       body.add("form", gson.toJsonTree(parse(text)));
     }
     String sid = exchange.getRequestHeaders().getFirst("Authorization");
+    Matcher auth = Pattern.compile("sessionId=\"([^\"]+)\"").matcher(sid == null ? "" : sid);
+    if (auth.find()) {
+      sid = auth.group(1);
+    }
     String cookie = exchange.getRequestHeaders().getFirst("Cookie");
     if (sid == null && cookie != null) {
       Matcher m = Pattern.compile("_sca_session_id=([^;]+)").matcher(cookie);
