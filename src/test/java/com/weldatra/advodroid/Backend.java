@@ -66,6 +66,12 @@ public class Backend extends ExternalResource {
     }
   }
 
+  /** Lets the app work for the given time. */
+  public static void settle(long millis) {
+    long end = System.currentTimeMillis() + millis;
+    await(() -> System.currentTimeMillis() >= end);
+  }
+
   /** Waits for the app to start an activity of the class, then starts it as the device would. */
   public static <T extends Activity> T next(Class<T> type) {
     Intent[] started = new Intent[1];

@@ -107,7 +107,7 @@ public final class StubServer {
   }
 
   final Gson gson = new GsonBuilder().serializeNulls().create();
-  final JsonObject data;
+  public final JsonObject data;
   final Set<String> revoked = new HashSet<>();
   private final List<Route> routes = new ArrayList<>();
   private HttpServer server;

@@ -1,0 +1,165 @@
+package com.weldatra.advodroid.activityfeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.weldatra.advodroid.Backend;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.CommentsWebViewActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardModel;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class FeedTest {
+  @Rule
+  public Backend backend = new Backend();
+
+  private RecyclerView feed;
+
+  @Before
+  public void signedIn() {
+    StateManager.setSession("sid-u2-101", "sid-u2-101", "101", "u2", "p21");
+  }
+
+  private MainActivity start() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    feed = main.findViewById(R.id.feed);
+    Backend.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+    Backend.await(() -> feed.getChildCount() > 0);
+    return main;
+  }
+
+  private ActivityFeedAdapter adapter() {
+    return (ActivityFeedAdapter) feed.getAdapter();
+  }
+
+  private JsonElement post(String contentId) {
+    for (JsonElement post : backend.server.data.getAsJsonArray("posts")) {
+      if (post.getAsJsonObject().get("content_id").getAsString().equals(contentId)) {
+        return post;
+      }
+    }
+    throw new AssertionError(contentId);
+  }
+
+  @Test
+  public void feedShowsTheServersPostsAndScrollingLoadsTheNextPage() {
+    // bo follows every channel of the program: its 25 posts make more than one page
+    backend.server.data.getAsJsonArray("members").get(1).getAsJsonObject().getAsJsonObject("follows")
+        .getAsJsonArray("101").add("8");
+    start();
+    ArticleCardModel first = (ArticleCardModel) adapter().getItem(0);
+    assertEquals("c101", first.getCardId());
+    assertEquals(first.getTitleText(), ((TextView) feed.getChildAt(0).findViewById(R.id.article_title)).getText().toString());
+    assertEquals(20, adapter().getItemCount());
+    feed.scrollToPosition(19);
+    androidx.recyclerview.widget.LinearLayoutManager layout = (androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager();
+    Backend.await(() -> layout.findLastVisibleItemPosition() == 19);
+    feed.scrollBy(0, -10);
+    feed.scrollBy(0, 10);
+    Backend.await(() -> adapter().getItemCount() > 20);
+    assertEquals("c121", ((ArticleCardModel) adapter().getItem(20)).getCardId());
+    assertEquals(25, adapter().getItemCount());
+  }
+
+  @Test
+  public void aShortFeedAsksForNoNextPageAndAnEmptyOneShowsItsEmptyState() {
+    StateManager.setSession("sid-u3-202", "sid-u3-202", "202", "u3", "p32");
+    MainActivity main = start();
+    int shown = adapter().getItemCount();
+    ((com.weldatra.advodroid.activityfeed.fragments.FeedFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).loadNextItems();
+    Backend.settle(1000);
+    assertEquals(shown, adapter().getItemCount());
+
+    JsonArray posts = backend.server.data.getAsJsonArray("posts");
+    for (int i = posts.size() - 1; i >= 0; i--) {
+      if (posts.get(i).getAsJsonObject().get("program_id").getAsString().equals("101")) {
+        posts.remove(i);
+      }
+    }
+    StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    View empty = main.findViewById(R.id.feed_empty_view);
+    Backend.await(() -> empty.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void likingAPostCountsOnTheServerAndASecondTapTakesItBack() {
+    start();
+    View card = feed.getChildAt(0);
+    TextView count = card.findViewById(R.id.like_count);
+    int before = post("c103").getAsJsonObject().getAsJsonArray("likes").size();
+    card = feed.getChildAt(1);
+    count = card.findViewById(R.id.like_count);
+    card.findViewById(R.id.like_icon).performClick();
+    TextView shown = count;
+    Backend.await(() -> String.valueOf(before + 1).contentEquals(shown.getText()));
+    Backend.await(() -> post("c103").getAsJsonObject().getAsJsonArray("likes").size() == before + 1);
+    android.os.SystemClock.sleep(600);
+    card.findViewById(R.id.like_icon).performClick();
+    Backend.await(() -> post("c103").getAsJsonObject().getAsJsonArray("likes").size() == before);
+  }
+
+  @Test
+  public void aLikeTheServerRefusesIsRolledBack() {
+    start();
+    ArticleCardModel second = (ArticleCardModel) adapter().getItem(1);
+    int before = second.mFeedItem.getReactionCounts().getLikes();
+    backend.server.data.getAsJsonArray("posts").remove(post("c103"));
+    feed.getChildAt(1).findViewById(R.id.like_icon).performClick();
+    assertTrue(((ArticleCardModel) adapter().getItem(1)).mFeedItem.getAttributes().getIsLiked());
+    Backend.await(() -> !((ArticleCardModel) adapter().getItem(1)).mFeedItem.getAttributes().getIsLiked());
+    assertEquals(before, ((ArticleCardModel) adapter().getItem(1)).mFeedItem.getReactionCounts().getLikes());
+  }
+
+  @Test
+  public void bookmarkingShowsOnTheCardAndReachesTheServer() {
+    start();
+    feed.getChildAt(0).findViewById(R.id.bookmark_icon).performClick();
+    assertTrue(((ArticleCardModel) adapter().getItem(0)).mFeedItem.getAttributes().getIsBookmarked());
+    Backend.await(() -> post("c101").getAsJsonObject().getAsJsonArray("bookmarks").toString().contains("u2"));
+  }
+
+  @Test
+  public void theOverflowSheetLikesListAndCommentsOpenForThePost() {
+    start();
+    View card = feed.getChildAt(0);
+    card.findViewById(R.id.overflow_icon).performClick();
+    ShareIntentBlankActivity sheetHost = Backend.next(ShareIntentBlankActivity.class);
+    assertTrue(sheetHost.getSupportFragmentManager().findFragmentByTag("overflow") != null);
+
+    android.os.SystemClock.sleep(600);
+    card.findViewById(R.id.like_count).performClick();
+    ContentListActivity likes = Backend.next(ContentListActivity.class);
+    RecyclerView likers = likes.findViewById(R.id.content_list);
+    Backend.await(() -> likers.getChildCount() > 0);
+
+    android.os.SystemClock.sleep(600);
+    card.findViewById(R.id.comment_icon).performClick();
+    CommentsWebViewActivity comments = Backend.next(CommentsWebViewActivity.class);
+    assertEquals(backend.base + "web/contents/c101/comments",
+        shadowOf(comments.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadedUrl());
+  }
+}
