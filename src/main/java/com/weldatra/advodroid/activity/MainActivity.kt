@@ -14,7 +14,10 @@ import butterknife.Unbinder
 import com.google.android.material.appbar.AppBarLayout
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.StateManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment
+import com.weldatra.advodroid.activityfeed.fragments.HighlightFragment
+import com.weldatra.advodroid.bottomnav.BottomNavigationTab
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
 import com.weldatra.advodroid.userprofile.SessionManager
@@ -59,17 +62,28 @@ class MainActivity : Hilt_MainActivity() {
         feedFetcherHelper.initializeLocalData()
         feedFetcherHelper.fetchPersonalizedFeed(this, null, null)
         feedFetcherHelper.fetchHighlightsFeed(this, null, null)
+        val navigation = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        navigation.setOnItemSelectedListener { item -> showTab(item.itemId); true }
+        navigation.setOnItemReselectedListener {
+            (supportFragmentManager.findFragmentById(R.id.content) as? BottomNavigationTab)?.onReselected()
+        }
         if (savedInstanceState == null) {
-            val home = FeedFragment()
-            home.arguments = Bundle().apply {
-                putString("channel_id", homeChannelId)
-                putString("profile_id", StateManager.getProfileId(this@MainActivity))
-            }
-            supportFragmentManager.beginTransaction().replace(R.id.content, home).commit()
+            showTab(R.id.tab_home)
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(
             unauthorizedReceiver, IntentFilter(getString(R.string.action_unauthorized_api_request))
         )
+    }
+
+    /** Shows the tab's screen in the body. */
+    private fun showTab(tabId: Int) {
+        val tab: FeedFragment = if (tabId == R.id.tab_highlights) HighlightFragment() else FeedFragment()
+        tab.arguments = Bundle().apply {
+            putString("channel_id", StateManager.getHomeChannelId(this@MainActivity))
+            putString("profile_id", StateManager.getProfileId(this@MainActivity))
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.content, tab).commit()
+        tab.onSelected()
     }
 
     override fun onDestroy() {

@@ -106,6 +106,23 @@ public class FeedTest {
   }
 
   @Test
+  public void aGuestIsAskedToJoinAndTheHighlightsTabShowsTheFeaturedPosts() {
+    StateManager.setSession("sid-u3-202", "sid-u3-202", "202", "u3", "p32");
+    StateManager.setProgramMembershipStatus("guest");
+    MainActivity main = start();
+    View joinNow = main.findViewById(R.id.join_now);
+    Backend.await(() -> joinNow.getVisibility() == View.VISIBLE);
+
+    StateManager.setSession("sid-u2-101", "sid-u2-101", "101", "u2", "p21");
+    MainActivity member = start();
+    member.findViewById(R.id.tab_highlights).performClick();
+    Backend.await(() -> member.getSupportFragmentManager().findFragmentById(R.id.content)
+        instanceof com.weldatra.advodroid.activityfeed.fragments.HighlightFragment);
+    feed = member.findViewById(R.id.feed);
+    Backend.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 3);
+  }
+
+  @Test
   public void likingAPostCountsOnTheServerAndASecondTapTakesItBack() {
     start();
     View card = feed.getChildAt(0);

@@ -74,7 +74,8 @@ final class SignIn {
   static JsonObject membership(StubServer.Session session) {
     JsonObject membership = new JsonObject();
     membership.addProperty("id", "m-" + session.membership().get("profile_id").getAsString());
-    membership.addProperty("status", "active");
+    JsonElement status = session.membership().get("status");
+    membership.addProperty("status", status != null ? status.getAsString() : "active");
     membership.addProperty("role", session.membership().get("role").getAsString());
     membership.addProperty("program_id", session.program.get("id").getAsString());
     membership.addProperty("user_id", session.member.get("user_id").getAsString());
