@@ -79,9 +79,9 @@ public class FeedTest {
     Backend.await(() -> layout.findLastVisibleItemPosition() == 19);
     feed.scrollBy(0, -10);
     feed.scrollBy(0, 10);
-    Backend.await(() -> adapter().getItemCount() > 20);
+    // the spinner at the end comes and goes; the next page brings the other five posts
+    Backend.await(() -> adapter().getItemCount() == 25 && adapter().getItem(24) instanceof ArticleCardModel);
     assertEquals("c121", ((ArticleCardModel) adapter().getItem(20)).getCardId());
-    assertEquals(25, adapter().getItemCount());
   }
 
   @Test
