@@ -95,7 +95,7 @@ public class FeedResponse {
         private String commentCount;
 
         @SerializedName("shared_to_social_networks")
-        private boolean sharedToSocialNetworks;
+        private List<String> sharedToSocialNetworks = new ArrayList<>();
 
         @SerializedName("attributes")
         private Attributes attributes = new Attributes();
@@ -202,15 +202,17 @@ public class FeedResponse {
             return commentCount;
         }
 
+        /** Whether the member shared the post to a social network from the app. */
         public boolean isSharedToSocialNetworks() {
-            return sharedToSocialNetworks;
+            return sharedToSocialNetworks != null && !sharedToSocialNetworks.isEmpty();
         }
 
-        public boolean getSharedToSocialNetworks() {
-            return sharedToSocialNetworks;
+        /** The social networks the member shared the post to. */
+        public List<String> getSharedToSocialNetworks() {
+            return sharedToSocialNetworks != null ? sharedToSocialNetworks : new ArrayList<>();
         }
 
-        public void setSharedToSocialNetworks(boolean sharedToSocialNetworks) {
+        public void setSharedToSocialNetworks(List<String> sharedToSocialNetworks) {
             this.sharedToSocialNetworks = sharedToSocialNetworks;
         }
 

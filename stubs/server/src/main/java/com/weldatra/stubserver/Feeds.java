@@ -84,6 +84,17 @@ final class Feeds {
     s.route("POST", "contents/([^/]+)/engagements", r -> {
       JsonObject post = post(s, r.session, r.group(1));
       post.addProperty("shares", (post.has("shares") ? post.get("shares").getAsInt() : 0) + 1);
+      if (r.body.has("social_network")) {
+        if (!post.has("shared_by")) {
+          post.add("shared_by", new JsonObject());
+        }
+        String user = r.session.member.get("user_id").getAsString();
+        JsonObject sharedBy = post.getAsJsonObject("shared_by");
+        if (!sharedBy.has(user)) {
+          sharedBy.add(user, new JsonArray());
+        }
+        sharedBy.getAsJsonArray(user).add(r.body.get("social_network"));
+      }
       return new JsonObject();
     });
     s.route("GET", "programs/([^/]+)/content_channels", r -> {
@@ -237,7 +248,8 @@ final class Feeds {
     feed.addProperty("commentable", true);
     feed.addProperty("comment_count", post.get("comment_count").getAsString());
     feed.add("content_channel_id", post.get("channel_id"));
-    feed.addProperty("shared_to_social_networks", false);
+    JsonObject sharedBy = post.has("shared_by") ? post.getAsJsonObject("shared_by") : new JsonObject();
+    feed.add("shared_to_social_networks", sharedBy.has(user.getAsString()) ? sharedBy.get(user.getAsString()) : new JsonArray());
     JsonObject attributes = new JsonObject();
     attributes.add("id", post.get("content_id"));
     attributes.add("title", post.get("title"));
