@@ -80,7 +80,11 @@ public final class StateManager {
     }
 
     public static String getCurrentProgramMembershipId() {
-        return prefs().getString(MEMBERSHIP_ID, null);
+        return getCurrentProgramMembershipId(WeldaTraApplication.getInstance());
+    }
+
+    public static String getCurrentProgramMembershipId(Context context) {
+        return prefs(context).getString(MEMBERSHIP_ID, null);
     }
 
     public static void setCurrentProgramMembershipId(String membershipId) {
@@ -123,6 +127,16 @@ public final class StateManager {
     /** Where the program's web pages (a post's comments, say) live: the server's web root. */
     public static String getCommentsRootUrl(Context context) {
         return new com.weldatra.advodroid.api.base.ServiceInfoManager(context).getServer() + "web";
+    }
+
+    /** Whether the background service is fetching feeds now. */
+    public static void setFeedFetchInProgress(Context context, boolean inProgress) {
+        prefs(context).edit().putBoolean("feed_fetch_in_progress", inProgress).apply();
+    }
+
+    /** Whether the member's own feed is the program's personalized one (the channels followed). */
+    public static boolean getPersonalizedFeedEnabled(Context context) {
+        return prefs(context).getBoolean("personalized_feed_enabled", true);
     }
 
     /** Whether the feed kept under the key was fetched from the server since the member signed in. */

@@ -172,6 +172,12 @@ public class Device {
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
       }
+      Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+      if (service != null) {
+        runService(service);
+        quiet = 0;
+        continue;
+      }
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null) {
         if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -196,6 +202,26 @@ public class Device {
       if (topFinished && !stack.peek().get().isFinishing()) {
         stack.peek().resume();
       }
+    }
+  }
+
+  /** Runs a service the app started, as the system would. */
+  @SuppressWarnings("unchecked")
+  private static void runService(Intent intent) {
+    Application app = RuntimeEnvironment.getApplication();
+    ResolveInfo info = app.getPackageManager().resolveService(new Intent(intent).setPackage(app.getPackageName()), 0);
+    if (info == null) {
+      return;
+    }
+    try {
+      Class<?> type = Class.forName(info.serviceInfo.name);
+      if (android.app.IntentService.class.isAssignableFrom(type)) {
+        Robolectric.buildIntentService((Class<android.app.IntentService>) type, intent).create().handleIntent().destroy();
+      } else {
+        Robolectric.buildService((Class<android.app.Service>) type, intent).create().startCommand(0, 1);
+      }
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
     }
   }
 

@@ -86,6 +86,13 @@ public final class Util {
         return com.weldatra.advodroid.WeldaTraApplication.getInstance().getRunningActivityCount();
     }
 
+    /** An error answer of a background fetch: the store is left as it is, and the error is logged. */
+    public static void handleErrorResponse(Context context, com.weldatra.advodroid.model.ErrorResponse errorResponse) {
+        for (com.weldatra.advodroid.api.base.ApiErrorResponse.Error error : errorResponse.getErrors()) {
+            timber.log.Timber.w("API error: %s", error.getMessage());
+        }
+    }
+
     public static boolean isLollipopOrHigher() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }

@@ -46,6 +46,24 @@ final class SignIn {
       body.addProperty("program_id", r.group(1));
       return body;
     });
+    s.route("GET", "sessions/current", r -> {
+      JsonObject body = new JsonObject();
+      body.addProperty("session_id", r.session.id());
+      body.addProperty("program_id", r.session.program.get("id").getAsString());
+      body.addProperty("profile_id", r.session.membership().get("profile_id").getAsString());
+      return body;
+    });
+    s.route("GET", "program_memberships/([^/]+)", r -> {
+      JsonObject membership = membership(r.session);
+      if (!membership.get("id").getAsString().equals(r.group(1))) {
+        throw new StubServer.Status(404, "No such membership.");
+      }
+      JsonArray list = new JsonArray();
+      list.add(membership);
+      JsonObject body = new JsonObject();
+      body.add("program_memberships", list);
+      return body;
+    });
     s.route("GET", "programs", r -> {
       JsonArray programs = new JsonArray();
       programs.add(r.session.program);
