@@ -18,6 +18,8 @@ import com.weldatra.advodroid.databinding.LoadingSpinnerCardBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListRowBinding;
 import com.weldatra.advodroid.databinding.OverFlowMenuViewModel;
+import com.weldatra.advodroid.databinding.QuestionsDropDownVieModel;
+import com.weldatra.advodroid.databinding.QuestionsTextInputVieModel;
 import com.weldatra.advodroid.databinding.ScActionLayoutBinding;
 import com.weldatra.advodroid.databinding.VideoCardViewModel;
 
@@ -56,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("loading_spinner_card", R.layout.loading_spinner_card, LoadingSpinnerCardBinding::new);
         map("overflow_menu_fragment", R.layout.overflow_menu_fragment, OverFlowMenuViewModel::new);
         map("like_list_row", R.layout.like_list_row, LikeListRowBinding::new);
+        map("question_text_input_card", R.layout.question_text_input_card, QuestionsTextInputVieModel::new);
+        map("question_drop_down_card", R.layout.question_drop_down_card, QuestionsDropDownVieModel::new);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid;
 
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
@@ -21,4 +22,6 @@ public interface SCGraph {
     void inject(SCActionClickHandler scActionClickHandler);
 
     void inject(BottomSheetOverFlowMenu bottomSheetOverFlowMenu);
+
+    void inject(BaseQuestionCardModel baseQuestionCardModel);
 }

@@ -3,6 +3,7 @@ package com.weldatra.advodroid;
 import com.weldatra.advodroid.activity.MainActivity_GeneratedInjector;
 import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
+import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity_GeneratedInjector;
 import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment_GeneratedInjector;
@@ -51,6 +52,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectBaseAuthorizationManager(BaseAuthorizationManager baseAuthorizationManager);
 
     public abstract void injectLikeContentJob(LikeContentJob job);
+
+    public abstract void injectSubmitAnswerJob(SubmitAnswerJob job);
 
     public abstract void injectBookmarkContentJob(BookmarkContentJob job);
   }

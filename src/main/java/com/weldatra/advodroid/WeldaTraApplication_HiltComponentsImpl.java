@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModel;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter_MembersInjector;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
+import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
+import com.weldatra.advodroid.job.useractions.SubmitAnswerJob_MembersInjector;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper_MembersInjector;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
@@ -149,6 +152,16 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void inject(BottomSheetOverFlowMenu instance) {
       instance.apiJobManagerHandler = apiJobManagerHandlerProvider.get();
+    }
+
+    @Override
+    public void inject(BaseQuestionCardModel instance) {
+      instance.mApiJobManager = apiJobManagerProvider.get();
+    }
+
+    @Override
+    public void injectSubmitAnswerJob(SubmitAnswerJob instance) {
+      SubmitAnswerJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
     }
 
     @Override

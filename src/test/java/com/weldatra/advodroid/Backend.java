@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
+import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.stubserver.StubServer;
 
 import java.util.concurrent.TimeUnit;
@@ -50,10 +51,14 @@ public class Backend extends ExternalResource {
     connection.getResponseCode();
   }
 
-  /** Runs the main looper until the condition holds; fails after ten seconds. */
+  /** Runs the main looper (and the services the app starts) until the condition holds; fails after ten seconds. */
   public static void await(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (!condition.getAsBoolean()) {
+      Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+      if (service != null && service.getAction() != null) {
+        Robolectric.buildIntentService(WeldaTraIntentService.class, service).create().handleIntent();
+      }
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");
       }

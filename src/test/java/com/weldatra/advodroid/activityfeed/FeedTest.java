@@ -51,6 +51,18 @@ public class FeedTest {
     return main;
   }
 
+  /** The card of the post, scrolled into view. */
+  private View card(String contentId) {
+    int position = adapter().getFeedItemPositionFromId(contentId);
+    feed.scrollToPosition(position);
+    Backend.await(() -> feed.findViewHolderForAdapterPosition(position) != null);
+    return feed.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  private ArticleCardModel model(String contentId) {
+    return (ArticleCardModel) adapter().getItem(adapter().getFeedItemPositionFromId(contentId));
+  }
+
   private ActivityFeedAdapter adapter() {
     return (ActivityFeedAdapter) feed.getAdapter();
   }
@@ -70,9 +82,8 @@ public class FeedTest {
     backend.server.data.getAsJsonArray("members").get(1).getAsJsonObject().getAsJsonObject("follows")
         .getAsJsonArray("101").add("8");
     start();
-    ArticleCardModel first = (ArticleCardModel) adapter().getItem(0);
-    assertEquals("c101", first.getCardId());
-    assertEquals(first.getTitleText(), ((TextView) feed.getChildAt(0).findViewById(R.id.article_title)).getText().toString());
+    ArticleCardModel first = model("c101");
+    assertEquals(first.getTitleText(), ((TextView) card("c101").findViewById(R.id.article_title)).getText().toString());
     assertEquals(20, adapter().getItemCount());
     feed.scrollToPosition(19);
     androidx.recyclerview.widget.LinearLayoutManager layout = (androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager();
@@ -80,8 +91,8 @@ public class FeedTest {
     feed.scrollBy(0, -10);
     feed.scrollBy(0, 10);
     // the spinner at the end comes and goes; the next page brings the other five posts
-    Backend.await(() -> adapter().getItemCount() == 25 && adapter().getItem(24) instanceof ArticleCardModel);
-    assertEquals("c121", ((ArticleCardModel) adapter().getItem(20)).getCardId());
+    Backend.await(() -> adapter().getItemCount() == 27 && adapter().getItem(26) instanceof ArticleCardModel);
+    assertEquals("c119", ((ArticleCardModel) adapter().getItem(20)).getCardId());
   }
 
   @Test
@@ -106,6 +117,27 @@ public class FeedTest {
   }
 
   @Test
+  public void aQuestionNeedsItsAnswerAndLeavesTheFeedWhenAnswered() {
+    start();
+    View text = card("c126");
+    TextView error = text.findViewById(R.id.error_message);
+    text.findViewById(R.id.button_save).performClick();
+    Backend.await(() -> error.getVisibility() == View.VISIBLE
+        && text.getContext().getString(R.string.question_answer_required).contentEquals(error.getText()));
+    ((TextView) text.findViewById(R.id.answer_input)).setText("The new office");
+    text.findViewById(R.id.button_save).performClick();
+    Backend.await(() -> adapter().getFeedItemPositionFromId("c126") == -1);
+    assertEquals("The new office", post("c126").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
+
+    View dropDown = card("c127");
+    ((android.widget.Spinner) dropDown.findViewById(R.id.rating_card_user_rating1)).setSelection(2);
+    Backend.settle(200);
+    dropDown.findViewById(R.id.button_save).performClick();
+    Backend.await(() -> adapter().getFeedItemPositionFromId("c127") == -1);
+    assertEquals("Bike", post("c127").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
+  }
+
+  @Test
   public void aGuestIsAskedToJoinAndTheHighlightsTabShowsTheFeaturedPosts() {
     StateManager.setSession("sid-u3-202", "sid-u3-202", "202", "u3", "p32");
     StateManager.setProgramMembershipStatus("guest");
@@ -125,11 +157,9 @@ public class FeedTest {
   @Test
   public void likingAPostCountsOnTheServerAndASecondTapTakesItBack() {
     start();
-    View card = feed.getChildAt(0);
-    TextView count = card.findViewById(R.id.like_count);
     int before = post("c103").getAsJsonObject().getAsJsonArray("likes").size();
-    card = feed.getChildAt(1);
-    count = card.findViewById(R.id.like_count);
+    View card = card("c103");
+    TextView count = card.findViewById(R.id.like_count);
     card.findViewById(R.id.like_icon).performClick();
     TextView shown = count;
     Backend.await(() -> String.valueOf(before + 1).contentEquals(shown.getText()));
@@ -142,27 +172,27 @@ public class FeedTest {
   @Test
   public void aLikeTheServerRefusesIsRolledBack() {
     start();
-    ArticleCardModel second = (ArticleCardModel) adapter().getItem(1);
-    int before = second.mFeedItem.getReactionCounts().getLikes();
+    int before = model("c103").mFeedItem.getReactionCounts().getLikes();
+    View card = card("c103");
     backend.server.data.getAsJsonArray("posts").remove(post("c103"));
-    feed.getChildAt(1).findViewById(R.id.like_icon).performClick();
-    assertTrue(((ArticleCardModel) adapter().getItem(1)).mFeedItem.getAttributes().getIsLiked());
-    Backend.await(() -> !((ArticleCardModel) adapter().getItem(1)).mFeedItem.getAttributes().getIsLiked());
-    assertEquals(before, ((ArticleCardModel) adapter().getItem(1)).mFeedItem.getReactionCounts().getLikes());
+    card.findViewById(R.id.like_icon).performClick();
+    assertTrue(model("c103").mFeedItem.getAttributes().getIsLiked());
+    Backend.await(() -> !model("c103").mFeedItem.getAttributes().getIsLiked());
+    assertEquals(before, model("c103").mFeedItem.getReactionCounts().getLikes());
   }
 
   @Test
   public void bookmarkingShowsOnTheCardAndReachesTheServer() {
     start();
-    feed.getChildAt(0).findViewById(R.id.bookmark_icon).performClick();
-    assertTrue(((ArticleCardModel) adapter().getItem(0)).mFeedItem.getAttributes().getIsBookmarked());
-    Backend.await(() -> post("c101").getAsJsonObject().getAsJsonArray("bookmarks").toString().contains("u2"));
+    card("c103").findViewById(R.id.bookmark_icon).performClick();
+    assertTrue(model("c103").mFeedItem.getAttributes().getIsBookmarked());
+    Backend.await(() -> post("c103").getAsJsonObject().getAsJsonArray("bookmarks").toString().contains("u2"));
   }
 
   @Test
   public void theOverflowSheetLikesListAndCommentsOpenForThePost() {
     start();
-    View card = feed.getChildAt(0);
+    View card = card("c101");
     card.findViewById(R.id.overflow_icon).performClick();
     ShareIntentBlankActivity sheetHost = Backend.next(ShareIntentBlankActivity.class);
     assertTrue(sheetHost.getSupportFragmentManager().findFragmentByTag("overflow") != null);

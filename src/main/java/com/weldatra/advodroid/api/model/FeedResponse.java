@@ -275,6 +275,15 @@ public class FeedResponse {
             @SerializedName("border_color")
             private String borderColor;
 
+            @SerializedName("help_text")
+            private String helpText;
+
+            @SerializedName("options")
+            private List<String> options = new ArrayList<>();
+
+            @SerializedName("required")
+            private boolean required;
+
             @SerializedName("publication_state")
             private String publicationState;
 
@@ -323,6 +332,20 @@ public class FeedResponse {
 
             public String getBorderColor() {
                 return borderColor;
+            }
+
+            public String getHelpText() {
+                return helpText;
+            }
+
+            /** A question's answers to pick from. */
+            public List<String> getOptions() {
+                return options != null ? options : new ArrayList<>();
+            }
+
+            /** Whether a question must be answered to be saved. */
+            public boolean getRequired() {
+                return required;
             }
 
             public String getPublicationState() {

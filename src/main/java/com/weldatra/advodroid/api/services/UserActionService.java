@@ -30,6 +30,22 @@ public class UserActionService extends BaseService {
         return send(sessionId, programId, "contents/" + contentId + "/bookmarks", bookmark);
     }
 
+    /** Sends the member's answer to a question (dismiss: the member does not answer); waits for the answer. */
+    public void answerQuestion(String sessionId, String programId, String contentId, String answer, boolean dismiss)
+            throws ExecutionException, InterruptedException {
+        RequestFuture<FeedResponse> future = RequestFuture.newFuture();
+        String path = "questions/" + contentId + (dismiss ? "/dismiss" : "/answers");
+        new ApiRequest.Builder<FeedResponse>(mServiceInfo.mV2ApiPath + path, Request.Method.POST)
+                .withParams(Collections.singletonMap("program", programId))
+                .withBody(Collections.singletonMap("answer", answer))
+                .withListener(future)
+                .withErrorListener(future)
+                .withTag(path)
+                .withSessionId(sessionId)
+                .execute();
+        future.get();
+    }
+
     private FeedResponse send(String sessionId, String programId, String path, boolean on)
             throws ExecutionException, InterruptedException {
         RequestFuture<FeedResponse> future = RequestFuture.newFuture();

@@ -26,6 +26,19 @@ final class Feeds {
   }
 
   static void register(StubServer s) {
+    // a question card's answer, or its dismissal: either way the question is done for the member
+    s.route("POST", "questions/([^/]+)/(answers|dismiss)", r -> {
+      JsonObject post = post(s, r.session, r.group(1));
+      if (!post.has("done_by")) {
+        post.add("done_by", new JsonArray());
+        post.add("answers", new JsonObject());
+      }
+      post.getAsJsonArray("done_by").add(user(r.session));
+      if (r.group(2).equals("answers")) {
+        post.getAsJsonObject("answers").add(user(r.session).getAsString(), r.body.get("answer"));
+      }
+      return new JsonObject();
+    });
     // the comments page of a post (a web page, opened in the app's web view); a form post adds one
     s.route("GET", "web/contents/([^/]+)/comments", r -> commentsPage(post(s, r.session, r.group(1))));
     s.route("POST", "web/contents/([^/]+)/comments", r -> {
@@ -165,8 +178,11 @@ final class Feeds {
   static List<JsonObject> posts(StubServer s, StubServer.Session session) {
     List<JsonObject> posts = new ArrayList<>();
     for (JsonElement e : s.array("posts")) {
-      if (e.getAsJsonObject().get("program_id").equals(session.program.get("id"))) {
-        posts.add(e.getAsJsonObject());
+      JsonObject post = e.getAsJsonObject();
+      // a question the member answered or dismissed leaves the member's feed
+      boolean done = post.has("done_by") && post.getAsJsonArray("done_by").contains(user(session));
+      if (post.get("program_id").equals(session.program.get("id")) && !done) {
+        posts.add(post);
       }
     }
     posts.sort(Comparator.comparing((JsonObject p) -> p.get("published_at").getAsString()).reversed());
@@ -261,6 +277,11 @@ final class Feeds {
     attributes.addProperty("publication_state", "published");
     attributes.addProperty("can_share", true);
     attributes.add("subject_id", post.get("channel_id"));
+    for (String question : new String[] {"question_type", "help_text", "options", "required"}) {
+      if (post.has(question)) {
+        attributes.add(question, post.get(question));
+      }
+    }
     JsonObject reactions = new JsonObject();
     reactions.addProperty("likes", post.getAsJsonArray("likes").size());
     attributes.add("reaction_counts", reactions);
