@@ -17,6 +17,7 @@ import com.weldatra.advodroid.databinding.LikeListRowBinding;
 import com.weldatra.advodroid.databinding.LoadingSpinnerCardBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListRowBinding;
+import com.weldatra.advodroid.databinding.OnboardingVideoCardVieModel;
 import com.weldatra.advodroid.databinding.OverFlowMenuViewModel;
 import com.weldatra.advodroid.databinding.QuestionsDropDownVieModel;
 import com.weldatra.advodroid.databinding.QuestionsTextInputVieModel;
@@ -60,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("like_list_row", R.layout.like_list_row, LikeListRowBinding::new);
         map("question_text_input_card", R.layout.question_text_input_card, QuestionsTextInputVieModel::new);
         map("question_drop_down_card", R.layout.question_drop_down_card, QuestionsDropDownVieModel::new);
+        map("onboarding_video_card", R.layout.onboarding_video_card, OnboardingVideoCardVieModel::new);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid;
 
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
@@ -24,4 +25,6 @@ public interface SCGraph {
     void inject(BottomSheetOverFlowMenu bottomSheetOverFlowMenu);
 
     void inject(BaseQuestionCardModel baseQuestionCardModel);
+
+    void inject(OnboardingVideoCardDataModel onboardingVideoCardDataModel);
 }

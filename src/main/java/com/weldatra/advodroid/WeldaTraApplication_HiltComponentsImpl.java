@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter_MembersInjector;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
 import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
 import com.weldatra.advodroid.job.useractions.SubmitAnswerJob_MembersInjector;
@@ -156,6 +157,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public void inject(BaseQuestionCardModel instance) {
+      instance.mApiJobManager = apiJobManagerProvider.get();
+    }
+
+    @Override
+    public void inject(OnboardingVideoCardDataModel instance) {
       instance.mApiJobManager = apiJobManagerProvider.get();
     }
 

@@ -51,14 +51,21 @@ public class Backend extends ExternalResource {
     connection.getResponseCode();
   }
 
-  /** Runs the main looper (and the services the app starts) until the condition holds; fails after ten seconds. */
-  public static void await(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
+  /** Like await, and runs the services the app starts meanwhile, as the system would. */
+  public static void awaitWithServices(BooleanSupplier condition) {
+    await(() -> {
       Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
       if (service != null && service.getAction() != null) {
         Robolectric.buildIntentService(WeldaTraIntentService.class, service).create().handleIntent();
       }
+      return condition.getAsBoolean();
+    });
+  }
+
+  /** Runs the main looper until the condition holds; fails after ten seconds. */
+  public static void await(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");
       }

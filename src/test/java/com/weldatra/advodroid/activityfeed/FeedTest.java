@@ -126,15 +126,25 @@ public class FeedTest {
         && text.getContext().getString(R.string.question_answer_required).contentEquals(error.getText()));
     ((TextView) text.findViewById(R.id.answer_input)).setText("The new office");
     text.findViewById(R.id.button_save).performClick();
-    Backend.await(() -> adapter().getFeedItemPositionFromId("c126") == -1);
+    Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c126") == -1);
     assertEquals("The new office", post("c126").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
 
     View dropDown = card("c127");
     ((android.widget.Spinner) dropDown.findViewById(R.id.rating_card_user_rating1)).setSelection(2);
     Backend.settle(200);
     dropDown.findViewById(R.id.button_save).performClick();
-    Backend.await(() -> adapter().getFeedItemPositionFromId("c127") == -1);
+    Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c127") == -1);
     assertEquals("Bike", post("c127").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
+  }
+
+  @Test
+  public void theWelcomeVideoCardIsPutAwayWithItsButton() {
+    StateManager.setSession("sid-u3-202", "sid-u3-202", "202", "u3", "p32");
+    start();
+    View video = card("c128");
+    assertEquals("Got it", ((TextView) video.findViewById(R.id.button_save)).getText().toString());
+    video.findViewById(R.id.button_save).performClick();
+    Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c128") == -1);
   }
 
   @Test

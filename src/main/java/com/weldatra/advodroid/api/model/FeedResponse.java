@@ -284,6 +284,9 @@ public class FeedResponse {
             @SerializedName("required")
             private boolean required;
 
+            @SerializedName("button_text")
+            private String buttonText;
+
             @SerializedName("publication_state")
             private String publicationState;
 
@@ -341,6 +344,11 @@ public class FeedResponse {
             /** A question's answers to pick from. */
             public List<String> getOptions() {
                 return options != null ? options : new ArrayList<>();
+            }
+
+            /** The label of a card's own button (the welcome video's, say). */
+            public String getButtonText() {
+                return buttonText;
             }
 
             /** Whether a question must be answered to be saved. */

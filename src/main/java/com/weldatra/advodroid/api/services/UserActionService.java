@@ -30,11 +30,11 @@ public class UserActionService extends BaseService {
         return send(sessionId, programId, "contents/" + contentId + "/bookmarks", bookmark);
     }
 
-    /** Sends the member's answer to a question (dismiss: the member does not answer); waits for the answer. */
+    /** Sends the member's answer to a question (dismiss: the member puts the card away); waits for the answer. */
     public void answerQuestion(String sessionId, String programId, String contentId, String answer, boolean dismiss)
             throws ExecutionException, InterruptedException {
         RequestFuture<FeedResponse> future = RequestFuture.newFuture();
-        String path = "questions/" + contentId + (dismiss ? "/dismiss" : "/answers");
+        String path = (dismiss ? "contents/" : "questions/") + contentId + (dismiss ? "/dismiss" : "/answers");
         new ApiRequest.Builder<FeedResponse>(mServiceInfo.mV2ApiPath + path, Request.Method.POST)
                 .withParams(Collections.singletonMap("program", programId))
                 .withBody(Collections.singletonMap("answer", answer))

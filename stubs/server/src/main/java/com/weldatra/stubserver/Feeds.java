@@ -26,15 +26,15 @@ final class Feeds {
   }
 
   static void register(StubServer s) {
-    // a question card's answer, or its dismissal: either way the question is done for the member
-    s.route("POST", "questions/([^/]+)/(answers|dismiss)", r -> {
-      JsonObject post = post(s, r.session, r.group(1));
+    // a question card's answer, or a card's dismissal: either way the card is done for the member
+    s.route("POST", "(questions|contents)/([^/]+)/(answers|dismiss)", r -> {
+      JsonObject post = post(s, r.session, r.group(2));
       if (!post.has("done_by")) {
         post.add("done_by", new JsonArray());
         post.add("answers", new JsonObject());
       }
       post.getAsJsonArray("done_by").add(user(r.session));
-      if (r.group(2).equals("answers")) {
+      if (r.group(3).equals("answers")) {
         post.getAsJsonObject("answers").add(user(r.session).getAsString(), r.body.get("answer"));
       }
       return new JsonObject();
@@ -277,7 +277,7 @@ final class Feeds {
     attributes.addProperty("publication_state", "published");
     attributes.addProperty("can_share", true);
     attributes.add("subject_id", post.get("channel_id"));
-    for (String question : new String[] {"question_type", "help_text", "options", "required"}) {
+    for (String question : new String[] {"question_type", "help_text", "options", "required", "button_text"}) {
       if (post.has(question)) {
         attributes.add(question, post.get(question));
       }

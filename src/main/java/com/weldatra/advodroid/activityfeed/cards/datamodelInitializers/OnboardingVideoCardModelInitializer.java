@@ -11,6 +11,10 @@ public final class OnboardingVideoCardModelInitializer {
     }
 
     public static OnboardingVideoCardDataModel initializeVideoCard(FeedResponse.Feed feed) {
-        return new OnboardingVideoCardDataModel(feed, null);
+        OnboardingVideoCardDataModel model = new OnboardingVideoCardDataModel();
+        model.mFeedItem = feed;
+        model.setTitleText(feed.getAttributes().getTitle());
+        model.setDescriptionText(feed.getAttributes().getDescription());
+        return model;
     }
 }
