@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -55,7 +56,8 @@ public class FeedTest {
   private View card(String contentId) {
     int position = adapter().getFeedItemPositionFromId(contentId);
     feed.scrollToPosition(position);
-    Backend.await(() -> feed.findViewHolderForAdapterPosition(position) != null);
+    Backend.await(() -> feed.findViewHolderForAdapterPosition(position) != null
+        && feed.findViewHolderForAdapterPosition(position).itemView.getWidth() > 0);
     return feed.findViewHolderForAdapterPosition(position).itemView;
   }
 
@@ -135,6 +137,19 @@ public class FeedTest {
     dropDown.findViewById(R.id.button_save).performClick();
     Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c127") == -1);
     assertEquals("Bike", post("c127").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aLongDescriptionIsCutWithReadMoreAndShowsInFullWhenExpanded() {
+    start();
+    com.weldatra.advodroid.customviews.ReadMoreTextView description = card("c111").findViewById(R.id.cardtextsection).findViewById(R.id.description_text);
+    String full = model("c111").getDescriptionText();
+    Backend.await(() -> description.getText().toString().endsWith(description.getContext().getString(R.string.read_more)));
+    assertTrue(description.getText().length() < full.length());
+    CharSequence cut = description.getText();
+    ((android.text.Spanned) cut).getSpans(0, cut.length(), android.text.style.ClickableSpan.class)[0].onClick(description);
+    Backend.await(() -> description.getText().toString().startsWith(full));
   }
 
   @Test
