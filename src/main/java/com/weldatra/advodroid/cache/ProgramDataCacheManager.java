@@ -58,17 +58,11 @@ public class ProgramDataCacheManager {
         prefs.edit().putBoolean("enabled_" + programId, enabled).apply();
     }
 
-    public boolean isProgramEnabled(String programId) {
-        return prefs.getBoolean("enabled_" + programId, false);
-    }
 
     public void setProgramSettings(String programId, String settings) {
         prefs.edit().putString("settings_" + programId, settings).apply();
     }
 
-    public String getProgramSettings(String programId) {
-        return prefs.getString("settings_" + programId, null);
-    }
 
     /** The current program's feature flags, as its program data gave them. */
     public void saveFeatureFlags(Map<String, Boolean> featureFlags) {

@@ -9,13 +9,7 @@ import java.util.Map;
 public class VisibleCacheManager {
     private final Map<String, String> visibleFeedIds = new HashMap<>();
 
-    public void setVisibleFeedId(String location, String feedId) {
-        visibleFeedIds.put(location, feedId);
-    }
 
-    public String getVisibleFeedId(String location) {
-        return visibleFeedIds.get(location);
-    }
 
     public void cleanVisibleFeedId(String location) {
         visibleFeedIds.remove(location);

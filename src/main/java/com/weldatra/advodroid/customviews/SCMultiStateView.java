@@ -25,9 +25,6 @@ public class SCMultiStateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public int getViewState() {
-        return viewState;
-    }
 
     public void setViewState(int state) {
         viewState = state;

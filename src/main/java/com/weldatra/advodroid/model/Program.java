@@ -36,9 +36,6 @@ public class Program implements Serializable {
         return id;
     }
 
-    public String getSlug() {
-        return slug;
-    }
 
     public String getIdentifier() {
         return identifier;
@@ -52,9 +49,6 @@ public class Program implements Serializable {
         return brandName;
     }
 
-    public String getDomain() {
-        return domain;
-    }
 
     public String getBrandColor() {
         return brandColor;

@@ -29,9 +29,6 @@ public class ProgramMembership {
         return status;
     }
 
-    public String getRole() {
-        return role;
-    }
 
     public String getProgramId() {
         return programId;

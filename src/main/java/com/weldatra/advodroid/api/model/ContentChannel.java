@@ -76,10 +76,6 @@ public class ContentChannel implements Serializable {
         this.followingChannel = followingChannel;
     }
 
-    /** Whether the channel has posts newer than the last one the member viewed there. */
-    public boolean getNewContent() {
-        return newContent;
-    }
 
     public void setNewContent(boolean newContent) {
         this.newContent = newContent;

@@ -137,9 +137,6 @@ public class FeedResponse {
             this.backgroundImageUri = backgroundImageUri;
         }
 
-        public String getBackgroundImageUri() {
-            return backgroundImageUri;
-        }
 
         public String getSourceName() {
             return sourceName;
@@ -224,9 +221,6 @@ public class FeedResponse {
             return attributes.getReactionCounts();
         }
 
-        public String getLastViewedFeedItemId() {
-            return lastViewedFeedItemId;
-        }
 
         public void setLastViewedFeedItemId(String lastViewedFeedItemId) {
             this.lastViewedFeedItemId = lastViewedFeedItemId;

@@ -70,10 +70,6 @@ public class ArticleCardModel extends BaseCardModel {
         return mAttributionText;
     }
 
-    public void setAttributionText(String attributionText) {
-        mAttributionText = attributionText;
-        notifyPropertyChanged(2);
-    }
 
     public boolean getIsViewed() {
         return mFeedItem != null && mFeedItem.getAttributes().getIsViewed();

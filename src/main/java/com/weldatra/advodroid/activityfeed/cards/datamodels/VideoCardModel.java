@@ -14,10 +14,6 @@ public class VideoCardModel extends ArticleCardModel {
         return mVideoDurationText;
     }
 
-    public void setVideoDurationText(String videoDurationText) {
-        mVideoDurationText = videoDurationText;
-        notifyPropertyChanged(123);
-    }
 
     /** The video's still with its play sign, dimmed once viewed. */
     public static void setVideoBackground(ProgressBar loading, ImageView background, ImageView play, VideoCardModel model, boolean isViewed) {
