@@ -14,8 +14,6 @@ import java.util.Map;
 public class EventQueue {
     public static final String CLICK = "click";
     public static final String CARD_CLICK = "card_click";
-    public static final String CLICK_EVENT = CLICK;
-    public static final String DEFAULT_EVENT = "default";
 
     static final long INTERVAL_MS = 500;
 
