@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.model.Program;
@@ -27,6 +29,12 @@ public final class AssetManager {
             editor.putInt("brand_color_" + programId, Color.parseColor(program.getBrandColor()));
         }
         editor.apply();
+    }
+
+    /** The current program's brand colour, or the app's own. */
+    public static int getPrimaryColor(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getInt("brand_color_" + StateManager.getCurrentProgramId(context), ContextCompat.getColor(context, R.color.primary));
     }
 
     /** Loads the program's picture into the image cache, so it shows at once later. */

@@ -46,7 +46,7 @@ fun AcknowledgementActionBar(
     val context = LocalContext.current
     val uiState = acknowledgementViewModel.uiState.collectAsState()
     val feed = uiState.readUiState().feed
-    val isPending = uiState.readUiState().isAcknowledgementPending
+    val isPending = uiState.readUiState().isAcknolwedgementPending
     val acknowledgementType = uiState.readUiState().acknowledgementType
     // Local copies of enabled state and label, so a click can change them at once without waiting
     // for the view model.

@@ -4,6 +4,9 @@ import android.net.Uri;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.weldatra.advodroid.api.model.feed.Acknowledgement;
+import com.weldatra.advodroid.submitcontent.SubmitContentType;
+
 import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
@@ -99,6 +102,12 @@ public class FeedResponse {
 
         @SerializedName("attributes")
         private Attributes attributes = new Attributes();
+
+        @SerializedName("acknowledge_label")
+        private String acknowledgeLabel;
+
+        @SerializedName("translatable")
+        private boolean translatable;
 
         private String lastViewedFeedItemId;
 
@@ -226,6 +235,29 @@ public class FeedResponse {
             this.lastViewedFeedItemId = lastViewedFeedItemId;
         }
 
+        /** The acknowledge button's label while the member's acknowledgement is still owed. */
+        public String getAcknowledgeLabel() {
+            return acknowledgeLabel;
+        }
+
+        /** The post asks the member to acknowledge it. */
+        public boolean showAcknowledgeButton() {
+            return attributes.getAcknowledgement() != null;
+        }
+
+        /** ...and the member has not yet. */
+        public boolean enableAcknowledgeButton() {
+            return showAcknowledgeButton() && attributes.getAcknowledgement().getAcknowledgedAt() == null;
+        }
+
+        public boolean isTranslatable() {
+            return translatable;
+        }
+
+        public boolean isPublished() {
+            return "published".equals(attributes.getPublicationState());
+        }
+
         /** A post the app can show: it has an id, a type and a publication time. */
         public boolean isValidFeedObject() {
             return StringUtils.isNotBlank(id) && StringUtils.isNotBlank(type) && StringUtils.isNotBlank(publishedAt);
@@ -280,6 +312,21 @@ public class FeedResponse {
 
             @SerializedName("button_text")
             private String buttonText;
+
+            @SerializedName("content_type")
+            private SubmitContentType contentType;
+
+            @SerializedName("acknowledgement")
+            private Acknowledgement acknowledgement;
+
+            @SerializedName("shareable_image_urls")
+            private List<String> shareableImageUrls = new ArrayList<>();
+
+            @SerializedName("is_translated")
+            private boolean translated;
+
+            @SerializedName("publication_state_string")
+            private String publicationStateString;
 
             @SerializedName("publication_state")
             private String publicationState;
@@ -338,6 +385,27 @@ public class FeedResponse {
             /** A question's answers to pick from. */
             public List<String> getOptions() {
                 return options != null ? options : new ArrayList<>();
+            }
+
+            public SubmitContentType getContentType() {
+                return contentType;
+            }
+
+            public Acknowledgement getAcknowledgement() {
+                return acknowledgement;
+            }
+
+            public List<String> getShareableImageUrls() {
+                return shareableImageUrls != null ? shareableImageUrls : new ArrayList<>();
+            }
+
+            public boolean isTranslated() {
+                return translated;
+            }
+
+            /** The publication state as the member reads it (for a post not yet published). */
+            public String getPublicationStateString() {
+                return publicationStateString;
             }
 
             /** The label of a card's own button (the welcome video's, say). */
