@@ -17,6 +17,7 @@ import com.weldatra.advodroid.databinding.LikeListRowBinding;
 import com.weldatra.advodroid.databinding.LoadingSpinnerCardBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListBinding;
 import com.weldatra.advodroid.databinding.MultitenantProgramListRowBinding;
+import com.weldatra.advodroid.databinding.OnboardingQuestionCardVieModel;
 import com.weldatra.advodroid.databinding.OnboardingVideoCardVieModel;
 import com.weldatra.advodroid.databinding.OverFlowMenuViewModel;
 import com.weldatra.advodroid.databinding.QuestionsDropDownVieModel;
@@ -62,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("question_text_input_card", R.layout.question_text_input_card, QuestionsTextInputVieModel::new);
         map("question_drop_down_card", R.layout.question_drop_down_card, QuestionsDropDownVieModel::new);
         map("onboarding_video_card", R.layout.onboarding_video_card, OnboardingVideoCardVieModel::new);
+        map("onboarding_question_card", R.layout.onboarding_question_card, OnboardingQuestionCardVieModel::new);
     }
 
     @Override

@@ -140,6 +140,20 @@ public class FeedTest {
   }
 
   @Test
+  public void theOnboardingCardNeedsItsRequiredAnswersAndSendsThemTogether() {
+    StateManager.setSession("sid-u2-202", "sid-u2-202", "202", "u2", "p22");
+    start();
+    View onboarding = card("c129");
+    onboarding.findViewById(R.id.join_now).performClick();
+    Backend.await(() -> ((android.view.ViewGroup) onboarding.findViewById(R.id.question_layout)).getChildCount() == 5);
+    ((TextView) onboarding.findViewById(R.id.answer_input)).setText("E-4711");
+    onboarding.findViewById(R.id.join_now).performClick();
+    Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c129") == -1);
+    assertEquals("{\"q1\":\"E-4711\",\"q2\":\"Berlin\"}",
+        post("c129").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
+  }
+
+  @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aLongDescriptionIsCutWithReadMoreAndShowsInFullWhenExpanded() {
     start();

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel;
 import com.weldatra.advodroid.api.model.feed.Acknowledgement;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 
@@ -313,6 +314,9 @@ public class FeedResponse {
             @SerializedName("button_text")
             private String buttonText;
 
+            @SerializedName("questions")
+            private List<QuestionModel> questions;
+
             @SerializedName("content_type")
             private SubmitContentType contentType;
 
@@ -385,6 +389,11 @@ public class FeedResponse {
             /** A question's answers to pick from. */
             public List<String> getOptions() {
                 return options != null ? options : new ArrayList<>();
+            }
+
+            /** The onboarding card's questions. */
+            public List<QuestionModel> getQuestions() {
+                return questions != null ? questions : new ArrayList<>();
             }
 
             public SubmitContentType getContentType() {

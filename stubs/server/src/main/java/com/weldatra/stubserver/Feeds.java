@@ -277,7 +277,7 @@ final class Feeds {
     attributes.addProperty("publication_state", "published");
     attributes.addProperty("can_share", true);
     attributes.add("subject_id", post.get("channel_id"));
-    for (String question : new String[] {"question_type", "help_text", "options", "required", "button_text"}) {
+    for (String question : new String[] {"question_type", "help_text", "options", "required", "button_text", "questions"}) {
       if (post.has(question)) {
         attributes.add(question, post.get(question));
       }

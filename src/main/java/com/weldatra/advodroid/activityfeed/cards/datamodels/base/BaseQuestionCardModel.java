@@ -97,7 +97,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
         send(null, true);
     }
 
-    private void send(String answer, boolean dismiss) {
+    protected void send(String answer, boolean dismiss) {
         setSubmissionError(false);
         setSubmissionInProcess(true);
         WeldaTraApplication app = WeldaTraApplication.getInstance();
