@@ -229,6 +229,30 @@ public class FeedTest {
   }
 
   @Test
+  public void theShareSheetOffersAnInstalledSocialAppThatCanShareThePost() {
+    android.content.pm.ResolveInfo twitter = new android.content.pm.ResolveInfo();
+    twitter.activityInfo = new android.content.pm.ActivityInfo();
+    twitter.activityInfo.packageName = "com.twitter.android";
+    twitter.activityInfo.name = "com.twitter.android.Compose";
+    twitter.nonLocalizedLabel = "Twitter";
+    android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+    info.packageName = "com.twitter.android";
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    shadowOf(app.getPackageManager()).installPackage(info);
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain"), twitter);
+    start();
+    card("c101").findViewById(R.id.share_icon).performClick();
+    ShareIntentBlankActivity sheetHost = Backend.next(ShareIntentBlankActivity.class);
+    Backend.settle(200);
+    android.view.ViewGroup rows = (android.view.ViewGroup) sheetHost.getSupportFragmentManager().findFragmentByTag("share").getView();
+    assertEquals("Twitter", ((TextView) rows.getChildAt(0)).getText().toString());
+    rows.getChildAt(0).performClick();
+    android.content.Intent sent = shadowOf(sheetHost).getNextStartedActivity();
+    assertEquals("com.twitter.android", sent.getPackage());
+    assertEquals(model("c101").mFeedItem.getTextToShare(), sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
+  }
+
+  @Test
   public void theOverflowSheetLikesListAndCommentsOpenForThePost() {
     start();
     View card = card("c101");

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
+import com.weldatra.advodroid.ui.common.sharedialog.fragments.BottomSheetShareDialog;
 import com.weldatra.advodroid.util.Cache;
 
 /**
@@ -46,10 +47,12 @@ public class ShareIntentBlankActivity extends AppCompatActivity {
             return;
         }
         FeedResponse.Feed feed = (FeedResponse.Feed) cached;
+        if (savedInstanceState != null) {
+            return;
+        }
         if (ApplicationConstants.BottomSheetDialogType.SHARE_DRAWER.name().equals(getIntent().getStringExtra(EXTRA_TYPE))) {
-            startActivity(shareIntent(feed));
-            finish();
-        } else if (savedInstanceState == null) {
+            BottomSheetShareDialog.newInstance(feed.getId()).show(getSupportFragmentManager(), "share");
+        } else {
             BottomSheetOverFlowMenu.newInstance(feed.getId()).show(getSupportFragmentManager(), "overflow");
         }
     }
