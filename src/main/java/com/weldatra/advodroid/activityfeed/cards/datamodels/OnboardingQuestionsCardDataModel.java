@@ -32,7 +32,6 @@ import java.util.Map;
  */
 public class OnboardingQuestionsCardDataModel extends BaseQuestionCardModel {
     public final ObservableArrayList<QuestionModel> mQuestionCardModels = new ObservableArrayList<>();
-    private Map<String, String> mFailures = new HashMap<>();
     private String mCommonMessageString;
 
     public OnboardingQuestionsCardDataModel(FeedResponse.Feed feedItem) {
@@ -42,17 +41,12 @@ public class OnboardingQuestionsCardDataModel extends BaseQuestionCardModel {
 
     /** The errors by question id (none: null) and the message for the whole card. */
     public void setFailures(Map<String, String> failures, String commonMessage) {
-        mFailures = failures != null ? failures : new HashMap<>();
         mCommonMessageString = commonMessage;
         for (QuestionModel question : mQuestionCardModels) {
-            question.setError(mFailures.get(question.getId()));
+            question.setError(failures != null ? failures.get(question.getId()) : null);
         }
         setSubmissionInProcess(false);
         notifyChange();
-    }
-
-    public Map<String, String> getFailures() {
-        return mFailures;
     }
 
     public String getCommonMessageString() {
