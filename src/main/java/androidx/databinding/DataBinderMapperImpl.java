@@ -11,6 +11,12 @@ import com.weldatra.advodroid.databinding.ArticleCardSquareViewModel;
 import com.weldatra.advodroid.databinding.ArticleCardViewModel;
 import com.weldatra.advodroid.databinding.ArticleMessageCardViewModel;
 import com.weldatra.advodroid.databinding.ArticleTextSectionBinding;
+import com.weldatra.advodroid.databinding.CarouselCardViewModel;
+import com.weldatra.advodroid.databinding.ChannelActivityViewModel;
+import com.weldatra.advodroid.databinding.ChannelCardViewModel;
+import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
+import com.weldatra.advodroid.databinding.CtaFollowChannelViewModel;
+import com.weldatra.advodroid.databinding.ExploreFragmentViewModel;
 import com.weldatra.advodroid.databinding.FeedFragmentViewModel;
 import com.weldatra.advodroid.databinding.HeaderCardBinding;
 import com.weldatra.advodroid.databinding.LikeListRowBinding;
@@ -64,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("question_drop_down_card", R.layout.question_drop_down_card, QuestionsDropDownVieModel::new);
         map("onboarding_video_card", R.layout.onboarding_video_card, OnboardingVideoCardVieModel::new);
         map("onboarding_question_card", R.layout.onboarding_question_card, OnboardingQuestionCardVieModel::new);
+        map("carousel_card", R.layout.carousel_card, CarouselCardViewModel::new);
+        map("cta_channel_follow", R.layout.cta_channel_follow, CtaFollowChannelViewModel::new);
+        map("explore_fragment", R.layout.explore_fragment, ExploreFragmentViewModel::new);
+        map("channel_explore_card", R.layout.channel_explore_card, ChannelCardViewModel::new);
+        map("common_multi_state_empty_view", R.layout.common_multi_state_empty_view, CommonEmptyViewBinding::new);
+        map("activity_channel_feeds", R.layout.activity_channel_feeds, ChannelActivityViewModel::new);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.weldatra.advodroid;
 
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
+import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
+import com.weldatra.advodroid.explore.fragments.ExploreFragment;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 
 /**
@@ -27,4 +30,10 @@ public interface SCGraph {
     void inject(BaseQuestionCardModel baseQuestionCardModel);
 
     void inject(OnboardingVideoCardDataModel onboardingVideoCardDataModel);
+
+    void inject(ExploreFragment exploreFragment);
+
+    void inject(CtaPromotedChannelCardModel ctaPromotedChannelCardModel);
+
+    void inject(ChannelFeedActivity channelFeedActivity);
 }

@@ -2,6 +2,7 @@ package com.weldatra.advodroid;
 
 import com.weldatra.advodroid.activity.MainActivity_GeneratedInjector;
 import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
+import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
@@ -56,6 +57,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectSubmitAnswerJob(SubmitAnswerJob job);
 
     public abstract void injectBookmarkContentJob(BookmarkContentJob job);
+
+    public abstract void injectFollowChannelJob(FollowChannelJob job);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCardModel;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCardModel_MembersInjector;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter_MembersInjector;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
@@ -22,10 +24,15 @@ import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment_MembersInjector;
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
+import com.weldatra.advodroid.explore.fragments.ExploreFragment;
+import com.weldatra.advodroid.explore.fragments.ExploreFragment_MembersInjector;
 import com.weldatra.advodroid.customviews.SCActionClickHandler_MembersInjector;
 import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
 import com.weldatra.advodroid.job.useractions.BookmarkContentJob_MembersInjector;
+import com.weldatra.advodroid.job.useractions.FollowChannelJob;
+import com.weldatra.advodroid.job.useractions.FollowChannelJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob_MembersInjector;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
@@ -178,6 +185,26 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void injectBookmarkContentJob(BookmarkContentJob instance) {
       BookmarkContentJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
+    }
+
+    @Override
+    public void injectFollowChannelJob(FollowChannelJob instance) {
+      FollowChannelJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ExploreFragment instance) {
+      ExploreFragment_MembersInjector.injectMApiJobManager(instance, apiJobManagerProvider.get());
+    }
+
+    @Override
+    public void inject(CtaPromotedChannelCardModel instance) {
+      CtaPromotedChannelCardModel_MembersInjector.injectMApiJobManager(instance, apiJobManagerProvider.get());
+    }
+
+    @Override
+    public void inject(ChannelFeedActivity instance) {
+      instance.mApiJobManager = apiJobManagerProvider.get();
     }
 
     @Override

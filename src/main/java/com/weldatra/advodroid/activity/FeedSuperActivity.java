@@ -14,12 +14,14 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.events.CacheUpdatedEvent;
 import com.weldatra.advodroid.events.FeedLoadedEvent;
 import com.weldatra.advodroid.provider.FeedWithNewContentIndicatorDAO;
 import com.weldatra.advodroid.provider.WeldaTraContract;
 import com.weldatra.advodroid.util.JsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +52,12 @@ public abstract class FeedSuperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         feedFetcherHelper = new FeedFetcherHelper(this, this);
         getContentResolver().registerContentObserver(FeedWithNewContentIndicatorDAO.FeedWithNewContentIndicatorDB.CONTENT_URI, true, storeObserver);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         getContentResolver().unregisterContentObserver(storeObserver);
         super.onDestroy();
     }
@@ -106,10 +110,24 @@ public abstract class FeedSuperActivity extends AppCompatActivity {
         return feeds.get(feedId) != null;
     }
 
-    /** Fetches the newest posts of the feed; the spinner stops when the store has them. */
+    /** The channel list was read again (after a refresh without a channel, say). */
+    @Subscribe
+    public void onEvent(CacheUpdatedEvent event) {
+        if (refreshing != null) {
+            refreshing.setRefreshing(false);
+            refreshing = null;
+        }
+    }
+
+    /**
+     * Fetches the newest posts of the feed, or without a channel the channel list; the spinner
+     * stops when the store has them.
+     */
     public void pullDownRefresh(SwipeRefreshLayout swipeRefreshLayout, String channelId, boolean featured) {
         refreshing = swipeRefreshLayout;
-        if (featured) {
+        if (channelId == null && !featured) {
+            feedFetcherHelper.initializeLocalData();
+        } else if (featured) {
             feedFetcherHelper.fetchHighlightsFeed(this, null, null);
         } else if (channelId != null && channelId.equals(StateManager.getHomeChannelId(this))) {
             feedFetcherHelper.fetchPersonalizedFeed(this, null, null);

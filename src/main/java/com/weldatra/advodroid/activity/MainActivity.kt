@@ -61,7 +61,7 @@ class MainActivity : Hilt_MainActivity() {
         addFeed(HIGHLIGHTS_FEED, "0")
         feedFetcherHelper.initializeLocalData()
         feedFetcherHelper.fetchPersonalizedFeed(this, null, null)
-        feedFetcherHelper.fetchHighlightsFeed(this, null, null)
+        feedFetcherHelper.fetchAllChannelFeeds(this)
         val navigation = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         navigation.setOnItemSelectedListener { item -> showTab(item.itemId); true }
         navigation.setOnItemReselectedListener {

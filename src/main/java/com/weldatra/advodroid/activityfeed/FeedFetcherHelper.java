@@ -2,6 +2,8 @@ package com.weldatra.advodroid.activityfeed;
 
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.volley.Response;
 import com.weldatra.advodroid.R;
@@ -17,12 +19,14 @@ import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.api.services.FeedActivityService;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.events.CacheUpdatedEvent;
 import com.weldatra.advodroid.events.UpdateFeedEvent;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramResponse;
 import com.weldatra.advodroid.provider.ContentChannelDAO;
 import com.weldatra.advodroid.provider.FeedWithNewContentIndicatorDAO;
 import com.weldatra.advodroid.provider.WeldaTraProvider;
+import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.SnackBarUtils;
 import com.weldatra.advodroid.util.Util;
 
@@ -216,6 +220,8 @@ public class FeedFetcherHelper {
             @Override
             public void run() {
                 ContentChannelDAO.syncContentChannels(WeldaTraApplication.getInstance(), response.getContentChannels());
+                new Handler(Looper.getMainLooper()).post(() ->
+                        EventBus.getDefault().post(new CacheUpdatedEvent(Cache.CacheManagers.CHANNEL_CACHE_MANAGER)));
             }
         });
     }

@@ -136,7 +136,9 @@ public class WeldaTraProvider extends ContentProvider {
             case CONTENT_CHANNEL_WITH_NEW_CONTENT_INDICATOR:
                 try {
                     SQLiteDatabase dbRead = dbHelper.getReadableDatabase();
-                    // t3 supplies one feed row per channel through the GROUP BY. new_content is
+                    // t3 supplies one feed row per channel through the GROUP BY, its newest: with
+                    // max() SQLite takes the other columns from the max row (the subquery's ORDER
+                    // BY alone does not decide which row a group keeps). new_content is
                     // the text 'true' or 'false', not a number. A channel with no feed rows gets a
                     // null t3.id, so the != test is null and the CASE yields 'false'. A null
                     // last_viewed_feed_item_id also yields 'false'.
@@ -150,7 +152,7 @@ public class WeldaTraProvider extends ContentProvider {
                             ", CASE WHEN t1.last_viewed_feed_item_id is not null and t1.last_viewed_feed_item_id != t3.id" +
                             " THEN 'true' ELSE 'false' END as new_content" +
                             " from content_channel t1 left join " +
-                            "(select t2.* from (SELECT feed.* FROM feed" +
+                            "(select t2.*, max(t2.published_at) from (SELECT feed.* FROM feed" +
                             " ORDER BY published_at ASC, id ASC)" +
                             " t2 group by t2.content_channel_id) t3" +
                             " on t3.content_channel_id = t1.id" +

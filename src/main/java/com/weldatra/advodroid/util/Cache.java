@@ -10,6 +10,9 @@ public final class Cache {
 
     private final LruCache<String, Object> lru = new LruCache<>(50);
 
+    /** The parts of the local store a CacheUpdatedEvent names. */
+    public enum CacheManagers { CHANNEL_CACHE_MANAGER }
+
     private Cache() {
     }
 

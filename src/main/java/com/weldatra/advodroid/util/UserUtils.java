@@ -1,8 +1,21 @@
 package com.weldatra.advodroid.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.databinding.DataBindingUtil;
+
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
 import com.weldatra.advodroid.userprofile.SessionManager;
+
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,6 +32,30 @@ public final class UserUtils {
     /** A guest looks but does not act: likes, bookmarks, comments and shares need a member. */
     public static boolean canPerformUserAction(ApplicationConstants.UpdateEventType type) {
         return !SessionManager.isSessionGuest(WeldaTraApplication.getInstance());
+    }
+
+    /** Whether the profile is the signed-in member's own. */
+    public static boolean isCurrentUser(String profileId, Context context) {
+        return StringUtils.equals(profileId, StateManager.getProfileId(context));
+    }
+
+    /**
+     * An empty view with a picture, a title, a description and, for the member's own screens, a
+     * button that takes a guest (LOGIN) or a member still registering (MY_FEED) back to sign-in.
+     * Both lead to sign-in, so the location, like the flag and the request code, changes nothing here.
+     */
+    public static CommonEmptyViewBinding getEmptyView(Activity activity, @DrawableRes int image, boolean flag, String title,
+                                                      String description, boolean isCurrentUser, String buttonText,
+                                                      ApplicationConstants.LocationCode locationCode, int requestCode) {
+        CommonEmptyViewBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.common_multi_state_empty_view, null, false);
+        binding.emptyImage.setImageResource(image);
+        binding.emptyTitle.setText(title);
+        binding.emptyDescription.setText(description);
+        binding.emptyButton.setText(buttonText);
+        binding.emptyButton.setVisibility(isCurrentUser ? View.VISIBLE : View.GONE);
+        binding.emptyButton.setOnClickListener(view ->
+                activity.startActivity(AssetsLoadingActivity.createIntent(activity, StateManager.getCurrentProgramId(activity))));
+        return binding;
     }
 
     /** A profile date as the server writes it (yyyy-MM-dd); null when it is not one. */

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.provider.ContentChannelDAO;
+import com.weldatra.advodroid.provider.ContentChannelWithNewContentIndicatorDAO;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -63,6 +64,17 @@ public final class Util {
 
     public static List<ContentChannel> getContentChannels(Context context) {
         return ContentChannelDAO.getAllChannels(context);
+    }
+
+    /** The channels a member follows and posts to, with their new-content flag (not the highlights). */
+    public static List<ContentChannel> getExploreTabChannels(Context context) {
+        List<ContentChannel> channels = new java.util.ArrayList<>();
+        for (ContentChannel channel : ContentChannelWithNewContentIndicatorDAO.getAllChannels(context)) {
+            if (!"0".equals(channel.getId())) {
+                channels.add(channel);
+            }
+        }
+        return channels;
     }
 
     /** Keeps the program's name for the screens that show it. */

@@ -77,6 +77,10 @@ public class ContentChannel implements Serializable {
     }
 
 
+    public boolean getNewContent() {
+        return newContent;
+    }
+
     public void setNewContent(boolean newContent) {
         this.newContent = newContent;
     }

@@ -317,6 +317,9 @@ public class FeedResponse {
             @SerializedName("questions")
             private List<QuestionModel> questions;
 
+            @SerializedName("items")
+            private List<Feed> items;
+
             @SerializedName("content_type")
             private SubmitContentType contentType;
 
@@ -394,6 +397,11 @@ public class FeedResponse {
             /** The onboarding card's questions. */
             public List<QuestionModel> getQuestions() {
                 return questions != null ? questions : new ArrayList<>();
+            }
+
+            /** The carousel card's own cards. */
+            public List<Feed> getItems() {
+                return items != null ? items : new ArrayList<>();
             }
 
             public SubmitContentType getContentType() {

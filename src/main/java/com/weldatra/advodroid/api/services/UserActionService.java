@@ -46,6 +46,20 @@ public class UserActionService extends BaseService {
         future.get();
     }
 
+    /** Follows (on) or unfollows a channel of the program for the member; waits for the answer. */
+    public void followChannel(String sessionId, String programId, String channelId, boolean follow)
+            throws ExecutionException, InterruptedException {
+        RequestFuture<FeedResponse> future = RequestFuture.newFuture();
+        String path = "programs/" + programId + "/content_channels/" + channelId + (follow ? "/follow" : "/unfollow");
+        new ApiRequest.Builder<FeedResponse>(mServiceInfo.mV2ApiPath + path, Request.Method.PUT)
+                .withListener(future)
+                .withErrorListener(future)
+                .withTag(path)
+                .withSessionId(sessionId)
+                .execute();
+        future.get();
+    }
+
     private FeedResponse send(String sessionId, String programId, String path, boolean on)
             throws ExecutionException, InterruptedException {
         RequestFuture<FeedResponse> future = RequestFuture.newFuture();

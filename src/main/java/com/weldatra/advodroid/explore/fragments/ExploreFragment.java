@@ -26,7 +26,6 @@ import com.weldatra.advodroid.activity.FeedSuperActivity;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.bottomnav.BottomNavigationTab;
-import com.weldatra.advodroid.cache.Cache;
 import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
 import com.weldatra.advodroid.databinding.ExploreFragmentViewModel;
 import com.weldatra.advodroid.events.CacheUpdatedEvent;
@@ -36,6 +35,7 @@ import com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel;
 import com.weldatra.advodroid.job.ApiJobManager;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.userprofile.SessionManager;
+import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.UserUtils;
 import com.weldatra.advodroid.util.Util;
 

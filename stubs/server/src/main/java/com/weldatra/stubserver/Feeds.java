@@ -63,6 +63,31 @@ final class Feeds {
               && (!featured || p.get("featured").getAsBoolean())
               && (!personalized || follows.contains(p.get("channel_id")))));
     });
+    // the stand-in's control: a new post in a channel (query channel), published now
+    s.open("POST", "stub/publish", r -> {
+      JsonObject channel = s.find("channels", "id", r.query.get("channel"));
+      JsonArray posts = s.array("posts");
+      String number = String.valueOf(900 + posts.size());
+      JsonObject post = new JsonObject();
+      post.addProperty("id", "f" + number);
+      post.addProperty("content_id", "c" + number);
+      post.add("program_id", channel.get("program_id"));
+      post.add("channel_id", channel.get("id"));
+      post.addProperty("type", "content");
+      post.addProperty("image_orientation", "landscape");
+      post.addProperty("title", "New in " + channel.get("name").getAsString());
+      post.addProperty("description", "Just published in " + channel.get("name").getAsString() + ".");
+      post.addProperty("source_name", channel.get("name").getAsString());
+      post.addProperty("url", "http://news.example/new/" + number);
+      post.addProperty("published_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+      post.addProperty("featured", false);
+      post.addProperty("comment_count", 0);
+      for (String list : new String[] {"likes", "bookmarks", "viewed_by"}) {
+        post.add(list, new JsonArray());
+      }
+      posts.add(post);
+      return post;
+    });
     s.route("GET", "feed/([^/]+)", r -> data(r.session, List.of(post(s, r.session, r.group(1)))));
     for (String method : new String[] {"POST", "DELETE"}) {
       s.route(method, "contents/([^/]+)/reactions/like", r -> mark(r, post(s, r.session, r.group(1)), "likes"));
@@ -277,7 +302,8 @@ final class Feeds {
     attributes.addProperty("publication_state", "published");
     attributes.addProperty("can_share", true);
     attributes.add("subject_id", post.get("channel_id"));
-    for (String question : new String[] {"question_type", "help_text", "options", "required", "button_text", "questions"}) {
+    for (String question : new String[] {"question_type", "help_text", "options", "required", "button_text", "questions",
+        "sub_type", "subject_id", "items"}) {
       if (post.has(question)) {
         attributes.add(question, post.get(question));
       }
