@@ -119,6 +119,27 @@ public class FeedTest {
   }
 
   @Test
+  public void theFollowCardAndTheCarouselInviteToFollowTheirChannels() {
+    StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
+    start();
+    View cta = card("c130");
+    TextView label = cta.findViewById(R.id.textview);
+    assertEquals("Follow Events for town halls and meet-ups", ((TextView) cta.findViewById(R.id.title)).getText().toString());
+    assertEquals("Follow", label.getText().toString());
+    cta.findViewById(R.id.follow_button).performClick();
+    Backend.await(() -> "Following".contentEquals(label.getText()));
+    JsonArray follows = backend.server.data.getAsJsonArray("members").get(0).getAsJsonObject()
+        .getAsJsonObject("follows").getAsJsonArray("101");
+    Backend.await(() -> follows.contains(new com.google.gson.JsonPrimitive("9")));
+
+    RecyclerView carousel = card("c131").findViewById(R.id.carousel);
+    assertEquals("Channels you might like", ((TextView) card("c131").findViewById(R.id.carousel_title)).getText().toString());
+    assertEquals(2, carousel.getAdapter().getItemCount());
+    assertEquals("Benefits", ((com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCardModel)
+        ((com.weldatra.advodroid.explore.ChannelExploreAdapter) carousel.getAdapter()).getItem(1)).getTitleText());
+  }
+
+  @Test
   public void aQuestionNeedsItsAnswerAndLeavesTheFeedWhenAnswered() {
     start();
     View text = card("c126");
