@@ -15,6 +15,7 @@ import com.weldatra.advodroid.databinding.CarouselCardViewModel;
 import com.weldatra.advodroid.databinding.ChannelActivityViewModel;
 import com.weldatra.advodroid.databinding.ChannelCardViewModel;
 import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
+import com.weldatra.advodroid.databinding.ContentListViewBinding;
 import com.weldatra.advodroid.databinding.CtaFollowChannelViewModel;
 import com.weldatra.advodroid.databinding.ExploreFragmentViewModel;
 import com.weldatra.advodroid.databinding.FeedFragmentViewModel;
@@ -75,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("explore_fragment", R.layout.explore_fragment, ExploreFragmentViewModel::new);
         map("channel_explore_card", R.layout.channel_explore_card, ChannelCardViewModel::new);
         map("common_multi_state_empty_view", R.layout.common_multi_state_empty_view, CommonEmptyViewBinding::new);
+        map("content_list_fragment", R.layout.content_list_fragment, ContentListViewBinding::new);
         map("activity_channel_feeds", R.layout.activity_channel_feeds, ChannelActivityViewModel::new);
     }
 

@@ -27,4 +27,10 @@ public final class ApplicationConstants {
     public enum BottomSheetDialogType { OVERFLOW_MENU, SHARE_DRAWER, INVITE_FRIENDS }
 
     public enum LocationCode { LOGIN, MY_FEED }
+
+    /**
+     * The short lists of the profile and submit screens; a submission state's lower-cased name is
+     * its list on the server (submissions/summary/{state}).
+     */
+    public enum ShortListType { USER_DETAILS, BOOKMARK, RECENT, FOLLOWING, PUBLISHED, PENDING, SCHEDULED, ARCHIVED, UPLOAD_IN_PROGRESS }
 }

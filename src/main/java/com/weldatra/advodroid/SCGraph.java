@@ -7,6 +7,9 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCar
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
+import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
+import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
 import com.weldatra.advodroid.explore.fragments.ExploreFragment;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
@@ -36,4 +39,10 @@ public interface SCGraph {
     void inject(CtaPromotedChannelCardModel ctaPromotedChannelCardModel);
 
     void inject(ChannelFeedActivity channelFeedActivity);
+
+    void inject(BookmarkListFragment bookmarkListFragment);
+
+    void inject(RecentActivityListFragment recentActivityListFragment);
+
+    void inject(SubmitSummaryListFragment submitSummaryListFragment);
 }

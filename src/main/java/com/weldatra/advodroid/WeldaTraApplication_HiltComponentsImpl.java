@@ -25,6 +25,12 @@ import com.weldatra.advodroid.activityfeed.fragments.FeedFragment_MembersInjecto
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.api.services.FeedActivityService;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
+import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment_MembersInjector;
+import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
+import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment_MembersInjector;
+import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
+import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment_MembersInjector;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
 import com.weldatra.advodroid.explore.fragments.ExploreFragment;
 import com.weldatra.advodroid.explore.fragments.ExploreFragment_MembersInjector;
@@ -38,6 +44,7 @@ import com.weldatra.advodroid.job.useractions.LikeContentJob_MembersInjector;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.retrofit.RetrofitHelper;
+import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
@@ -110,6 +117,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     final Provider<UserActionService> userActionServiceProvider;
 
+    final Provider<ContentService> contentServiceProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -127,6 +136,7 @@ final class WeldaTraApplication_HiltComponentsImpl {
       adminServiceProvider = DoubleCheck.provider(() -> new AdminService(serviceInfoManagerProvider.get().getServiceInfo()));
       feedActivityServiceProvider = DoubleCheck.provider(() -> new FeedActivityService(serviceInfoManagerProvider.get().getServiceInfo()));
       userActionServiceProvider = DoubleCheck.provider(() -> new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()));
+      contentServiceProvider = DoubleCheck.provider(() -> new ContentService(serviceInfoManagerProvider.get().getServiceInfo()));
     }
 
     @Override
@@ -205,6 +215,24 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void inject(ChannelFeedActivity instance) {
       instance.mApiJobManager = apiJobManagerProvider.get();
+    }
+
+    @Override
+    public void inject(BookmarkListFragment instance) {
+      BookmarkListFragment_MembersInjector.injectMContentService(instance, contentServiceProvider.get());
+      BookmarkListFragment_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+    }
+
+    @Override
+    public void inject(RecentActivityListFragment instance) {
+      RecentActivityListFragment_MembersInjector.injectMContentService(instance, contentServiceProvider.get());
+      RecentActivityListFragment_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+    }
+
+    @Override
+    public void inject(SubmitSummaryListFragment instance) {
+      SubmitSummaryListFragment_MembersInjector.injectMContentService(instance, contentServiceProvider.get());
+      SubmitSummaryListFragment_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
     }
 
     @Override

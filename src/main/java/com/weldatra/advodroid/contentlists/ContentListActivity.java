@@ -3,9 +3,11 @@ package com.weldatra.advodroid.contentlists;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +17,15 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.services.ContentService;
+import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
+import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
+import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * A list of a post's or the member's content: the members who liked a post.
+ * A list of a post's or the member's content: the members who liked a post; from a link, the
+ * member's bookmarks (all, unread: sc://bookmarks) or activity (recent, then the submissions in
+ * each state: sc://activities), a tab each.
  */
 public class ContentListActivity extends AppCompatActivity {
     private static final String EXTRA_FEED_ITEM_ID = "feed_item_id";
@@ -35,6 +43,9 @@ public class ContentListActivity extends AppCompatActivity {
                 .putExtra("profile_id", profileId);
     }
 
+    private static final ApplicationConstants.ShortListType[] SUBMISSION_STATES = {ApplicationConstants.ShortListType.PUBLISHED,
+            ApplicationConstants.ShortListType.PENDING, ApplicationConstants.ShortListType.SCHEDULED, ApplicationConstants.ShortListType.ARCHIVED};
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,6 +53,10 @@ public class ContentListActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getIntent().getData() != null) {
+            showLists("bookmarks".equals(getIntent().getData().getHost()));
+            return;
+        }
         String contentId = getIntent().getStringExtra(EXTRA_CONTENT_ID);
         setTitle(getString(R.string.likes_title, getIntent().getStringExtra(EXTRA_COUNT)));
         LikeListAdapter adapter = new LikeListAdapter(getIntent().getStringExtra(EXTRA_FEED_ITEM_ID), contentId);
@@ -51,6 +66,54 @@ public class ContentListActivity extends AppCompatActivity {
         new ContentService(new ServiceInfoManager(this).getServiceInfo()).getReactionForContent(StateManager.getSessionId(this), contentId,
                 StateManager.getCurrentProgramId(this), "like", null, null,
                 response -> adapter.swapLikeItems(response.getReactions()), new ApiErrorListener());
+    }
+
+    /** The member's lists as tabs, the first one shown. */
+    private void showLists(boolean bookmarks) {
+        setTitle(bookmarks ? R.string.bookmarks_title : R.string.activity_title);
+        findViewById(R.id.content_list).setVisibility(View.GONE);
+        findViewById(R.id.list_container).setVisibility(View.VISIBLE);
+        TabLayout tabs = findViewById(R.id.tabs);
+        tabs.setVisibility(View.VISIBLE);
+        int[] names = bookmarks ? new int[]{R.string.tab_all, R.string.tab_unread}
+                : new int[]{R.string.tab_recent, R.string.tab_published, R.string.tab_pending, R.string.tab_scheduled, R.string.tab_archived};
+        for (int name : names) {
+            tabs.addTab(tabs.newTab().setText(name));
+        }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showList(bookmarks, tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        showList(bookmarks, 0);
+    }
+
+    private void showList(boolean bookmarks, int position) {
+        Bundle args = new Bundle();
+        args.putString("profile_id", StateManager.getProfileId(this));
+        args.putInt("position", position);
+        Fragment list;
+        if (bookmarks) {
+            args.putSerializable("filter_type", position == 0 ? ApplicationConstants.ContentListFilterType.ALL
+                    : ApplicationConstants.ContentListFilterType.UNREAD);
+            list = new BookmarkListFragment();
+        } else if (position == 0) {
+            list = new RecentActivityListFragment();
+        } else {
+            args.putSerializable("shorts_list_type", SUBMISSION_STATES[position - 1]);
+            list = new SubmitSummaryListFragment();
+        }
+        list.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, list).commit();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class FeedTest {
 
   @Test
   public void feedShowsTheServersPostsAndScrollingLoadsTheNextPage() {
-    // bo follows every channel of the program: its 27 posts make more than one page
+    // bo follows every channel of the program: its 28 posts make more than one page
     backend.server.data.getAsJsonArray("members").get(1).getAsJsonObject().getAsJsonObject("follows")
         .getAsJsonArray("101").add("8");
     start();
@@ -93,7 +93,7 @@ public class FeedTest {
     feed.scrollBy(0, -10);
     feed.scrollBy(0, 10);
     // the spinner at the end comes and goes; the next page brings the other posts
-    Backend.await(() -> adapter().getItemCount() == 29 && adapter().getItem(28) instanceof ArticleCardModel);
+    Backend.await(() -> adapter().getItemCount() == 30 && adapter().getItem(29) instanceof ArticleCardModel);
     assertEquals("c117", ((ArticleCardModel) adapter().getItem(20)).getCardId());
   }
 

@@ -108,7 +108,7 @@ public class ExploreTest {
     Backend.await(() -> Util.getExploreTabChannels(RuntimeEnvironment.getApplication()).size() == 4);
     // with the channels known, the main screen keeps each channel's posts
     Robolectric.buildActivity(MainActivity.class).setup();
-    Backend.await(() -> !ContentChannelDAO.getLastViewedFeedId(RuntimeEnvironment.getApplication(), "8").isEmpty());
+    Backend.await(() -> org.apache.commons.lang3.StringUtils.isNotEmpty(ContentChannelDAO.getLastViewedFeedId(RuntimeEnvironment.getApplication(), "8")));
     assertFalse(newContent("8"));
 
     backend.control("publish?channel=8");

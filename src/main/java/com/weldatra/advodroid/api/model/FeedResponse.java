@@ -463,6 +463,10 @@ public class FeedResponse {
                 return isViewed;
             }
 
+            public void setIsViewed(boolean isViewed) {
+                this.isViewed = isViewed;
+            }
+
             public ReactionCounts getReactionCounts() {
                 return reactionCounts;
             }

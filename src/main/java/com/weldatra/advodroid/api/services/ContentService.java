@@ -331,4 +331,14 @@ public class ContentService extends BaseService {
                 .withApiV1Url(mServiceInfo.mV2ApiPath)
                 .execute();
     }
+
+    /** Tells the server the member has read the content (it leaves the unread lists). */
+    public ApiRequest<Object> markContentViewed(String sessionId, String programId, String contentId) {
+        String path = mServiceInfo.mV2ApiPath + "contents/" + contentId + "/views";
+        return new ApiRequest.Builder<Object>(path, Request.Method.POST)
+                .withParams(java.util.Collections.singletonMap("program", programId))
+                .withSessionId(sessionId)
+                .withTag(path)
+                .execute();
+    }
 }

@@ -86,7 +86,7 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
 
         mViewBinder.contentList.setAdapter(mFeedAdapter);
         // Needed so ConnectivityChangeEvent reaches onEvent. The matching unregister is in
-        // onDestroy.
+        // onDestroyView, so a re-created view registers again.
         EventBus.getDefault().register(this);
 
         initialize();
@@ -97,6 +97,8 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
     public void onDestroyView() {
         if(mVisibilityTracker != null)
             mVisibilityTracker.stopTracking();
+        mCardUpdates.unRegisterUpdates();
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -176,14 +178,6 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
     @Override
     protected void handleReload() {
         initializeBookmarksListAdapter();
-    }
-
-    @Override
-    public void onDestroy() {
-        mCardUpdates.unRegisterUpdates();
-        EventBus.getDefault().unregister(this);
-
-        super.onDestroy();
     }
 
     @Override

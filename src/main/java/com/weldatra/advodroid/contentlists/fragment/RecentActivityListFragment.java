@@ -85,6 +85,7 @@ public class RecentActivityListFragment extends BaseContentListFragment implemen
     public void onDestroyView() {
         if(mVisibilityTracker != null)
             mVisibilityTracker.stopTracking();
+        mCardUpdates.unRegisterUpdates();
         super.onDestroyView();
     }
 
@@ -162,12 +163,6 @@ public class RecentActivityListFragment extends BaseContentListFragment implemen
     @Override
     protected void handleReload() {
         initializeRecentActivityListAdapter();
-    }
-
-    @Override
-    public void onDestroy() {
-        mCardUpdates.unRegisterUpdates();
-        super.onDestroy();
     }
 
     @Override

@@ -114,6 +114,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
         if (mVisibilityTracker != null) {
             mVisibilityTracker.stopTracking();
         }
+        mCardUpdates.unRegisterUpdates();
         super.onDestroyView();
     }
 
@@ -195,12 +196,6 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
         // Reload fetches the first page again and replaces the items through swapFeedItems, rather
         // than appending them.
         initializeRecentActivityListAdapter();
-    }
-
-    @Override
-    public void onDestroy() {
-        mCardUpdates.unRegisterUpdates();
-        super.onDestroy();
     }
 
     @Override

@@ -195,6 +195,19 @@ final class Feeds {
       return data(r.session, page(posts(s, r.session), "id", r.query, p ->
           p.getAsJsonArray("bookmarks").contains(user) && !(unviewed && p.getAsJsonArray("viewed_by").contains(user))));
     });
+    // the member's submissions in one publication state, newest first
+    s.route("GET", "submissions/summary/([^/]+)", r -> {
+      List<JsonObject> mine = new ArrayList<>();
+      for (JsonElement e : s.array("posts")) {
+        JsonObject post = e.getAsJsonObject();
+        if (post.get("program_id").equals(r.session.program.get("id")) && post.has("author_profile_id")
+            && post.get("author_profile_id").equals(r.session.membership().get("profile_id")) && state(post).equals(r.group(1))) {
+          mine.add(post);
+        }
+      }
+      mine.sort(Comparator.comparing((JsonObject p) -> p.get("published_at").getAsString()).reversed());
+      return data(r.session, page(mine, "id", r.query, p -> true));
+    });
     s.route("GET", "profiles/([^/]+)/contents/submitted", r -> data(r.session, page(posts(s, r.session), "id", r.query,
         p -> p.has("author_profile_id") && p.get("author_profile_id").getAsString().equals(r.group(1)))));
   }
@@ -206,12 +219,17 @@ final class Feeds {
       JsonObject post = e.getAsJsonObject();
       // a question the member answered or dismissed leaves the member's feed
       boolean done = post.has("done_by") && post.getAsJsonArray("done_by").contains(user(session));
-      if (post.get("program_id").equals(session.program.get("id")) && !done) {
+      if (post.get("program_id").equals(session.program.get("id")) && !done && state(post).equals("published")) {
         posts.add(post);
       }
     }
     posts.sort(Comparator.comparing((JsonObject p) -> p.get("published_at").getAsString()).reversed());
     return posts;
+  }
+
+  /** A post's publication state: published unless it says otherwise (pending, scheduled, archived). */
+  static String state(JsonObject post) {
+    return post.has("state") ? post.get("state").getAsString() : "published";
   }
 
   /** The post of the session's program with this content id (or post id); 404 if none. */
@@ -299,7 +317,7 @@ final class Feeds {
     attributes.addProperty("is_bookmarked", post.getAsJsonArray("bookmarks").contains(user));
     attributes.addProperty("is_liked", post.getAsJsonArray("likes").contains(user));
     attributes.addProperty("is_viewed", post.getAsJsonArray("viewed_by").contains(user));
-    attributes.addProperty("publication_state", "published");
+    attributes.addProperty("publication_state", state(post));
     attributes.addProperty("can_share", true);
     attributes.add("subject_id", post.get("channel_id"));
     for (String question : new String[] {"question_type", "help_text", "options", "required", "button_text", "questions",

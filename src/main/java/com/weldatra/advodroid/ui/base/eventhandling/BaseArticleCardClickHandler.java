@@ -7,15 +7,22 @@ import android.view.View;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
+import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.services.ContentService;
+import com.weldatra.advodroid.events.UpdateFeedItemEvent;
+import com.weldatra.advodroid.util.JsonUtil;
 
 import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * What tapping a card does: the post opens (its link in a custom tab), the poster's avatar opens
- * their profile.
+ * What tapping a card does: the post opens (its link in a custom tab) and counts as read, the
+ * poster's avatar opens their profile.
  */
 public class BaseArticleCardClickHandler {
     private final Activity mActivity;
@@ -41,6 +48,10 @@ public class BaseArticleCardClickHandler {
         CommonTrackingUtil.trackFeedEvent(new FeedTrackEvent(mLocation, "ADV:ContentCard:tap", feed.getId(), feed.getFeedItemId(),
                 mChannelId, null, String.valueOf(position), mProfileId));
         new CustomTabsIntent.Builder().build().launchUrl(view.getContext(), Uri.parse(feed.getLinkUrl()));
+        new ContentService(new ServiceInfoManager(view.getContext()).getServiceInfo()).markContentViewed(
+                StateManager.getSessionId(view.getContext()), StateManager.getCurrentProgramId(view.getContext()), feed.getId());
+        feed.getAttributes().setIsViewed(true);
+        EventBus.getDefault().post(new UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.CONTENT_VIEWED, JsonUtil.objToString(feed), true));
     }
 
     public void onProfileClicked(View view, FeedResponse.Feed feed) {
