@@ -20,7 +20,6 @@ import com.weldatra.advodroid.activityfeed.fragments.HighlightFragment
 import com.weldatra.advodroid.bottomnav.BottomNavigationTab
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
-import com.weldatra.advodroid.userprofile.SessionManager
 import com.weldatra.advodroid.util.AccountUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -48,7 +47,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!SessionManager.isSessionActive(this)) {
+        if (StateManager.getSessionId(this) == null) {
             startActivity(MultiTenantLoginActivity.newIntent(this, LoginViewController.DEFAULT_LOGIN_FLOW, ""))
             finish()
             return

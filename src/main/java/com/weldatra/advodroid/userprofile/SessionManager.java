@@ -11,8 +11,9 @@ public final class SessionManager {
     private SessionManager() {
     }
 
+    /** A member signed in with a full membership: not a guest, not still registering. */
     public static boolean isSessionActive(Context context) {
-        return StateManager.getSessionId(context) != null;
+        return StateManager.getSessionId(context) != null && !isSessionGuest(context) && !isSessionRegistering(context);
     }
 
     /** A guest looks around before joining the program: their membership is a guest's. */

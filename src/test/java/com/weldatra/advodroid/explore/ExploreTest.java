@@ -88,6 +88,19 @@ public class ExploreTest {
   }
 
   @Test
+  public void aGuestIsAskedToJoinInsteadOfGettingTheChannels() {
+    StateManager.setSession("sid-u3-202", "sid-u3-202", "202", "u3", "p32");
+    StateManager.setProgramMembershipStatus("guest");
+    DiscoverActivity explore = open("sc://channels", DiscoverActivity.class);
+    Backend.settle(500);
+    assertTrue(explore.findViewById(R.id.empty_title).isShown());
+    assertFalse(explore.findViewById(R.id.explore_feed).isShown());
+    explore.findViewById(R.id.empty_button).performClick();
+    assertEquals(com.weldatra.advodroid.activity.AssetsLoadingActivity.class.getName(),
+        org.robolectric.Shadows.shadowOf(explore).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void aChannelLinkOpensItsFeedUnderItsHeaderWhereItCanBeUnfollowed() {
     explore();
     ChannelFeedActivity channel = open("sc://channels/8", ChannelFeedActivity.class);

@@ -19,7 +19,6 @@ import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramDataModel;
 import com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramListDataModel;
 import com.weldatra.advodroid.model.Program;
-import com.weldatra.advodroid.userprofile.SessionManager;
 import com.weldatra.advodroid.util.AccountUtils;
 
 /**
@@ -45,7 +44,7 @@ public class MultitenantProgamListActivity extends AppCompatActivity {
         MultitenantProgramListDataModel data = new MultitenantProgramListDataModel(getString(R.string.switch_team_space));
         CacheManager cacheManager = CacheManager.getInstance(this);
         Program current = cacheManager.getProgramCache().getProgram(StateManager.getProgramId());
-        if (current != null && SessionManager.isSessionActive(this) && getIntent().getBooleanExtra(EXTRA_SHOW_CURRENT, false)) {
+        if (current != null && StateManager.getSessionId(this) != null && getIntent().getBooleanExtra(EXTRA_SHOW_CURRENT, false)) {
             data.setProgramName(current.getName());
             data.setBrandName(current.getBrandName());
             data.setProgramImageUrl(current.getImageUrl());
@@ -60,7 +59,7 @@ public class MultitenantProgamListActivity extends AppCompatActivity {
         };
         adapter.setActionCallback(item -> onProgramClicked(((MultitenantProgramDataModel) item).getProgram()));
         for (Program program : cacheManager.getProgramCache().getPrograms()) {
-            if (current == null || !program.getId().equals(current.getId()) || !SessionManager.isSessionActive(this)) {
+            if (current == null || !program.getId().equals(current.getId()) || StateManager.getSessionId(this) == null) {
                 adapter.addItem(new MultitenantProgramDataModel(program));
             }
         }
