@@ -86,6 +86,10 @@ public class ContentListsTest {
     Backend.await(() -> list.getChildCount() == 3);
     list.getChildAt(0).findViewById(R.id.bookmark_icon).performClick();
     Backend.await(() -> ids().equals(List.of("c106", "c111")) && !post("c102").getAsJsonArray("bookmarks").contains(new JsonPrimitive("u1")));
+    // the cards left show their own posts
+    Backend.await(() -> list.getChildCount() == 2);
+    assertEquals(post("c106").get("title").getAsString(),
+        ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.article_title)).getText().toString());
   }
 
   @Test

@@ -31,7 +31,6 @@ public class BookmarkAllArticleCardUpdates extends BaseArticleCardUpdates {
             int position = mFeedAdapter.getFeedItemPositionFromId(feed.getId());
             if (position != -1 && !feed.getAttributes().getIsBookmarked()) {
                 mFeedAdapter.removeItem(position);
-                mFeedAdapter.notifyItemRemoved(position);
             }
         }
     }
