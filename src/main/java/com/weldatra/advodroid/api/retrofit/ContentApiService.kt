@@ -60,6 +60,16 @@ interface ContentApiService {
         @Body data: JsonObject?
     ): Call<ImageUploadUrlResponse>
 
+    /**
+     * Sends a new post (a link, photos or a video) to the given channels; the server publishes it
+     * or queues it for review, as the member's role allows.
+     */
+    @POST("submissions")
+    fun submitContent(
+        @Query("program") program: String,
+        @Body data: JsonObject
+    ): Call<FeedResponse>
+
     @GET("submissions/summary")
     fun getSubmitSummary(@Query("program") program: String): Call<SubmitSummaryResponse>
 

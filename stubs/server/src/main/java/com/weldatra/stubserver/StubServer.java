@@ -117,6 +117,7 @@ public final class StubServer {
         StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     SignIn.register(this);
     Feeds.register(this);
+    Submissions.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {

@@ -1,0 +1,74 @@
+package com.weldatra.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+
+/**
+ * Submissions: a member's link, photos or video become a post of the program. A member whose role
+ * may publish, asking to publish, gets a published post in the feed; any other submission waits
+ * for review (pending), or for its time (scheduled).
+ */
+final class Submissions {
+  private static final List<String> PUBLISHING_ROLES = List.of("administrator", "publisher", "program_admin", "superadmin");
+
+  private Submissions() {
+  }
+
+  static void register(StubServer s) {
+    s.route("POST", "submissions", r -> {
+      JsonObject b = r.body;
+      JsonArray channels = b.has("content_channel_ids") ? b.getAsJsonArray("content_channel_ids") : new JsonArray();
+      if (channels.isEmpty()) {
+        throw new StubServer.Status(422, "Pick at least one channel.");
+      }
+      String type = text(b, "content_type");
+      String url = text(b, "url");
+      if (type.equals("link") && !url.matches("https?://\\S+")) {
+        throw new StubServer.Status(422, "Enter a valid link.");
+      }
+      String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+      boolean publisher = PUBLISHING_ROLES.contains(r.session.membership().get("role").getAsString());
+      String state = !text(b, "scheduled_at").isEmpty() ? "scheduled"
+          : publisher && b.has("publish") && b.get("publish").getAsBoolean() ? "published" : "pending";
+      String id = String.valueOf(s.array("posts").size() + 1000);
+      JsonObject post = new JsonObject();
+      post.addProperty("id", "f" + id);
+      post.addProperty("content_id", "c" + id);
+      post.add("program_id", r.session.program.get("id"));
+      post.add("channel_id", channels.get(0));
+      post.add("content_channel_ids", channels);
+      post.addProperty("type", "content");
+      post.addProperty("content_type", type);
+      post.addProperty("state", state);
+      post.addProperty("image_orientation", "landscape");
+      String title = text(b, "title");
+      post.addProperty("title", title.isEmpty() ? url : title);
+      post.addProperty("description", text(b, "description"));
+      post.addProperty("source_name", r.session.member.get("first_name").getAsString() + " " + r.session.member.get("last_name").getAsString());
+      post.addProperty("url", url.isEmpty() ? text(b, "video_url") : url);
+      JsonElement images = b.get("image_urls");
+      post.add("background_image_url", images != null && images.isJsonArray() && !images.getAsJsonArray().isEmpty()
+          ? images.getAsJsonArray().get(0) : null);
+      post.addProperty("published_at", now);
+      post.addProperty("featured", false);
+      post.addProperty("comment_count", 0);
+      for (String list : new String[] {"likes", "bookmarks", "viewed_by"}) {
+        post.add(list, new JsonArray());
+      }
+      post.add("author_profile_id", r.session.membership().get("profile_id"));
+      s.array("posts").add(post);
+      JsonObject answer = new JsonObject();
+      answer.add("data", Feeds.feed(r.session, post));
+      return answer;
+    });
+  }
+
+  private static String text(JsonObject body, String name) {
+    return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
+  }
+}
