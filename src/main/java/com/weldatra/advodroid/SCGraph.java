@@ -5,6 +5,7 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCa
 import com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
+import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
@@ -45,4 +46,6 @@ public interface SCGraph {
     void inject(RecentActivityListFragment recentActivityListFragment);
 
     void inject(SubmitSummaryListFragment submitSummaryListFragment);
+
+    void inject(ConfigurationReader configurationReader);
 }

@@ -41,6 +41,11 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication {
     return (WeldaTraApplication_HiltComponents.SingletonC) instance.generatedComponent();
   }
 
+  /** The object graph for the classes that inject themselves without a context. */
+  public static SCGraph getComponent() {
+    return instance.component();
+  }
+
   /** The object graph as the older classes ask for it. */
   public SCGraph component() {
     return (SCGraph) generatedComponent();

@@ -19,6 +19,7 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCar
 import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
 import com.weldatra.advodroid.job.useractions.SubmitAnswerJob_MembersInjector;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
+import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper_MembersInjector;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment_MembersInjector;
@@ -233,6 +234,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     public void inject(SubmitSummaryListFragment instance) {
       SubmitSummaryListFragment_MembersInjector.injectMContentService(instance, contentServiceProvider.get());
       SubmitSummaryListFragment_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+    }
+
+    @Override
+    public void inject(ConfigurationReader instance) {
+      instance.setCacheManager(cacheManagerProvider.get());
     }
 
     @Override

@@ -38,12 +38,11 @@ class ConfigurationReader @Inject constructor() {
             return cacheManager.getSecondaryStatusNames()
         }
 
-        fun getUserRole(): UserRoleConfigurationType {
-             return UserRoleConfigurationType.fromValue(cacheManager.getUserRole())
-        }
+        val userRole: UserRoleConfigurationType
+            get() = UserRoleConfigurationType.fromValue(cacheManager.getUserRole())
 
 
-        fun isPublishConfigured(configurationType: PublishConfigurationType): Boolean {
+        fun isPublishOptionEnabled(configurationType: PublishConfigurationType): Boolean {
             val names = getPublishTypeNames()
             // Compares against the lowercased enum name, for example SUBMIT becomes "submit". The
             // match is case-sensitive, so cached names must be lowercase.
@@ -70,7 +69,7 @@ class ConfigurationReader @Inject constructor() {
          * Any role not listed here counts as privileged, including roles that resolvePublishType
          * maps to UNKNOWN.
          */
-        fun isPrivilegedRole() = when (getUserRole()) {
+        fun isPrivilegedRole() = when (userRole) {
             UserRoleConfigurationType.MEMBER,
             UserRoleConfigurationType.CHANNEL_CONTRIBUTOR,
             UserRoleConfigurationType.ANALYST-> false
@@ -78,7 +77,7 @@ class ConfigurationReader @Inject constructor() {
         }
 
         fun resolvePublishType(channelIds: List<String>): PublishConfigurationType {
-            return when (getUserRole()) {
+            return when (userRole) {
                 UserRoleConfigurationType.MEMBER, UserRoleConfigurationType.ANALYST -> PublishConfigurationType.SUBMIT
                 // containsAll is true for an empty channelIds list, so a contributor with no
                 // channels selected resolves to PUBLISH.
@@ -95,6 +94,38 @@ class ConfigurationReader @Inject constructor() {
                     PublishConfigurationType.UNKNOWN
                 }
             }
+        }
+
+        /**
+         * New content: the member may choose how it goes out (publish rather than submit for
+         * review) and its settings only when the role's publish types include publishing.
+         */
+        fun canSetPublishSettings(): Boolean {
+            return isPublishOptionEnabled(PublishConfigurationType.PUBLISH)
+        }
+
+        /**
+         * A post already in the program: changing how it is published is for privileged roles
+         * that may publish.
+         */
+        fun canEditPublishSettings(): Boolean {
+            return canSetPublishSettings() && isPrivilegedRole()
+        }
+
+        /**
+         * An edit by a role that may change a post's publication publishes the edit; any other
+         * edit goes out as an update for review.
+         */
+        fun isPublishOnEditEnabled(): Boolean {
+            return canEditPublishSettings()
+        }
+
+        fun canSchedule(): Boolean {
+            return canSetPublishSettings()
+        }
+
+        fun canScheduleOnEdit(): Boolean {
+            return canEditPublishSettings()
         }
 
 }

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.cache;
 import android.content.Context;
 import android.net.Uri;
 
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -10,12 +11,14 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.model.Program;
+import com.weldatra.advodroid.model.ProgramConfiguration;
+import com.weldatra.advodroid.model.ProgramMembership;
 import com.weldatra.advodroid.provider.ContentChannelDAO;
 import com.weldatra.advodroid.userprofile.ProfileData;
 
 /**
- * The app's caches in one place: the member's profile and the programs. One instance serves the
- * whole app; the object graph hands out the same one.
+ * The app's caches in one place: the member's profile and membership, and the programs. One
+ * instance serves the whole app; the object graph hands out the same one.
  */
 public class CacheManager {
     private static CacheManager instance;
@@ -65,6 +68,37 @@ public class CacheManager {
 
     public ProfileData getProfileData() {
         return profileDataCacheManager.getProfileData();
+    }
+
+    public void saveProgramMembership(ProgramMembership membership) {
+        profileDataCacheManager.saveProgramMembership(membership);
+    }
+
+    /** The member's role in the current program ("publisher", "member", ...), null before sign-in. */
+    public String getUserRole() {
+        return profileDataCacheManager.getProgramMembership().getRole();
+    }
+
+    public List<String> getPublishTypeNames() {
+        return profileDataCacheManager.getProgramMembership().getPublishTypes();
+    }
+
+    public List<String> getContributorChannelIds() {
+        return profileDataCacheManager.getProgramMembership().getContributorChannelIds();
+    }
+
+    public List<String> getPrimaryStatusNames() {
+        return profileDataCacheManager.getProgramMembership().getPrimaryStatuses();
+    }
+
+    public List<String> getSecondaryStatusNames() {
+        return profileDataCacheManager.getProgramMembership().getSecondaryStatuses();
+    }
+
+    /** The current program's configuration; everything off when the program sent none. */
+    public ProgramConfiguration programConfig() {
+        Program program = getProgram(null);
+        return program != null && program.getConfiguration() != null ? program.getConfiguration() : new ProgramConfiguration();
     }
 
     /** The threads that write what the server sends into the local store. */

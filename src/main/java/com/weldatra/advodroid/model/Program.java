@@ -32,6 +32,9 @@ public class Program implements Serializable {
     @SerializedName("image_url")
     private String imageUrl;
 
+    @SerializedName("configuration")
+    private ProgramConfiguration configuration;
+
     public String getId() {
         return id;
     }
@@ -56,5 +59,9 @@ public class Program implements Serializable {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public ProgramConfiguration getConfiguration() {
+        return configuration;
     }
 }

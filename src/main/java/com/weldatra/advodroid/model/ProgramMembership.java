@@ -2,8 +2,11 @@ package com.weldatra.advodroid.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The member's place in a program: its status and role there.
+ * The member's place in a program: its status and role there, and what the role may do with posts.
  */
 public class ProgramMembership {
     @SerializedName("id")
@@ -21,6 +24,20 @@ public class ProgramMembership {
     @SerializedName("profile_id")
     private String profileId;
 
+    // what the role may do with a post ("publish", "comment", ...; PublishConfigurationType)
+    @SerializedName("publish_types")
+    private List<String> publishTypes;
+
+    // the channels a channel contributor publishes to
+    @SerializedName("contributor_channel_ids")
+    private List<String> contributorChannelIds;
+
+    @SerializedName("primary_statuses")
+    private List<String> primaryStatuses;
+
+    @SerializedName("secondary_statuses")
+    private List<String> secondaryStatuses;
+
     public String getId() {
         return id;
     }
@@ -36,5 +53,25 @@ public class ProgramMembership {
 
     public String getProfileId() {
         return profileId;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public List<String> getPublishTypes() {
+        return publishTypes != null ? publishTypes : new ArrayList<>();
+    }
+
+    public List<String> getContributorChannelIds() {
+        return contributorChannelIds != null ? contributorChannelIds : new ArrayList<>();
+    }
+
+    public List<String> getPrimaryStatuses() {
+        return primaryStatuses != null ? primaryStatuses : new ArrayList<>();
+    }
+
+    public List<String> getSecondaryStatuses() {
+        return secondaryStatuses != null ? secondaryStatuses : new ArrayList<>();
     }
 }

@@ -19,6 +19,7 @@ public final class AccountUtils {
     public static void saveProgramMembership(ProgramMembership membership) {
         StateManager.setCurrentProgramMembershipId(membership.getId());
         StateManager.setProgramMembershipStatus(membership.getStatus());
+        CacheManager.getInstance().saveProgramMembership(membership);
     }
 
     /** Forgets the session and the member's cached data. */

@@ -94,7 +94,17 @@ final class SignIn {
     membership.addProperty("id", "m-" + session.membership().get("profile_id").getAsString());
     JsonElement status = session.membership().get("status");
     membership.addProperty("status", status != null ? status.getAsString() : "active");
-    membership.addProperty("role", session.membership().get("role").getAsString());
+    String role = session.membership().get("role").getAsString();
+    membership.addProperty("role", role);
+    // what the role may do with a post: a publishing role publishes and sets the post's options,
+    // any other member submits for review
+    JsonArray publishTypes = new JsonArray();
+    for (String type : Submissions.PUBLISHING_ROLES.contains(role) ? new String[] {"publish", "share", "comment", "translate"} : new String[] {"submit"}) {
+      publishTypes.add(type);
+    }
+    membership.add("publish_types", publishTypes);
+    JsonElement contributorChannels = session.membership().get("contributor_channel_ids");
+    membership.add("contributor_channel_ids", contributorChannels != null ? contributorChannels : new JsonArray());
     membership.addProperty("program_id", session.program.get("id").getAsString());
     membership.addProperty("user_id", session.member.get("user_id").getAsString());
     membership.addProperty("profile_id", session.membership().get("profile_id").getAsString());

@@ -14,7 +14,7 @@ import java.util.List;
  * for review (pending), or for its time (scheduled).
  */
 final class Submissions {
-  private static final List<String> PUBLISHING_ROLES = List.of("administrator", "publisher", "program_admin", "superadmin");
+  static final List<String> PUBLISHING_ROLES = List.of("administrator", "publisher", "program_admin", "superadmin");
 
   private Submissions() {
   }
