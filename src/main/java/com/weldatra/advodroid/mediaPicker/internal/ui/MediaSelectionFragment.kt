@@ -3,6 +3,7 @@ package com.weldatra.advodroid.mediaPicker.internal.ui
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
@@ -28,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
-import com.weldatra.advodroid.mediaPicker.R
+import com.weldatra.advodroid.R
 import com.weldatra.advodroid.mediaPicker.internal.entity.Album
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item
 import com.weldatra.advodroid.mediaPicker.internal.entity.SelectionSpec
@@ -95,6 +96,12 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
     private var folderButton: View? = null
 
     private val albumCollection = AlbumCollection()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        checkStateListener = context as? AlbumMediaAdapter.CheckStateListener
+        mediaClickListener = context as? AlbumMediaAdapter.OnMediaClickListener
+    }
 
     fun setSelectionProvider(selectionProvider: SelectionProvider): MediaSelectionFragment {
         this.selectionProvider = selectionProvider
@@ -438,7 +445,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
         item: Item,
         adapterPosition: Int,
     ) {
-        // This forwards the album from the arguments, not the one last passed to showAlbum.
-        mediaClickListener?.onMediaClick(arguments?.getParcelable("extra_album"), item, adapterPosition)
+        // This forwards the album shown, the one last passed to showAlbum.
+        mediaClickListener?.onMediaClick(this.album, item, adapterPosition)
     }
 }
