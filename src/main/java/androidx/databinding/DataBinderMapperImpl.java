@@ -31,6 +31,16 @@ import com.weldatra.advodroid.databinding.QuestionsDropDownVieModel;
 import com.weldatra.advodroid.databinding.QuestionsTextInputVieModel;
 import com.weldatra.advodroid.databinding.ScActionLayoutBinding;
 import com.weldatra.advodroid.databinding.VideoCardViewModel;
+import com.weldatra.advodroid.databinding.SubmissionContainerViewModel;
+import com.weldatra.advodroid.databinding.SubmissionLoadingBinding;
+import com.weldatra.advodroid.databinding.SubmissionNoRecentActivity;
+import com.weldatra.advodroid.databinding.StatsListMainRowBinding;
+import com.weldatra.advodroid.databinding.StatsListAdditionalRowBinding;
+import com.weldatra.advodroid.databinding.SubmissionStatsShortlistCardViewModel;
+import com.weldatra.advodroid.databinding.UploadContentShortlistCardViewModel;
+import com.weldatra.advodroid.databinding.UploadContentShortListBinding;
+import com.weldatra.advodroid.databinding.UploadingShortListRowBinding;
+import com.weldatra.advodroid.databinding.RecentActivityBottomSheetViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,6 +88,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("common_multi_state_empty_view", R.layout.common_multi_state_empty_view, CommonEmptyViewBinding::new);
         map("content_list_fragment", R.layout.content_list_fragment, ContentListViewBinding::new);
         map("activity_channel_feeds", R.layout.activity_channel_feeds, ChannelActivityViewModel::new);
+        map("fragment_submission_container", R.layout.fragment_submission_container, SubmissionContainerViewModel::new);
+        map("submission_stats_loading_state", R.layout.submission_stats_loading_state, SubmissionLoadingBinding::new);
+        map("submission_no_recent_activity_view", R.layout.submission_no_recent_activity_view, SubmissionNoRecentActivity::new);
+        map("stats_list_main_row", R.layout.stats_list_main_row, StatsListMainRowBinding::new);
+        map("stats_list_additional_row", R.layout.stats_list_additional_row, StatsListAdditionalRowBinding::new);
+        map("submission_resent_activity_shortlist_card", R.layout.submission_resent_activity_shortlist_card, SubmissionStatsShortlistCardViewModel::new);
+        map("upload_content_shortlist_card", R.layout.upload_content_shortlist_card, UploadContentShortlistCardViewModel::new);
+        map("uploading_short_list_card", R.layout.uploading_short_list_card, UploadContentShortListBinding::new);
+        map("uploading_short_list_row", R.layout.uploading_short_list_row, UploadingShortListRowBinding::new);
+        map("submission_recent_activity_bottom_sheet", R.layout.submission_recent_activity_bottom_sheet, RecentActivityBottomSheetViewModel::new);
     }
 
     @Override

@@ -33,4 +33,7 @@ public final class ApplicationConstants {
      * its list on the server (submissions/summary/{state}).
      */
     public enum ShortListType { USER_DETAILS, BOOKMARK, RECENT, FOLLOWING, PUBLISHED, PENDING, SCHEDULED, ARCHIVED, UPLOAD_IN_PROGRESS }
+
+    /** The steps of a video upload, as its row on the submit tab shows them. */
+    public enum VideoSubmissionState { COMPRESSION_VIDEO, GETTING_LINK, UPLOADING_VIDEO, SUBMITTING }
 }

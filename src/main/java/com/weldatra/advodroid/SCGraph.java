@@ -12,6 +12,7 @@ import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
 import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
 import com.weldatra.advodroid.explore.fragments.ExploreFragment;
+import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 
 /**
@@ -45,4 +46,6 @@ public interface SCGraph {
     void inject(RecentActivityListFragment recentActivityListFragment);
 
     void inject(SubmitSummaryListFragment submitSummaryListFragment);
+
+    void inject(SubmissionStatsFragment submissionStatsFragment);
 }

@@ -5,6 +5,7 @@ import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
+import com.weldatra.advodroid.job.useractions.UploadVideoJob;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity_GeneratedInjector;
 import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment_GeneratedInjector;
@@ -59,6 +60,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectBookmarkContentJob(BookmarkContentJob job);
 
     public abstract void injectFollowChannelJob(FollowChannelJob job);
+
+    public abstract void injectUploadVideoJob(UploadVideoJob job);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

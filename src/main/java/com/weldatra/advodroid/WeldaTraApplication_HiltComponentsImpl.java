@@ -41,12 +41,15 @@ import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob_MembersInjector;
+import com.weldatra.advodroid.job.useractions.UploadVideoJob;
+import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.retrofit.RetrofitHelper;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.cache.JobCacheManager;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
 import com.weldatra.advodroid.datarepository.profile.datasource.RemoteProfileDataSource;
 import com.weldatra.advodroid.datarepository.programs.ProgramsDataRepository;
@@ -119,6 +122,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     final Provider<ContentService> contentServiceProvider;
 
+    final Provider<JobCacheManager> jobCacheManagerProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -137,6 +142,7 @@ final class WeldaTraApplication_HiltComponentsImpl {
       feedActivityServiceProvider = DoubleCheck.provider(() -> new FeedActivityService(serviceInfoManagerProvider.get().getServiceInfo()));
       userActionServiceProvider = DoubleCheck.provider(() -> new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()));
       contentServiceProvider = DoubleCheck.provider(() -> new ContentService(serviceInfoManagerProvider.get().getServiceInfo()));
+      jobCacheManagerProvider = DoubleCheck.provider(() -> new JobCacheManager(context, cacheManagerProvider.get().getBackgroundThreadPool()));
     }
 
     @Override
@@ -233,6 +239,21 @@ final class WeldaTraApplication_HiltComponentsImpl {
     public void inject(SubmitSummaryListFragment instance) {
       SubmitSummaryListFragment_MembersInjector.injectMContentService(instance, contentServiceProvider.get());
       SubmitSummaryListFragment_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+    }
+
+    @Override
+    public void inject(SubmissionStatsFragment instance) {
+      instance.mContentService = contentServiceProvider.get();
+      instance.mCacheManager = cacheManagerProvider.get();
+      instance.mEventQueue = EventQueue.getInstance();
+      instance.mJobManager = apiJobManagerProvider.get();
+      instance.mJobCacheManager = jobCacheManagerProvider.get();
+    }
+
+    @Override
+    public void injectUploadVideoJob(UploadVideoJob instance) {
+      instance.mRetrofitHelper = retrofitHelperProvider.get();
+      instance.mJobCacheManager = jobCacheManagerProvider.get();
     }
 
     @Override

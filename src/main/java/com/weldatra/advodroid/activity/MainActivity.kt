@@ -20,12 +20,14 @@ import com.weldatra.advodroid.activityfeed.fragments.HighlightFragment
 import com.weldatra.advodroid.bottomnav.BottomNavigationTab
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
+import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment
 import com.weldatra.advodroid.util.AccountUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The main screen, the launcher: the app bar over the body that holds the current tab. A member
- * without a session is sent to sign-in; a session the server ends signs the member out.
+ * The main screen, the launcher: the app bar over the body that holds the current tab (sc://submit
+ * opens the submit tab). A member without a session is sent to sign-in; a session the server ends
+ * signs the member out.
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -67,7 +69,12 @@ class MainActivity : Hilt_MainActivity() {
             (supportFragmentManager.findFragmentById(R.id.content) as? BottomNavigationTab)?.onReselected()
         }
         if (savedInstanceState == null) {
-            showTab(R.id.tab_home)
+            // sc://submit and sc://submit/{filter} open the submit tab
+            if (intent.data?.host == "submit") {
+                navigation.selectedItemId = R.id.tab_submit
+            } else {
+                showTab(R.id.tab_home)
+            }
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(
             unauthorizedReceiver, IntentFilter(getString(R.string.action_unauthorized_api_request))
@@ -76,6 +83,10 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Shows the tab's screen in the body. */
     private fun showTab(tabId: Int) {
+        if (tabId == R.id.tab_submit) {
+            supportFragmentManager.beginTransaction().replace(R.id.content, SubmissionStatsFragment()).commit()
+            return
+        }
         val tab: FeedFragment = if (tabId == R.id.tab_highlights) HighlightFragment() else FeedFragment()
         tab.arguments = Bundle().apply {
             putString("channel_id", StateManager.getHomeChannelId(this@MainActivity))

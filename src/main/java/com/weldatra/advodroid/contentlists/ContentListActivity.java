@@ -22,6 +22,8 @@ import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
 import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Arrays;
+
 /**
  * A list of a post's or the member's content: the members who liked a post; from a link, the
  * member's bookmarks (all, unread: sc://bookmarks) or activity (recent, then the submissions in
@@ -94,7 +96,13 @@ public class ContentListActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        showList(bookmarks, 0);
+        // a short list's 'See all' on the submit tab opens its state's tab
+        int first = Arrays.asList(SUBMISSION_STATES).indexOf(getIntent().getSerializableExtra("shorts_list_type")) + 1;
+        if (first > 0) {
+            tabs.getTabAt(first).select();
+        } else {
+            showList(bookmarks, 0);
+        }
     }
 
     private void showList(boolean bookmarks, int position) {

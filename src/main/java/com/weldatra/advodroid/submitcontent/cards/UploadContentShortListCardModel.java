@@ -21,7 +21,7 @@ import com.weldatra.advodroid.events.UploadingContentEvent;
 import com.weldatra.advodroid.job.ApiJobManager;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
 import com.weldatra.advodroid.submitcontent.UploadVideoClickHandler;
-import com.weldatra.advodroid.util.ToastUtil;
+import com.weldatra.advodroid.util.ui.ToastUtil;
 
 import java.util.List;
 
@@ -253,7 +253,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
           model.getUrl(),
           model.getJobTag(), true));
     } else {
-      ToastUtil.show(view.getContext(), R.string.retry_upload_error, Toast.LENGTH_LONG);
+      ToastUtil.showToast(view.getContext(), view.getContext().getString(R.string.retry_upload_error), Toast.LENGTH_LONG);
     }
   }
 

@@ -221,7 +221,7 @@ public class SubmissionStatsDataModel extends BaseObservable {
         int textSize = (int) view.getTextSize();
         // The dp value is converted to pixels because AbsoluteSizeSpan with an int size takes
         // pixels.
-        int infoItemTextSize = UIUtil.convertDpToPixel(infoTextSize, view.getContext());
+        int infoItemTextSize = (int) UIUtil.convertDpToPixel(infoTextSize, view.getContext());
         // statsItemInfo must contain a space, because both spans end at the first one.
         spanText.setSpan(new AbsoluteSizeSpan(infoItemTextSize), 0, statsItemInfo.indexOf(" "), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The ratio is half the size increase relative to the new size. For example, 40px text

@@ -48,13 +48,15 @@ public final class StubServer {
     final Matcher path;
     final Map<String, String> query;
     final JsonObject body;
+    final byte[] raw;
     final Session session;
 
-    Request(String method, Matcher path, Map<String, String> query, JsonObject body, Session session) {
+    Request(String method, Matcher path, Map<String, String> query, JsonObject body, byte[] raw, Session session) {
       this.method = method;
       this.path = path;
       this.query = query;
       this.body = body;
+      this.raw = raw;
       this.session = session;
     }
 
@@ -111,6 +113,8 @@ public final class StubServer {
   final Set<String> revoked = new HashSet<>();
   private final List<Route> routes = new ArrayList<>();
   private HttpServer server;
+  /** The server's own address, ending in "/" (set by start). */
+  String base;
 
   public StubServer() {
     data = JsonParser.parseReader(new InputStreamReader(
@@ -118,6 +122,7 @@ public final class StubServer {
     SignIn.register(this);
     Feeds.register(this);
     Submissions.register(this);
+    Uploads.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {
@@ -134,7 +139,8 @@ public final class StubServer {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", this::serve);
     server.start();
-    return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    return base;
   }
 
   public void stop() {
@@ -196,7 +202,9 @@ public final class StubServer {
     Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
     byte[] raw = exchange.getRequestBody().readAllBytes();
     JsonObject body = new JsonObject();
-    String text = new String(raw, StandardCharsets.UTF_8).trim();
+    String type = exchange.getRequestHeaders().getFirst("Content-Type");
+    // a file's bytes (an upload) are no JSON or form
+    String text = type != null && type.startsWith("application/octet-stream") ? "" : new String(raw, StandardCharsets.UTF_8).trim();
     if (text.startsWith("{")) {
       body = JsonParser.parseString(text).getAsJsonObject();
     } else if (!text.isEmpty()) {
@@ -219,7 +227,7 @@ public final class StubServer {
         if (!route.open && session == null) {
           throw new Status(401, "Your session has ended. Please sign in again.");
         }
-        return route.handler.handle(new Request(route.method, m, query, body, session));
+        return route.handler.handle(new Request(route.method, m, query, body, raw, session));
       }
     }
     throw new Status(404, "No such endpoint: " + exchange.getRequestMethod() + " " + path);

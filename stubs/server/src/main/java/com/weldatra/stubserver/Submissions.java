@@ -62,8 +62,11 @@ final class Submissions {
       }
       post.add("author_profile_id", r.session.membership().get("profile_id"));
       s.array("posts").add(post);
+      // as a feed answers (FeedResponse: a list of posts), with the new post
+      JsonArray data = new JsonArray();
+      data.add(Feeds.feed(r.session, post));
       JsonObject answer = new JsonObject();
-      answer.add("data", Feeds.feed(r.session, post));
+      answer.add("data", data);
       return answer;
     });
   }

@@ -37,6 +37,11 @@ public class BaseArticleCardClickHandler {
         mProfileId = profileId;
     }
 
+    /** The handler of a short list's posts: as the given one, tracked under the list's name. */
+    public BaseArticleCardClickHandler(BaseArticleCardClickHandler handler, ApplicationConstants.ShortListType shortListType) {
+        this(handler.mActivity, handler.mChannelId, shortListType.name().toLowerCase(), handler.mProfileId);
+    }
+
     public Activity getActivity() {
         return mActivity;
     }

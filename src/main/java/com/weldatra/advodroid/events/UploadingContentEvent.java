@@ -1,0 +1,94 @@
+package com.weldatra.advodroid.events;
+
+import com.weldatra.advodroid.ApplicationConstants;
+
+import java.util.List;
+
+/**
+ * How an upload in the background goes: the upload job posts one at each step and as the bytes go
+ * out, and the uploading card of the submit tab shows it in the row of its job tag.
+ */
+public class UploadingContentEvent {
+    private String jobTag;
+    private String title;
+    private String description;
+    private List<String> channelIds;
+    private String filePath;
+    private String url;
+    private ApplicationConstants.VideoSubmissionState submissionState;
+    private long compleated;
+    private long totalSize;
+    private boolean finished;
+    private boolean error;
+    private boolean repeatable;
+
+    /**
+     * A video upload's state: url is where the video goes (null until the job has it), compleated
+     * of totalSize bytes are sent; a finished upload has become a post; a failed one (error) may be
+     * tried again when repeatable.
+     */
+    public UploadingContentEvent(String jobTag, String title, String description, List<String> channelIds,
+                                 String filePath, String url, ApplicationConstants.VideoSubmissionState submissionState,
+                                 long compleated, long totalSize, boolean finished, boolean error, boolean repeatable) {
+        this.jobTag = jobTag;
+        this.title = title;
+        this.description = description;
+        this.channelIds = channelIds;
+        this.filePath = filePath;
+        this.url = url;
+        this.submissionState = submissionState;
+        this.compleated = compleated;
+        this.totalSize = totalSize;
+        this.finished = finished;
+        this.error = error;
+        this.repeatable = repeatable;
+    }
+
+    public String getJobTag() {
+        return jobTag;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public List<String> getChannelIds() {
+        return channelIds;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public ApplicationConstants.VideoSubmissionState getSubmissionState() {
+        return submissionState;
+    }
+
+    public long getCompleated() {
+        return compleated;
+    }
+
+    public long getTotalSize() {
+        return totalSize;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public boolean isError() {
+        return error;
+    }
+
+    public boolean isRepeatable() {
+        return repeatable;
+    }
+}
