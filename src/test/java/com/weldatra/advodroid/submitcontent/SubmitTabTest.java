@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.ApplicationConstants.VideoSubmissionState;
@@ -22,6 +24,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.events.UploadingContentEvent;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
 
@@ -130,9 +133,17 @@ public class SubmitTabTest {
 
   @Test
   public void theSubmitLinkOpensTheTabWithItsButtonsTheStatsAndTheSubmissionsByState() {
+    Intent filtered = new Intent(Intent.ACTION_VIEW, Uri.parse("sc://submit/published")).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(filtered, 0).activityInfo.name);
     open();
     Backend.await(() -> texts().containsAll(List.of("posts published", "1 pending review", "Photo", "Video", "Link",
         "Published", "Notes from the API design review")));
+    // 'See all' of the Published short list opens the member's lists on that tab
+    firstCard().findViewById(R.id.shortlist_see_all).performClick();
+    ContentListActivity lists = Robolectric.buildActivity(ContentListActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    assertEquals(1, ((TabLayout) lists.findViewById(R.id.tabs)).getSelectedTabPosition());
+
+    Backend.settle(600);
     screen.findViewById(R.id.add_video_btn).performClick();
     Intent submit = shadowOf(screen).getNextStartedActivity();
     assertEquals(SubmitContentActivity.class.getName(), submit.getComponent().getClassName());
