@@ -13,6 +13,7 @@ import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
 import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
 import com.weldatra.advodroid.explore.fragments.ExploreFragment;
+import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 
 /**
@@ -48,4 +49,6 @@ public interface SCGraph {
     void inject(SubmitSummaryListFragment submitSummaryListFragment);
 
     void inject(ConfigurationReader configurationReader);
+
+    void inject(SubmissionStatsFragment submissionStatsFragment);
 }
