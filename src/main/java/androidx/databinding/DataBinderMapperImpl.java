@@ -16,6 +16,8 @@ import com.weldatra.advodroid.databinding.ChannelActivityViewModel;
 import com.weldatra.advodroid.databinding.ChannelCardViewModel;
 import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
 import com.weldatra.advodroid.databinding.ContentListViewBinding;
+import com.weldatra.advodroid.databinding.SubmissionMediaViewModel;
+import com.weldatra.advodroid.databinding.SubmitContentNewViewModel;
 import com.weldatra.advodroid.databinding.CtaFollowChannelViewModel;
 import com.weldatra.advodroid.databinding.ExploreFragmentViewModel;
 import com.weldatra.advodroid.databinding.FeedFragmentViewModel;
@@ -98,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("uploading_short_list_card", R.layout.uploading_short_list_card, UploadContentShortListBinding::new);
         map("uploading_short_list_row", R.layout.uploading_short_list_row, UploadingShortListRowBinding::new);
         map("submission_recent_activity_bottom_sheet", R.layout.submission_recent_activity_bottom_sheet, RecentActivityBottomSheetViewModel::new);
+        map("submit_content_new", R.layout.submit_content_new, SubmitContentNewViewModel::new);
+        map("view_submission", R.layout.view_submission, SubmissionMediaViewModel::new);
     }
 
     @Override

@@ -28,6 +28,9 @@ public final class ApplicationConstants {
 
     public enum LocationCode { LOGIN, MY_FEED }
 
+    /** How a picked photo is cut before it is sent: square, as for a profile photo. */
+    public enum CropType { CROP_SQUARE }
+
     /**
      * The short lists of the profile and submit screens; a submission state's lower-cased name is
      * its list on the server (submissions/summary/{state}).

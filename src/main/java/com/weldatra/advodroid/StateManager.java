@@ -3,6 +3,9 @@ package com.weldatra.advodroid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel;
+import com.weldatra.advodroid.util.JsonUtil;
+
 /**
  * The signed-in state of the app, kept in its preferences so it outlives a restart: the session,
  * the current program and the member's ids in it. Each getter has a form with a Context (older
@@ -53,6 +56,32 @@ public final class StateManager {
 
     public static String getProgramId() {
         return prefs().getString(PROGRAM_ID, null);
+    }
+
+    public static String programId() {
+        return getProgramId();
+    }
+
+    /** Whether the member asked not to be warned again that a private profile's posts show a name. */
+    public static boolean isPrivateWarningDismissed() {
+        return prefs().getBoolean("private_warning_dismissed", false);
+    }
+
+    public static void setPrivateWarningDismissed(boolean dismissed) {
+        prefs().edit().putBoolean("private_warning_dismissed", dismissed).apply();
+    }
+
+    /** The post the member was writing when the submit screen closed; null when there is none. */
+    public static SubmitContentViewModel inProgressContent() {
+        return JsonUtil.parseJSON(prefs().getString("in_progress_content", null), SubmitContentViewModel.class);
+    }
+
+    public static void saveInProgressContent(SubmitContentViewModel model) {
+        put("in_progress_content", JsonUtil.objToString(model));
+    }
+
+    public static void clearInProgressContent() {
+        prefs().edit().remove("in_progress_content").apply();
     }
 
     public static String getCurrentProgramId(Context context) {

@@ -1,5 +1,10 @@
 package com.weldatra.advodroid;
 
+import com.weldatra.advodroid.job.useractions.SubmitContentJob;
+import com.weldatra.advodroid.job.useractions.UpdateContentJob;
+import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
+import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
+import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
 import com.weldatra.advodroid.activity.MainActivity_GeneratedInjector;
 import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
@@ -62,6 +67,16 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectFollowChannelJob(FollowChannelJob job);
 
     public abstract void injectUploadVideoJob(UploadVideoJob job);
+
+    public abstract void injectSubmitContentJob(SubmitContentJob job);
+
+    public abstract void injectUpdateContentJob(UpdateContentJob job);
+
+    public abstract void injectUpdateProgramMemberShipJob(UpdateProgramMemberShipJob job);
+
+    public abstract void injectBaseSubmissionHandler(BaseSubmissionHandler handler);
+
+    public abstract void injectContentPickerManager(ContentPickerManager manager);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

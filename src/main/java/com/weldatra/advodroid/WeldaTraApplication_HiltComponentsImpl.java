@@ -1,5 +1,15 @@
 package com.weldatra.advodroid;
 
+import com.weldatra.advodroid.api.services.SubmitContentService;
+import com.weldatra.advodroid.cache.ChannelCacheManager;
+import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
+import com.weldatra.advodroid.datarepository.feeds.FeedsActionRepository;
+import com.weldatra.advodroid.job.useractions.SubmitContentJob;
+import com.weldatra.advodroid.job.useractions.UpdateContentJob;
+import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
+import com.weldatra.advodroid.submitcontent.contentPicker.ContentPickerFactory;
+import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
+import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -124,6 +134,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     final Provider<ContentService> contentServiceProvider;
 
     final Provider<JobCacheManager> jobCacheManagerProvider;
+    final Provider<SubmitContentService> submitContentServiceProvider;
+
+    final Provider<ConfigurationReader> configurationReaderProvider;
+
+    final Provider<ApplicationDataBase> applicationDataBaseProvider;
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -144,6 +159,9 @@ final class WeldaTraApplication_HiltComponentsImpl {
       userActionServiceProvider = DoubleCheck.provider(() -> new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()));
       contentServiceProvider = DoubleCheck.provider(() -> new ContentService(serviceInfoManagerProvider.get().getServiceInfo()));
       jobCacheManagerProvider = DoubleCheck.provider(() -> new JobCacheManager(context, cacheManagerProvider.get().getBackgroundThreadPool()));
+      submitContentServiceProvider = DoubleCheck.provider(() -> new SubmitContentService(retrofitHelperProvider.get()));
+      configurationReaderProvider = DoubleCheck.provider(ConfigurationReader::new);
+      applicationDataBaseProvider = DoubleCheck.provider(ApplicationDataBase::new);
     }
 
     @Override
@@ -202,6 +220,39 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void injectBookmarkContentJob(BookmarkContentJob instance) {
       BookmarkContentJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
+    }
+
+    @Override
+    public void injectSubmitContentJob(SubmitContentJob instance) {
+      instance.submitContentService = submitContentServiceProvider.get();
+    }
+
+    @Override
+    public void injectUpdateContentJob(UpdateContentJob instance) {
+      instance.submitContentService = submitContentServiceProvider.get();
+    }
+
+    @Override
+    public void injectUpdateProgramMemberShipJob(UpdateProgramMemberShipJob instance) {
+      instance.userActionService = userActionServiceProvider.get();
+    }
+
+    @Override
+    public void injectBaseSubmissionHandler(BaseSubmissionHandler instance) {
+      instance.submitContentService = submitContentServiceProvider.get();
+      instance.retrofitHelper = retrofitHelperProvider.get();
+      instance.mApiJobManagerHandler = apiJobManagerHandlerProvider.get();
+      instance.cacheManager = cacheManagerProvider.get();
+      instance.channelManager = new ChannelCacheManager(adminServiceProvider.get(), cacheManagerProvider.get());
+      instance.mEventQueue = EventQueue.getInstance();
+      instance.feedsActionRepository = new FeedsActionRepository();
+      instance.configurationReader = configurationReaderProvider.get();
+      instance.appDatabase = applicationDataBaseProvider.get();
+    }
+
+    @Override
+    public void injectContentPickerManager(ContentPickerManager instance) {
+      instance.contentPickerFactory = new ContentPickerFactory();
     }
 
     @Override

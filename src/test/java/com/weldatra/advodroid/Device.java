@@ -30,7 +30,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -45,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,6 +68,8 @@ import androidx.recyclerview.widget.RecyclerView;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Device {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** An activity started for a result: the activity that asked and its request. */
+  private final Map<Activity, Object[]> results = new HashMap<>();
 
   @Test
   public void start() throws Exception {
@@ -193,7 +198,12 @@ public class Device {
         if (next.getComponent() == null) {
           next.setPackage(app.getPackageName());
         }
+        Activity caller = stack.peek().get();
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         launch(next);
+        if (request != null) {
+          results.put(stack.peek().get(), new Object[] {caller, request.intent});
+        }
         quiet = 0;
         continue;
       }
@@ -225,8 +235,13 @@ public class Device {
     }
   }
 
-  private static boolean finish(ActivityController<? extends Activity> controller) {
+  private boolean finish(ActivityController<? extends Activity> controller) {
     controller.pause().stop().destroy();
+    Object[] request = results.remove(controller.get());
+    if (request != null) {
+      Activity done = controller.get();
+      shadowOf((Activity) request[0]).receiveResult((Intent) request[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
     return true;
   }
 

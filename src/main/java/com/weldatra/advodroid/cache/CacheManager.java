@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.cache;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.net.Uri;
 
@@ -26,6 +28,7 @@ public class CacheManager {
 
     private final ExecutorService backgroundThreadPool = Executors.newFixedThreadPool(2);
     private final VisibleCacheManager visibleCacheManager = new VisibleCacheManager();
+    private final MutableLiveData<com.weldatra.advodroid.userprofile.data.ProfileData> profileUpdates = new MutableLiveData<>();
     private String restoreFeedId;
     private final ProfileDataCacheManager profileDataCacheManager;
     private final ProgramDataCacheManager programDataCacheManager;
@@ -64,6 +67,7 @@ public class CacheManager {
 
     public void saveProfileData(ProfileData profileData) {
         profileDataCacheManager.saveProfileData(profileData);
+        profileUpdates.postValue(currentProfileData());
     }
 
     public ProfileData getProfileData() {
@@ -99,6 +103,18 @@ public class CacheManager {
     public ProgramConfiguration programConfig() {
         Program program = getProgram(null);
         return program != null && program.getConfiguration() != null ? program.getConfiguration() : new ProgramConfiguration();
+    }
+
+    /** The member's own profile; null until sign-in has fetched it. */
+    public com.weldatra.advodroid.userprofile.data.ProfileData currentProfileData() {
+        ProfileData profileData = getProfileData();
+        return profileData.getId() == null ? null : new com.weldatra.advodroid.userprofile.data.ProfileData(profileData);
+    }
+
+    /** The member's own profile, now and each time it is saved. */
+    public LiveData<com.weldatra.advodroid.userprofile.data.ProfileData> profileDataUpdates() {
+        profileUpdates.setValue(currentProfileData());
+        return profileUpdates;
     }
 
     /** The threads that write what the server sends into the local store. */

@@ -20,7 +20,8 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.databinding.SubmissionMediaViewModel;
 import com.weldatra.advodroid.imageloading.BaseRequestListener;
 import com.weldatra.advodroid.imageloading.GlideLoader;
-import com.weldatra.advodroid.submitcontent.SubmissionHandler;
+import com.even.mricheditor.RichEditorView;
+import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -63,8 +64,27 @@ public class SubmissionMediaView extends FrameLayout {
         dataBinding.setData(submitContentViewModel);
     }
 
-    public void setClickHandler(SubmissionHandler submissionHandler) {
+    public void setClickHandler(BaseSubmissionHandler submissionHandler) {
         dataBinding.setClickHandler(submissionHandler);
+    }
+
+    /** The field a link is typed or pasted into (shown for a link post). */
+    public EditText getLink() {
+        return dataBinding.contentLink;
+    }
+
+    public RichEditorView getRichTextView() {
+        return dataBinding.richText;
+    }
+
+    /** Shows or hides the post's image. */
+    public void setMediaVisible(boolean visible) {
+        dataBinding.preview.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /** The background colour picked for a note; null while none is picked. */
+    public String getSelectedColor() {
+        return null;
     }
 
     public EditText getTitle() {

@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.events;
 
+import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel;
+
 import java.util.List;
 
 /**
@@ -17,6 +19,17 @@ public class SubmitContentEvent {
     private Status mStatus;
     private String mLinkUri;
     private String mLinkThumbNail;
+    private SubmitContentViewModel mSubmission;
+
+    /** The outcome of sending this submission (null when there is none, as for a discarded draft). */
+    public SubmitContentEvent(SubmitContentViewModel submission, Status status) {
+        mSubmission = submission;
+        mStatus = status;
+    }
+
+    public SubmitContentViewModel getSubmission() {
+        return mSubmission;
+    }
 
     public SubmitContentEvent(List<String> channelIds, String title, String description,
                               String linkUri, String linkThumbNail,
@@ -63,12 +76,13 @@ public class SubmitContentEvent {
     }
 
     /**
-     * IMAGE_DELETED_ONDEVICE sits next to SUCCESS and FAILURE as a separate way the submission can
-     * end.
+     * IMAGE_DELETED_ON_DEVICE sits next to SUCCESS and FAILURE as a separate way the submission can
+     * end; DISCARD_IN_PROGRESS tells that the stored draft was dropped.
      */
     public enum Status {
         SUCCESS,
         FAILURE,
-        IMAGE_DELETED_ONDEVICE
+        IMAGE_DELETED_ON_DEVICE,
+        DISCARD_IN_PROGRESS
     }
 }

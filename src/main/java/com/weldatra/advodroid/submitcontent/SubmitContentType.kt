@@ -12,5 +12,8 @@ enum class SubmitContentType {
     @SerializedName("multi_image") MULTIIMAGE,
     @SerializedName("link") LINK,
     @SerializedName("video") VIDEO,
-    @SerializedName("unknown") UNKNOWN
+    @SerializedName("unknown") UNKNOWN;
+
+    /** The name the analytics events give the type, e.g. "multi_image". */
+    fun trackingName(): String = SubmitContentType::class.java.getField(name).getAnnotation(SerializedName::class.java)!!.value
 }

@@ -162,6 +162,11 @@ public class ProfileData implements Serializable, Cloneable {
         this.privateProfile = privateProfile;
     }
 
+    /** True while the member has not given both first and last name. */
+    public boolean isIdentityUnconfirmed() {
+        return StringUtils.isBlank(getName()) || StringUtils.isBlank(getLastName());
+    }
+
     /**
      * Object.clone is shallow, so the copy shares the same AvatarInfo instance.
      */

@@ -1,5 +1,14 @@
 package com.weldatra.advodroid.util;
 
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -20,5 +29,37 @@ public final class FileUtil {
             unit++;
         }
         return unit == 0 ? size + " " + UNITS[0] : String.format(Locale.US, "%.1f %s", value, UNITS[unit]);
+    }
+
+    /**
+     * A file Uri for the content: a file Uri as it is, a content Uri copied into the app's cache
+     * (null when it can't be read).
+     */
+    public static Uri toFileUri(Uri uri, Context context) {
+        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+            return uri.getPath() == null ? null : Uri.fromFile(new File(uri.getPath()));
+        }
+        File dir = new File(context.getCacheDir(), "picked");
+        dir.mkdirs();
+        String name = uri.getLastPathSegment() == null ? "content" : uri.getLastPathSegment().substring(uri.getLastPathSegment().lastIndexOf('/') + 1);
+        File file = new File(dir, name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return Uri.fromFile(file);
+    }
+
+    public static void deleteFiles(List<String> paths) {
+        for (String path : paths) {
+            new File(path).delete();
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel;
 import com.weldatra.advodroid.api.model.feed.Acknowledgement;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -110,12 +111,46 @@ public class FeedResponse {
         @SerializedName("translatable")
         private boolean translatable;
 
+        @SerializedName("content_channel_ids")
+        private List<String> contentChannelIds = new ArrayList<>();
+
+        @SerializedName("publication_settings")
+        private PublicationSettings publicationSettings;
+
         private String lastViewedFeedItemId;
 
         private String backgroundImageUri;
 
         public String getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return attributes.getTitle();
+        }
+
+        public void setTitle(String title) {
+            attributes.title = title;
+        }
+
+        public String getDescription() {
+            return attributes.getDescription();
+        }
+
+        public void setDescription(String description) {
+            attributes.description = description;
+        }
+
+        public List<String> getContentChannelIds() {
+            return contentChannelIds;
+        }
+
+        public void setContentChannelIds(List<String> contentChannelIds) {
+            this.contentChannelIds = contentChannelIds;
+        }
+
+        public PublicationSettings getPublicationSettings() {
+            return publicationSettings;
         }
 
         public String getFeedItemId() {
@@ -274,6 +309,18 @@ public class FeedResponse {
             }
         }
 
+        /** Whether members may comment on, share and translate the post. */
+        public static class PublicationSettings implements Serializable {
+            @SerializedName("commentable")
+            public boolean commentable;
+
+            @SerializedName("shareable")
+            public boolean shareable;
+
+            @SerializedName("translatable")
+            public boolean translatable;
+        }
+
         /**
          * The post's content and the member's relation to it.
          */
@@ -301,6 +348,8 @@ public class FeedResponse {
 
             @SerializedName("border_color")
             private String borderColor;
+
+            private SubmitContentViewModel submitContentViewModel;
 
             @SerializedName("help_text")
             private String helpText;
@@ -383,6 +432,19 @@ public class FeedResponse {
 
             public String getBorderColor() {
                 return borderColor;
+            }
+
+            public void setBorderColor(String borderColor) {
+                this.borderColor = borderColor;
+            }
+
+            /** The draft this post stands for on the submit screen (an unsent post has no id). */
+            public SubmitContentViewModel getSubmitContentViewModel() {
+                return submitContentViewModel;
+            }
+
+            public void setSubmitContentViewModel(SubmitContentViewModel submitContentViewModel) {
+                this.submitContentViewModel = submitContentViewModel;
             }
 
             public String getHelpText() {

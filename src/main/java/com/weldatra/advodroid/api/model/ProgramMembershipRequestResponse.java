@@ -2,6 +2,7 @@ package com.weldatra.advodroid.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public class ProgramMembershipRequestResponse {
     @SerializedName("program_memberships")
-    private List<ProgramMembershipResponse.ProgramMembership> programMemberships;
+    private List<ProgramMembershipResponse.ProgramMembership> programMemberships = new ArrayList<>();
 
     public List<ProgramMembershipResponse.ProgramMembership> getProgramMemberships() {
         return programMemberships;

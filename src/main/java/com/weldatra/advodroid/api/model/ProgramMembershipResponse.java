@@ -29,6 +29,13 @@ public class ProgramMembershipResponse {
         @SerializedName("advocate_id")
         private String advocateId;
 
+        @SerializedName("private_profile_warning")
+        private Boolean privateProfileWarning;
+
+        public void setPrivateProfileWarning(Boolean privateProfileWarning) {
+            this.privateProfileWarning = privateProfileWarning;
+        }
+
         public String getId() {
             return id;
         }

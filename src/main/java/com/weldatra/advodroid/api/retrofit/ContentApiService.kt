@@ -15,6 +15,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -66,6 +67,14 @@ interface ContentApiService {
      */
     @POST("submissions")
     fun submitContent(
+        @Query("program") program: String,
+        @Body data: JsonObject
+    ): Call<FeedResponse>
+
+    /** Changes one of the member's posts (its title, description, channels, publish settings). */
+    @PUT("submissions/{contentId}")
+    fun updateContent(
+        @Path("contentId") contentId: String,
         @Query("program") program: String,
         @Body data: JsonObject
     ): Call<FeedResponse>

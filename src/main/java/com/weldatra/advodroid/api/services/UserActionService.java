@@ -1,13 +1,18 @@
 package com.weldatra.advodroid.api.services;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.RequestFuture;
+import com.google.gson.JsonParser;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.base.ApiRequest;
 import com.weldatra.advodroid.api.base.BaseService;
 import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.model.LinkPreviewResponse;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
@@ -46,6 +51,29 @@ public class UserActionService extends BaseService {
             throws ExecutionException, InterruptedException {
         send(sessionId, "programs/" + programId + "/content_channels/" + channelId + (follow ? "/follow" : "/unfollow"),
                 Request.Method.PUT, Collections.emptyMap(), null);
+    }
+
+    /** Changes the member's settings in the program (a program_memberships JSON); waits for the answer. */
+    public void updateProgramMembership(String sessionId, String programId, String json)
+            throws ExecutionException, InterruptedException {
+        send(sessionId, "programs/" + programId + "/program_memberships", Request.Method.PUT, Collections.emptyMap(),
+                JsonParser.parseString(json));
+    }
+
+    /** Asks the server for a link's preview: its address, title, description and image. */
+    public void getLinkPreview(String sessionId, String programId, String url,
+                               Response.Listener<LinkPreviewResponse> listener, ApiErrorListener errorListener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("url", url);
+        String path = mServiceInfo.mV2ApiPath + "programs/" + programId + "/link_preview";
+        new ApiRequest.Builder<LinkPreviewResponse>(path, Request.Method.GET)
+                .withParams(params)
+                .withMapping(LinkPreviewResponse.class)
+                .withSessionId(sessionId)
+                .withListener(listener)
+                .withErrorListener(errorListener)
+                .withTag(path)
+                .execute();
     }
 
     /** Sends one of the member's actions (with a JSON body unless null) and waits for the answer. */

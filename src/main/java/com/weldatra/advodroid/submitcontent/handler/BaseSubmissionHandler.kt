@@ -45,7 +45,7 @@ import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.analytics.BehaviorAnalytics
 import com.weldatra.advodroid.api.model.ProgramMembershipRequestResponse
-import com.weldatra.advodroid.api.model.channels.ContentChannel
+import com.weldatra.advodroid.api.model.ContentChannel
 import com.weldatra.advodroid.api.model.feed.Attributes
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.api.retrofit.RetrofitHelper
@@ -67,7 +67,7 @@ import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob
 import com.weldatra.advodroid.mediaPicker.internal.model.SelectedItemCollection
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode
-import com.weldatra.advodroid.model.ProgramMembership
+import com.weldatra.advodroid.api.model.ProgramMembershipResponse.ProgramMembership
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity
@@ -83,9 +83,9 @@ import com.weldatra.advodroid.util.Cache
 import com.weldatra.advodroid.util.EventQueue
 import com.weldatra.advodroid.util.FileUtil
 import com.weldatra.advodroid.util.Util
-import com.weldatra.advodroid.util.network.JsonUtil
+import com.weldatra.advodroid.util.JsonUtil
 import com.weldatra.advodroid.util.text.TextWatcherAdapter
-import com.weldatra.advodroid.util.ui.SnackBarUtils
+import com.weldatra.advodroid.util.SnackBarUtils
 import com.weldatra.advodroid.util.ui.ToastUtil
 import com.weldatra.advodroid.util.ui.UIUtil
 import io.reactivex.Observable
@@ -180,7 +180,7 @@ open class BaseSubmissionHandler(
      */
     init {
         activity.lifecycle.addObserver(this)
-        WeldaTraApplication.appComponent().inject(this)
+        WeldaTraApplication.getInjectionComponent().injectBaseSubmissionHandler(this)
     }
 
     /**
@@ -220,7 +220,7 @@ open class BaseSubmissionHandler(
             throw IllegalArgumentException("You must provide feed item id in order to edit content")
         }
 
-        val cacheFeed = Cache.instance().feedCache().get(itemId) as Feed?
+        val cacheFeed = Cache.getInstance().getLru().get(itemId) as Feed?
 
         if (cacheFeed != null) {
             mFeed = cacheFeed
@@ -239,7 +239,7 @@ open class BaseSubmissionHandler(
         // the feed's state compares with "scheduled".
         submitModel.publicationState = when {
             configurationReader.isPublishOnEditEnabled() -> when {
-                !StringUtils.l("scheduled", mFeed.attributes.publicationState) -> {
+                !StringUtils.equals("scheduled", mFeed.attributes.publicationState) -> {
                     "published"
                 }
                 else -> {
@@ -252,7 +252,7 @@ open class BaseSubmissionHandler(
         }
 
         binding!!.submitButton.setText(
-            if (StringUtils.l("scheduled", mFeed.attributes.publicationState)) {
+            if (StringUtils.equals("scheduled", mFeed.attributes.publicationState)) {
                 R.string.save
             } else {
                 R.string.post
@@ -272,7 +272,7 @@ open class BaseSubmissionHandler(
         // feed's state compared with "published".
         submitModel.canChangeChannels = when {
             UserRoleConfigurationType.isChannelRestricted(configurationReader.userRole) -> false
-            else -> !StringUtils.l(mFeed.attributes.publicationState, "published")
+            else -> !StringUtils.equals(mFeed.attributes.publicationState, "published")
         }
 
         // When channels are locked, the row ignores taps, can't take focus and hides its arrow.
@@ -303,7 +303,7 @@ open class BaseSubmissionHandler(
                 binding?.moreButton?.visibility = View.VISIBLE
                 publishSettings.setEditPublicationAvailable(canEditPublication(feed))
                 publishSettings.setScheduleAvailable(canSchedulePublish(feed))
-                publishSettings.setEditingDraft(StringUtils.l(feed?.attributes?.publicationState, "draft") && submitModel.isEditMode)
+                publishSettings.setEditingDraft(StringUtils.equals(feed?.attributes?.publicationState, "draft") && submitModel.isEditMode)
                 publishSettings.setShareAvailable(configurationReader.isPublishOptionEnabled(PublishConfigurationType.SHARE))
                 publishSettings.setCommentAvailable(configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT))
                 publishSettings.setTranslateAvailable(configurationReader.isPublishOptionEnabled(PublishConfigurationType.TRANSLATE))
@@ -362,7 +362,7 @@ open class BaseSubmissionHandler(
     }
 
     private fun onGuardedSelectChannelsClick(view: View) {
-        if (!EventQueue.instance().accept(EventQueue.CLICK_EVENT)) return
+        if (!EventQueue.getInstance().trigger(EventQueue.CLICK)) return
 
         BehaviorAnalytics.builder().put("type", submitModel.contentType.trackingName()).track("ADV:Submit:SelectChannels:tap")
         openChannelSelection()
@@ -381,7 +381,7 @@ open class BaseSubmissionHandler(
             val profileData = cacheManager.currentProfileData()
             if (profileData != null) {
                 val profile = profileData.profile()
-                if (profile != null && profile.isPrivate() && !StateManager.isPrivateWarningDismissed()) {
+                if (profile != null && profile.isPrivateProfile() && !StateManager.isPrivateWarningDismissed()) {
                     showPrivateProfileWarning()
                     return
                 }
@@ -412,6 +412,14 @@ open class BaseSubmissionHandler(
         setChannels(channels)
     }
 
+    /** Opens channel selection; the picked channels come back to onActivityResult as request 3453. */
+    private fun openChannelSelection() {
+        activity.startActivityForResult(
+            Intent(activity, ChannelsSelectionActivity::class.java)
+                .putStringArrayListExtra("channel_names", ArrayList(submitModel.mChannelNames)), 3453
+        )
+    }
+
     fun trackSubmitTap() {
         BehaviorAnalytics.builder().put("type", submitModel.contentType.trackingName()).track("ADV:Submit:Submit:tap")
     }
@@ -430,7 +438,7 @@ open class BaseSubmissionHandler(
     }
 
     private fun showRetrySnackbar(feed: Feed?) {
-        SnackBarUtils.showRetry(activity) { retryFeedSave(feed) }
+        SnackBarUtils.showTimeoutSnackBar(activity) { retryFeedSave(feed) }
     }
 
     private fun retryFeedSave(feed: Feed?) {
@@ -495,9 +503,9 @@ open class BaseSubmissionHandler(
         return when {
             submitModel.isEditMode -> when {
                 !configurationReader.isPublishOnEditEnabled() -> when {
-                    !StringUtils.l("published", feed?.attributes?.publicationState) -> when {
-                        !StringUtils.l("update", feed?.attributes?.publicationState) -> when {
-                            !StringUtils.l("scheduled", feed?.attributes?.publicationState) -> {
+                    !StringUtils.equals("published", feed?.attributes?.publicationState) -> when {
+                        !StringUtils.equals("update", feed?.attributes?.publicationState) -> when {
+                            !StringUtils.equals("scheduled", feed?.attributes?.publicationState) -> {
                                 false
                             }
                             else -> {
@@ -534,7 +542,7 @@ open class BaseSubmissionHandler(
      */
     fun canSchedulePublish(feed: Feed?): Boolean {
         return if (submitModel.isEditMode) {
-            if (!StringUtils.l("draft", feed?.attributes?.publicationState)) configurationReader.canScheduleOnEdit() else false
+            if (!StringUtils.equals("draft", feed?.attributes?.publicationState)) configurationReader.canScheduleOnEdit() else false
         } else {
             configurationReader.canSchedule()
         }
@@ -627,11 +635,11 @@ open class BaseSubmissionHandler(
     fun processChannelsSelectionResult(model: SubmissionPublishChannelsModel?) {
         if (model == null) return
 
-        disposables.add(Observable.fromIterable(channelManager.allChannels()).i { channel: ContentChannel? -> model.isSelected(channel) }
-            .G().z(Schedulers.b()).t(AndroidSchedulers.mainThread())
+        disposables.add(Observable.fromIterable(channelManager.allChannels()).filter { channel: ContentChannel? -> model.isSelected(channel) }
+            .toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { contentChannels: List<ContentChannel?>, e: Throwable? ->
                 setChannels(contentChannels)
-                Timber.b(e)
+                Timber.e(e)
             })
     }
 
@@ -800,10 +808,10 @@ open class BaseSubmissionHandler(
     fun resumeContentPicker() {
         when (submitModel.mContentType) {
             SubmitContentType.IMAGE, SubmitContentType.MULTIIMAGE, SubmitContentType.ARTICLE -> {
-                contentPickerManager?.startImageCapture()
+                contentPickerManager?.onTakePhoto()
             }
             SubmitContentType.VIDEO -> {
-                contentPickerManager?.startVideoCapture()
+                contentPickerManager?.onSelectVideoCamera()
             }
             else -> {
             }
@@ -877,7 +885,7 @@ open class BaseSubmissionHandler(
         loadChannelsForFeed(null)
         if (type == null) {
             val intentType = intent.getSerializableExtra("submit_content_type") as SubmitContentType
-            ensureContentPickerManager()?.setContentType(intentType)
+            ensureContentPickerManager()?.initContentPicker(intentType)
             val inProgressModel = StateManager.inProgressContent()
             // A stored draft is offered only when its type matches the requested one and the
             // intent carries no attributes yet. An IMAGE request also matches a MULTIIMAGE draft.
@@ -947,7 +955,7 @@ open class BaseSubmissionHandler(
         } else if (type.startsWith("text/")) {
             // Shared text is handed on as a Uri, trimmed to start at the first "http".
             val txt = extractSharedText(intent)
-            if (StringUtils.z(txt)) {
+            if (StringUtils.isNotBlank(txt)) {
                 val uri = Uri.parse(txt)
                 prepareContentModel(uri, intent)
             }
@@ -989,9 +997,9 @@ open class BaseSubmissionHandler(
      */
     fun handleMediaShare(type: SubmitContentType?, uri: Uri?) {
         prepareContentModel(null, null)
-        contentPickerManager?.setContentType(type)
+        contentPickerManager?.initContentPicker(type)
         if (uri != null) {
-            contentPickerManager?.contentPicker()?.onMediaSelected(uri)
+            contentPickerManager?.contentPicker?.onMediaSelected(uri)
         }
     }
 
@@ -1035,7 +1043,7 @@ open class BaseSubmissionHandler(
             membership.setPrivateProfileWarning(true)
             val response = ProgramMembershipRequestResponse()
             response.getProgramMemberships().add(membership)
-            mApiJobManagerHandler.jobManager().addJob(UpdateProgramMemberShipJob("", "ignore", JsonUtil.toJson(response), StateManager.programId()))
+            mApiJobManagerHandler.jobManager().addJobInBackground(UpdateProgramMemberShipJob("", "ignore", JsonUtil.objToString(response), StateManager.programId()))
         }
         if (submitModel.contentType === SubmitContentType.NOTE && submitModel.mBackgroundColor == null) {
             submitModel.mBackgroundColor = binding?.mediaView?.selectedColor
@@ -1059,7 +1067,7 @@ open class BaseSubmissionHandler(
      * IMAGE_DELETED_ON_DEVICE is posted.
      */
     fun submitContent() {
-        if (!mEventQueue.accept(EventQueue.CLICK_EVENT)) return
+        if (!mEventQueue.trigger(EventQueue.CLICK)) return
 
         if (submitModel.isEditMode) {
             saveEditedContent()
@@ -1076,7 +1084,7 @@ open class BaseSubmissionHandler(
     }
 
     fun requestHideKeyboard() {
-        if (!mEventQueue.accept(EventQueue.CLICK_EVENT)) return
+        if (!mEventQueue.trigger(EventQueue.CLICK)) return
 
         hideKeyboard()
     }
@@ -1086,7 +1094,7 @@ open class BaseSubmissionHandler(
      */
     fun enqueueSubmitJob() {
         // The activity finishes straight away, and the job does the upload.
-        mApiJobManagerHandler.jobManager().addJob(SubmitContentJob(submitModel))
+        mApiJobManagerHandler.jobManager().addJobInBackground(SubmitContentJob(submitModel))
         activity.finish()
     }
 
@@ -1104,7 +1112,7 @@ open class BaseSubmissionHandler(
         // The cached feed is updated first, so visible feeds show the edit before the job
         // finishes.
         applyModelToFeed(submitModel)
-        mApiJobManagerHandler.jobManager().addJob(UpdateContentJob(submitModel))
+        mApiJobManagerHandler.jobManager().addJobInBackground(UpdateContentJob(submitModel))
         BehaviorAnalytics.builder()
             .put("type", submitModel.contentType.trackingName())
             .put("content_id", submitModel.contentId)
@@ -1114,20 +1122,20 @@ open class BaseSubmissionHandler(
 
     fun applyModelToFeed(model: SubmitContentViewModel) {
         // Does nothing if the item is no longer in the cache.
-        with(Cache.instance().feedCache().get(model.contentId) as Feed?) {
+        with(Cache.getInstance().getLru().get(model.contentId) as Feed?) {
             if (this != null) {
                 title = model.mTitleText
                 setContentChannelIds(model.mContentChannelIds)
                 // Markup is removed from the description before it goes into the cached feed.
                 val strippedDescription = stripHtml(model.mDescriptionText)
                 description = strippedDescription
-                if (StringUtils.y(model.mBackgroundColor)) {
+                if (StringUtils.isNotBlank(model.mBackgroundColor)) {
                     attributes.borderColor = model.mBackgroundColor
                 }
                 EventBus.getDefault().post(
                         UpdateFeedItemEvent(
                             ApplicationConstants.UpdateEventType.EDIT,
-                            JsonUtil.toJson(this), true
+                            JsonUtil.objToString(this), true
                         )
                     )
 
@@ -1155,7 +1163,7 @@ open class BaseSubmissionHandler(
      * The callback receives a message and an action label. A grant passes an empty label; a denial
      * passes the launch label.
      */
-    override fun showPermissionMessage(isPermissionGranted: Boolean, callback: ((String, String?) -> Unit)?) {
+    override fun showPermissionMessage(isPermissionGranted: Boolean, callback: (String, String?) -> Unit) {
         activity?.let {
             callback?.apply {
                 if (isPermissionGranted) {
@@ -1184,7 +1192,7 @@ open class BaseSubmissionHandler(
             }
 
             if (permissionGranted) {
-                SnackBarUtils.showMessage(activity, R.string.permission_granted, true)
+                SnackBarUtils.showSnackBar(activity, R.string.permission_granted, true)
             }
         }
         return permissionGranted
@@ -1207,7 +1215,7 @@ open class BaseSubmissionHandler(
                 return
             }
 
-            mSaveInProgressJob = CoroutineScope(Dispatchers.c()).launch {
+            mSaveInProgressJob = CoroutineScope(Dispatchers.Default).launch {
                 // Checks every 5000 ms. cancelAutoSave ends the loop because delay throws once the
                 // job is cancelled.
                 while (NonCancellable.isActive) {
@@ -1370,7 +1378,7 @@ open class BaseSubmissionHandler(
             saveDisposable?.dispose()
         }
         if (!disposables.isDisposed) {
-            disposables.e()
+            disposables.dispose()
         }
 
         activity?.let {

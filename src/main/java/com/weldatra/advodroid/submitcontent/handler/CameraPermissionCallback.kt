@@ -3,7 +3,7 @@ package com.weldatra.advodroid.submitcontent.handler
 import com.weldatra.advodroid.PermissionManager
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
-import com.weldatra.advodroid.util.ui.SnackBarUtils
+import com.weldatra.advodroid.util.SnackBarUtils
 
 /**
  * A grant needs no action here. A denial shows the same message used when storage access is
@@ -15,6 +15,6 @@ class CameraPermissionCallback(private val activity: SubmitContentActivity) : Pe
     }
 
     override fun onPermissionDenied(requestCode: Int) {
-        SnackBarUtils.showMessage(activity, R.string.write_to_external_storage_denied, true)
+        SnackBarUtils.showSnackBar(activity, R.string.write_to_external_storage_denied, true)
     }
 }

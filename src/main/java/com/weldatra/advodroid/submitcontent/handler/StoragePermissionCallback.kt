@@ -3,7 +3,7 @@ package com.weldatra.advodroid.submitcontent.handler
 import android.app.Activity
 import com.weldatra.advodroid.PermissionManager
 import com.weldatra.advodroid.R
-import com.weldatra.advodroid.util.ui.SnackBarUtils
+import com.weldatra.advodroid.util.SnackBarUtils
 
 /**
  * Runs the deferred action only after storage access is granted. A denial just shows a snackbar
@@ -17,6 +17,6 @@ class StoragePermissionCallback(private val onTakeAction: () -> Unit, private va
     }
 
     override fun onPermissionDenied(requestCode: Int) {
-        SnackBarUtils.showMessage(activity, R.string.write_to_external_storage_denied, true)
+        SnackBarUtils.showSnackBar(activity, R.string.write_to_external_storage_denied, true)
     }
 }

@@ -15,7 +15,6 @@ import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
-import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.contentPicker.ContentPicker;
 import com.weldatra.advodroid.submitcontent.contentPicker.ContentPickerFactory;
@@ -39,12 +38,12 @@ public class ContentPickerManager {
     public SubmitContentType submitContentType = SubmitContentType.UNKNOWN;
 
     @Inject
-    ContentPickerFactory contentPickerFactory;
+    public ContentPickerFactory contentPickerFactory;
 
     public ContentPickerManager(Context context, ContentPickerProcessor processor) {
         // contentPickerFactory is never assigned in this class; initContentPicker relies on it
         // being set before it runs.
-        WeldaTraApplication.q().U(this);
+        WeldaTraApplication.getInjectionComponent().injectContentPickerManager(this);
         this.context = context;
         this.processor = processor;
 
@@ -68,7 +67,7 @@ public class ContentPickerManager {
 
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            contentPicker.c(requestCode, data);
+            contentPicker.handleResult(requestCode, data);
         } else {
 
             // For request code 8763 only, a missing write-storage permission gets its own toast
@@ -88,24 +87,24 @@ public class ContentPickerManager {
     public final void showErrorToast() {
         // Only video errors are reported to analytics; the toast shows for every type.
         if (submitContentType == SubmitContentType.VIDEO) {
-            BehaviorAnalytics.g("ADV:Submit:AddVideo:SelectVideo:error");
+            BehaviorAnalytics.trackEvent("ADV:Submit:AddVideo:SelectVideo:error");
         }
         showToast(getErrorMessageRes());
     }
 
     public void onSelectVideo() {
         trackEvent("ADV:Submit:AddVideo:SelectVideo:tap");
-        contentPicker.b(true);
+        contentPicker.launchPicker(true);
     }
 
     public void onTakePhoto() {
         trackCameraTap();
-        contentPicker.b(false);
+        contentPicker.launchPicker(false);
     }
 
     public void onSelectVideoCamera() {
         trackEvent("ADV:Submit:AddVideo:SelectVideoCamera:tap");
-        contentPicker.b(false);
+        contentPicker.launchPicker(false);
     }
 
     /**
@@ -113,16 +112,16 @@ public class ContentPickerManager {
      */
     public void initContentPicker(SubmitContentType submitContentType) {
         this.submitContentType = submitContentType;
-        contentPicker = contentPickerFactory.a(submitContentType,
+        contentPicker = contentPickerFactory.getPicker(submitContentType,
                 processor, context, new MessageHandler() {
 
             @Override
-            public void a(int messageId, Object... args) {
+            public void onFormattedMessage(int messageId, Object... args) {
                 showFormattedToast(messageId, args);
             }
 
             @Override
-            public void b(int messageId) {
+            public void onErrorMessage(int messageId) {
                 showToast(messageId);
             }
         });
@@ -136,7 +135,7 @@ public class ContentPickerManager {
      * args fill the format placeholders of the string resource, in order.
      */
     public final void showFormattedToast(int messageId, Object[] args) {
-        ToastUtil.e(context, context.getString(messageId, args), Toast.LENGTH_SHORT);
+        ToastUtil.showToast(context, context.getString(messageId, args), Toast.LENGTH_SHORT);
     }
 
     public void showPhotoDialog(
@@ -156,31 +155,31 @@ public class ContentPickerManager {
         }
 
         builder.setItems(photoDialogItems, (dialog, which) -> {
-            UIUtil.r(context);
-            WeldaTraApplication.j().c = true;
+            UIUtil.hideKeyboard((Activity) context);
+            WeldaTraApplication.getInstance().skipKeyguardLogin = true;
 
             // The case numbers follow the order of photo_dialog_items: library, camera, dismiss.
             // Reordering the resource changes what each choice does.
             switch (which) {
                 case 0: {
                     trackExistingPhotoTap();
-                    contentPicker.d(true, cropType);
-                    CommonTrackingUtil.u("ADV:Profile:PhotoUpload:Library:tap");
+                    contentPicker.pickImage(true, cropType);
+                    BehaviorAnalytics.trackEvent("ADV:Profile:PhotoUpload:Library:tap");
                     dialog.dismiss();
                     break;
                 }
                 case 1: {
                     trackCameraTap();
-                    CommonTrackingUtil.u("ADV:Profile:PhotoUpload:Camera:tap");
+                    BehaviorAnalytics.trackEvent("ADV:Profile:PhotoUpload:Camera:tap");
 
                     // When this check fails, the camera pick is not started here; it is passed as
                     // a callback to the processor along with the camera permission. Otherwise it
                     // starts at once.
-                    if (!BaseSubmissionHandler.Companion.b(context)) {
-                        processor.b(Manifest.permission.CAMERA, () -> pickWithoutPermission(cropType));
+                    if (!BaseSubmissionHandler.Companion.hasCameraPermission(context)) {
+                        processor.requestPermission(Manifest.permission.CAMERA, () -> pickWithoutPermission(cropType));
 
                     } else {
-                        contentPicker.d(false, cropType);
+                        contentPicker.pickImage(false, cropType);
                     }
 
 
@@ -205,7 +204,7 @@ public class ContentPickerManager {
      * Returns Unit so it can serve as the Kotlin function-typed callback given to the processor.
      */
     public final Unit pickWithoutPermission(ApplicationConstants.CropType cropType) {
-        contentPicker.d(false, cropType);
+        contentPicker.pickImage(false, cropType);
         return Unit.INSTANCE;
     }
 
@@ -216,7 +215,7 @@ public class ContentPickerManager {
     }
 
     public final void trackEvent(String eventName) {
-        BehaviorAnalytics.g(eventName);
+        BehaviorAnalytics.trackEvent(eventName);
     }
 
     public final void trackExistingPhotoTap() {
@@ -228,7 +227,7 @@ public class ContentPickerManager {
     }
 
     public final void onDismissRequested() {
-        processor.c();
+        processor.onContentRemoved();
     }
 
     /**

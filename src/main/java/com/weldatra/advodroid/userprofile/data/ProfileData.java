@@ -16,6 +16,22 @@ public class ProfileData {
     @SerializedName("user")
     private User user;
 
+    @SerializedName("profile")
+    private com.weldatra.advodroid.userprofile.ProfileData profile;
+
+    public ProfileData() {
+    }
+
+    /** The page of the member's own profile as the app keeps it. */
+    public ProfileData(com.weldatra.advodroid.userprofile.ProfileData profile) {
+        this.id = profile.getId();
+        this.profile = profile;
+    }
+
+    public com.weldatra.advodroid.userprofile.ProfileData profile() {
+        return profile;
+    }
+
     public static class User {
         @SerializedName("id")
         private String id;

@@ -3,6 +3,8 @@ package com.weldatra.advodroid.util.ui;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.weldatra.advodroid.WeldaTraApplication;
+
 /**
  * Short messages at the bottom of the screen.
  */
@@ -12,5 +14,14 @@ public final class ToastUtil {
 
     public static void showToast(Context context, String message, int duration) {
         Toast.makeText(context, message, duration).show();
+    }
+
+    public static void showToast(Context context, int messageRes, int duration) {
+        Toast.makeText(context, messageRes, duration).show();
+    }
+
+    /** A long message from the application, for callers that hold no screen. */
+    public static void showMessage(int messageRes) {
+        showToast(WeldaTraApplication.getInstance(), messageRes, Toast.LENGTH_LONG);
     }
 }

@@ -1,8 +1,11 @@
 package com.weldatra.advodroid.util.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.weldatra.advodroid.R;
 
@@ -11,6 +14,15 @@ import com.weldatra.advodroid.R;
  */
 public final class UIUtil {
     private UIUtil() {
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, if any. */
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity == null ? null : activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     /** A spinner with the message, not yet shown. */

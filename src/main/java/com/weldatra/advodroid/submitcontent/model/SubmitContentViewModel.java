@@ -1,0 +1,112 @@
+package com.weldatra.advodroid.submitcontent.model;
+
+import com.weldatra.advodroid.api.model.ContentChannel;
+import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.util.Util;
+
+import org.apache.commons.lang3.StringUtils;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * What the member is posting on the submit screen: its type, text, link or files, channels and
+ * publish settings. It is kept as the in-progress draft and handed to the submit job.
+ */
+public class SubmitContentViewModel implements Serializable {
+    public SubmitContentType mContentType = SubmitContentType.LINK;
+    public boolean isEditMode;
+    public String contentId;
+    /** "published", "update", "draft", "archived" or "scheduled"; null lets the role decide. */
+    public String publicationState;
+    public String mTitleText;
+    public String mDescriptionText;
+    public String mLinkUrl;
+    public String mLinkPreviewImageUrl;
+    public String mBackgroundColor;
+    public List<String> mSelectedContentPaths = new ArrayList<>();
+    public List<String> mContentChannelIds = new ArrayList<>();
+    public List<ContentChannel> mContentChannels = new ArrayList<>();
+    public List<String> mChannelNames = new ArrayList<>();
+    public boolean canChangeChannels = true;
+    public boolean commentable;
+    public boolean shareable;
+    public boolean translatable;
+
+    public SubmitContentType getContentType() {
+        return mContentType;
+    }
+
+    public void setContentType(SubmitContentType contentType) {
+        mContentType = contentType;
+    }
+
+    public boolean hasChannels() {
+        return !mContentChannelIds.isEmpty();
+    }
+
+    public void clearChannels() {
+        mContentChannelIds.clear();
+        mContentChannels.clear();
+        mChannelNames.clear();
+    }
+
+    /** Null entries are skipped. */
+    public void setContentChannels(List<ContentChannel> channels) {
+        if (channels == null) {
+            return;
+        }
+        for (ContentChannel channel : channels) {
+            if (channel != null) {
+                mContentChannels.add(channel);
+                mContentChannelIds.add(channel.getId());
+                mChannelNames.add(channel.getName());
+            }
+        }
+    }
+
+    public boolean hasChanges() {
+        return StringUtils.isNotBlank(mTitleText) || StringUtils.isNotBlank(mDescriptionText)
+                || StringUtils.isNotBlank(mLinkUrl) || !mSelectedContentPaths.isEmpty();
+    }
+
+    /**
+     * A link needs a valid url; photos and videos need their files still on the device; a note or
+     * an article needs its text.
+     */
+    public boolean isReadyToSubmit() {
+        switch (mContentType) {
+            case LINK:
+                return mLinkUrl != null && Util.isValidUrl(mLinkUrl);
+            case IMAGE:
+            case MULTIIMAGE:
+            case VIDEO:
+                if (mSelectedContentPaths.isEmpty()) {
+                    return false;
+                }
+                for (String path : mSelectedContentPaths) {
+                    if (!new File(path).exists()) {
+                        return false;
+                    }
+                }
+                return true;
+            default:
+                return StringUtils.isNotBlank(mDescriptionText);
+        }
+    }
+
+    public boolean isPublishable() {
+        return isReadyToSubmit();
+    }
+
+    /** True when the title, the description or the channels differ from the post's. */
+    public boolean isChangedFrom(FeedResponse.Feed feed) {
+        return !Objects.equals(StringUtils.defaultString(mTitleText), StringUtils.defaultString(feed.getTitle()))
+                || !Objects.equals(StringUtils.defaultString(mDescriptionText), StringUtils.defaultString(feed.getDescription()))
+                || !mContentChannelIds.equals(feed.getContentChannelIds());
+    }
+}

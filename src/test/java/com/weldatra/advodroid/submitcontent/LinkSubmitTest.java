@@ -1,0 +1,127 @@
+package com.weldatra.advodroid.submitcontent;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.weldatra.advodroid.Backend;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
+import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.util.JsonUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class LinkSubmitTest {
+  @Rule
+  public Backend backend = new Backend();
+
+  private SubmitContentActivity screen;
+
+  /** Signs the member in to the program and opens the submit screen for a link. */
+  private void open(String user, String program, String profile) {
+    StateManager.setSession("sid-" + user + "-" + program, "sid-" + user + "-" + program, program, user, profile);
+    CacheManager.getInstance().saveProfileData(JsonUtil.parseJSON("{\"user_id\":\"" + user + "\",\"first_name\":\"A\",\"last_name\":\"B\"}", ProfileData.class));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitContentActivity.class)
+        .putExtra("submit_content_type", SubmitContentType.LINK);
+    screen = Robolectric.buildActivity(SubmitContentActivity.class, intent).setup().get();
+  }
+
+  private void type(int id, String text) {
+    ((EditText) screen.findViewById(id)).setText(text);
+  }
+
+  /** Picks the channels with these names in the channel selection screen the post's channel row opens. */
+  private void pickChannels(String... names) {
+    screen.findViewById(R.id.channels_view).performClick();
+    ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+    ChannelsSelectionActivity selection = Backend.next(ChannelsSelectionActivity.class);
+    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    ListView list = dialog.getListView();
+    Backend.await(() -> list.getCount() > 0);
+    for (String name : names) {
+      for (int i = 0; i < list.getCount(); i++) {
+        if (name.equals(list.getItemAtPosition(i))) {
+          list.performItemClick(list.getChildAt(i), i, i);
+        }
+      }
+    }
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Backend.await(selection::isFinishing);
+    shadowOf(screen).receiveResult(request.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    TextView sendTo = screen.findViewById(R.id.send_to_label);
+    Backend.await(() -> sendTo.getText().toString().endsWith(String.join(", ", names)));
+    // a tap right after another is taken for a double tap
+    Backend.settle(600);
+  }
+
+  private JsonObject newestPost() {
+    List<JsonElement> posts = backend.server.data.getAsJsonArray("posts").asList();
+    return posts.get(posts.size() - 1).getAsJsonObject();
+  }
+
+  private void postLink(String link, String comment) {
+    type(R.id.content_link, link);
+    Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
+    type(R.id.content_description, comment);
+    pickChannels("Company News", "Engineering");
+    screen.findViewById(R.id.submit_button).performClick();
+    Backend.await(() -> screen.isFinishing() && newestPost().get("title").getAsString().equals("news.example"));
+  }
+
+  @Test
+  public void aLinkWithACommentAndTwoChannelsIsPublishedForAPublisher() {
+    open("u1", "101", "p11");
+    postLink("http://news.example/101/town-hall", "See you there");
+    JsonObject post = newestPost();
+    Backend.await(() -> "See you there".equals(newestPost().get("description").getAsString()));
+    assertEquals("http://news.example/101/town-hall", post.get("url").getAsString());
+    assertEquals("[\"7\",\"8\"]", post.get("content_channel_ids").toString());
+    assertEquals("published", post.get("state").getAsString());
+    assertEquals("p11", post.get("author_profile_id").getAsString());
+  }
+
+  @Test
+  public void aMemberWithoutPublishRightsSubmitsForReview() {
+    open("u2", "202", "p22");
+    type(R.id.content_link, "http://news.example/202/referrals");
+    Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
+    pickChannels("Globex Today", "Careers");
+    screen.findViewById(R.id.submit_button).performClick();
+    Backend.await(() -> screen.isFinishing() && newestPost().get("url").getAsString().equals("http://news.example/202/referrals"));
+    assertEquals("pending", newestPost().get("state").getAsString());
+  }
+
+  @Test
+  public void anEmptyLinkShowsTheInvalidLinkErrorAndCannotBePosted() {
+    open("u1", "101", "p11");
+    type(R.id.content_link, "http://news.example/x");
+    type(R.id.content_link, " ");
+    TextView[] message = new TextView[1];
+    Backend.await(() -> (message[0] = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+    assertEquals(screen.getString(R.string.invalid_link), message[0].getText().toString());
+    assertEquals(false, screen.findViewById(R.id.submit_button).isEnabled());
+  }
+}
