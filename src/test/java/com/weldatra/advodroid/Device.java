@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,7 +83,16 @@ public class Device {
     List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split("\n")));
     steps.removeIf(String::isBlank);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-    if (!steps.isEmpty() && steps.get(0).contains("://")) {
+    if (!steps.isEmpty() && steps.get(0).startsWith("share:")) {
+      // another app shares text, or a file, with this one
+      String[] share = steps.remove(0).substring(6).split("=", 2);
+      intent = new Intent(Intent.ACTION_SEND).setType(share[0]).setPackage(app.getPackageName());
+      if (share[0].startsWith("text/")) {
+        intent.putExtra(Intent.EXTRA_TEXT, share[1]);
+      } else {
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(share[1])));
+      }
+    } else if (!steps.isEmpty() && steps.get(0).contains("://")) {
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(steps.remove(0))).setPackage(app.getPackageName());
     }
     launch(intent);
@@ -135,7 +145,14 @@ public class Device {
       if (view == null) {
         throw new IllegalStateException("Nothing to tap: " + step);
       }
-      view.performClick();
+      if (view.getParent() instanceof AdapterView) {
+        // a row of a list (as a dialog's choices): the list handles the tap
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+      } else {
+        view.performClick();
+      }
     } else if (step.startsWith("type:")) {
       String[] target = step.substring(5).split("=", 2);
       View view = find(root, target[0]);
@@ -198,8 +215,8 @@ public class Device {
         if (next.getComponent() == null) {
           next.setPackage(app.getPackageName());
         }
-        Activity caller = stack.peek().get();
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        Activity caller = stack.isEmpty() ? null : stack.peek().get();
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
         launch(next);
         if (request != null) {
           results.put(stack.peek().get(), new Object[] {caller, request.intent});
@@ -278,7 +295,7 @@ public class Device {
 
   private static View clickable(View view) {
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-      if (v.isClickable()) {
+      if (v.isClickable() || v.getParent() instanceof AdapterView) {
         return v;
       }
     }

@@ -115,6 +115,20 @@ public class LinkSubmitTest {
   }
 
   @Test
+  public void aLinkSharedFromAnotherAppOpensTheSubmitScreenWithItsPreview() {
+    open("u1", "101", "p11");
+    Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, "Worth a read: http://news.example/101/town-hall")
+        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    assertEquals(SubmitContentActivity.class.getName(),
+        RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0).activityInfo.name);
+    screen = Robolectric.buildActivity(SubmitContentActivity.class, share).setup().get();
+    assertEquals("http://news.example/101/town-hall", ((EditText) screen.findViewById(R.id.content_link)).getText().toString());
+    Backend.await(() -> "news.example".equals(((EditText) screen.findViewById(R.id.content_title)).getText().toString()));
+    assertEquals(true, screen.findViewById(R.id.submit_button).isEnabled());
+  }
+
+  @Test
   public void anEmptyLinkShowsTheInvalidLinkErrorAndCannotBePosted() {
     open("u1", "101", "p11");
     type(R.id.content_link, "http://news.example/x");
