@@ -20,6 +20,7 @@ import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.cache.JobCacheManager;
 import com.weldatra.advodroid.databinding.SubmissionContainerViewModel;
 import com.weldatra.advodroid.events.NoNetworkEvent;
+import com.weldatra.advodroid.events.SubmitContentEvent;
 import com.weldatra.advodroid.events.UploadingContentEvent;
 import com.weldatra.advodroid.job.ApiJobManager;
 import com.weldatra.advodroid.submitcontent.adapter.SubmitPostAdapter;
@@ -125,6 +126,14 @@ public class SubmissionStatsFragment extends Fragment {
         }
         mAdapter.addUploadingContent(event);
         if (event.isFinished()) {
+            load();
+        }
+    }
+
+    /** A post sent from the submit screen: once the server has it, the lists load again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SubmitContentEvent event) {
+        if (event.getStatus() == SubmitContentEvent.Status.SUCCESS) {
             load();
         }
     }
