@@ -51,4 +51,6 @@ public interface SCGraph {
     void inject(ConfigurationReader configurationReader);
 
     void inject(SubmissionStatsFragment submissionStatsFragment);
+
+    void inject(com.weldatra.advodroid.util.submitcontent.ContentPickerManager contentPickerManager);
 }

@@ -251,6 +251,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void inject(com.weldatra.advodroid.util.submitcontent.ContentPickerManager instance) {
+      instance.mContentPickerFactory = new ContentPickerFactory();
+    }
+
+    @Override
     public void injectContentPickerManager(ContentPickerManager instance) {
       instance.contentPickerFactory = new ContentPickerFactory();
     }

@@ -10,10 +10,11 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
-import com.weldatra.advodroid.util.UIUtil;
-import com.weldatra.advodroid.util.submitcontent.contentPicker.ContentPicker;
-import com.weldatra.advodroid.util.submitcontent.contentPicker.ContentPickerFactory;
-import com.weldatra.advodroid.util.submitcontent.contentPicker.MessageHandler;
+import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor;
+import com.weldatra.advodroid.util.ui.UIUtil;
+import com.weldatra.advodroid.submitcontent.contentPicker.ContentPicker;
+import com.weldatra.advodroid.submitcontent.contentPicker.ContentPickerFactory;
+import com.weldatra.advodroid.submitcontent.contentPicker.MessageHandler;
 
 import javax.inject.Inject;
 
@@ -27,7 +28,7 @@ public class ContentPickerManager {
     private AlertDialog mAlertDialog;
 
     @Inject
-    ContentPickerFactory mContentPickerFactory;
+    public ContentPickerFactory mContentPickerFactory;
 
     /**
      * Stays UNKNOWN until setContentType is called. Error tracking and error messages depend on
@@ -54,6 +55,11 @@ public class ContentPickerManager {
             @Override
             public void onErrorMessage(int messageId) {
                 showErrorToast(messageId);
+            }
+
+            @Override
+            public void onFormattedMessage(int messageId, Object... args) {
+                Toast.makeText(mContext, mContext.getString(messageId, args), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -90,7 +96,7 @@ public class ContentPickerManager {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
         builder.setTitle(R.string.image_select);
         builder.setItems(R.array.photo_dialog_items, (dialog, item) -> {
-            UIUtil.hideKeyboard(mContext);
+            UIUtil.hideKeyboard((Activity) mContext);
             WeldaTraApplication.getInstance().skipKeyguardLogin = true;
             // Positions follow R.array.photo_dialog_items. Any other position launches nothing.
             switch (item) {
