@@ -11,6 +11,7 @@ import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
+import com.weldatra.advodroid.job.useractions.ImageUploadHelper;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity_GeneratedInjector;
 import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment_GeneratedInjector;
@@ -67,6 +68,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectFollowChannelJob(FollowChannelJob job);
 
     public abstract void injectUploadVideoJob(UploadVideoJob job);
+
+    public abstract void injectImageUploadHelper(ImageUploadHelper job);
 
     public abstract void injectSubmitContentJob(SubmitContentJob job);
 

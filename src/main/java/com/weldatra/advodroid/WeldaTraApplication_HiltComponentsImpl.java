@@ -53,6 +53,7 @@ import com.weldatra.advodroid.job.useractions.FollowChannelJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
+import com.weldatra.advodroid.job.useractions.ImageUploadHelper;
 import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
@@ -311,6 +312,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
     public void injectUploadVideoJob(UploadVideoJob instance) {
       instance.mRetrofitHelper = retrofitHelperProvider.get();
       instance.mJobCacheManager = jobCacheManagerProvider.get();
+    }
+
+    @Override
+    public void injectImageUploadHelper(ImageUploadHelper instance) {
+      instance.retrofitHelper = retrofitHelperProvider.get();
+      instance.submitContentService = submitContentServiceProvider.get();
     }
 
     @Override

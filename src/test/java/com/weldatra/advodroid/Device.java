@@ -5,19 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,10 +64,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Robolectric as the device: keeps the app's data between runs (start.device), starts the app as
  * a phone does (the Application, then the launcher activity, or the activity a link resolves to),
  * follows the activities it starts, and carries out the steps: "tap:TEXT", "tap:#id",
- * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "server:NAME" (the stand-in
+ * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "allow" (the member allows
+ * what the app last asked permission for), "server:NAME" (the stand-in
  * server's control NAME); taps go to an open dialog first. Then it
  * prints the texts on the screen and writes its PNG. The server setting points the app at the
- * stand-in server (start.server).
+ * stand-in server (start.server). Its gallery holds three photos.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,6 +87,10 @@ public class Device {
     Application app = RuntimeEnvironment.getApplication();
     PreferenceManager.getDefaultSharedPreferences(app).edit()
         .putString(ServiceInfoManager.API_SERVER, System.getProperty("start.server")).commit();
+    Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+    for (int colour : new int[] {Color.rgb(211, 47, 47), Color.rgb(25, 118, 210), Color.rgb(56, 142, 60)}) {
+      photo(colour);
+    }
     List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split("\n")));
     steps.removeIf(String::isBlank);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -135,7 +147,14 @@ public class Device {
       if (view == null) {
         throw new IllegalStateException("Nothing to tap: " + step);
       }
-      view.performClick();
+      if (view.getParent() instanceof AdapterView) {
+        // an item of a list: the list takes the tap
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+      } else {
+        view.performClick();
+      }
     } else if (step.startsWith("type:")) {
       String[] target = step.substring(5).split("=", 2);
       View view = find(root, target[0]);
@@ -151,6 +170,13 @@ public class Device {
       RecyclerView list = (RecyclerView) view;
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
       list.scrollBy(0, 1);
+    } else if (step.equals("allow")) {
+      ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+      if (request == null) {
+        throw new IllegalStateException("No permission asked for");
+      }
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+      top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
     } else if (step.startsWith("server:")) {
       post(System.getProperty("start.server") + "stub/" + step.substring(7));
     } else if (step.equals("wait")) {
@@ -198,8 +224,8 @@ public class Device {
         if (next.getComponent() == null) {
           next.setPackage(app.getPackageName());
         }
-        Activity caller = stack.peek().get();
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        Activity caller = stack.isEmpty() ? null : stack.peek().get();
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
         launch(next);
         if (request != null) {
           results.put(stack.peek().get(), new Object[] {caller, request.intent});
@@ -276,9 +302,33 @@ public class Device {
     return null;
   }
 
+  /** Puts a photo of one colour in the device's media store, as the camera would; returns its file. */
+  public static File photo(int colour) throws IOException {
+    Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(colour);
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+    ContentValues values = new ContentValues();
+    values.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_" + Integer.toHexString(colour) + ".jpg");
+    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+    values.put(MediaStore.MediaColumns.SIZE, jpeg.size());
+    // the media scanner's folder, which Robolectric's media provider leaves empty
+    values.put(MediaStore.MediaColumns.BUCKET_ID, "1");
+    values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+    Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    File file;
+    try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+      row.moveToFirst();
+      file = new File(row.getString(0));
+    }
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), jpeg.toByteArray());
+    return file;
+  }
+
   private static View clickable(View view) {
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-      if (v.isClickable()) {
+      if (v.isClickable() || v.getParent() instanceof AdapterView) {
         return v;
       }
     }

@@ -82,6 +82,11 @@ public class SubmissionMediaView extends FrameLayout {
         dataBinding.preview.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /** Empties the post's image. */
+    public void clearMedia() {
+        dataBinding.preview.setImageDrawable(null);
+    }
+
     /** The background colour picked for a note; null while none is picked. */
     public String getSelectedColor() {
         return null;

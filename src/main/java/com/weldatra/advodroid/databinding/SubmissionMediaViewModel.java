@@ -45,6 +45,8 @@ public class SubmissionMediaViewModel extends ViewDataBinding {
     public final RichEditorView richText;
     private SubmitContentViewModel mData;
     private BaseSubmissionHandler mClickHandler;
+    /** Set by setData and invalidateAll; the runtime executes the bindings only while it is set. */
+    private boolean mDirty;
 
     public SubmissionMediaViewModel(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -63,6 +65,7 @@ public class SubmissionMediaViewModel extends ViewDataBinding {
 
     public void setData(SubmitContentViewModel data) {
         mData = data;
+        mDirty = true;
         requestRebind();
     }
 
@@ -72,12 +75,13 @@ public class SubmissionMediaViewModel extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -92,10 +96,12 @@ public class SubmissionMediaViewModel extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         if (mData == null) {
             return;
         }
         contentLink.setVisibility(mData.getContentType() == SubmitContentType.LINK ? View.VISIBLE : View.GONE);
-        SubmissionMediaView.loadPreview(preview, previewSpinner, mData.mLinkPreviewImageUrl, -1);
+        String image = mData.mSelectedContentPaths.isEmpty() ? mData.mLinkPreviewImageUrl : mData.mSelectedContentPaths.get(0);
+        SubmissionMediaView.loadPreview(preview, previewSpinner, image, -1);
     }
 }

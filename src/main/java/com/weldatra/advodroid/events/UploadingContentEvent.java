@@ -1,6 +1,8 @@
 package com.weldatra.advodroid.events;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
 
 import java.util.List;
 
@@ -42,6 +44,17 @@ public class UploadingContentEvent {
         this.finished = finished;
         this.error = error;
         this.repeatable = repeatable;
+    }
+
+    /**
+     * An image of the submission (of that type) uploaded: complete once it is at cdnPath; path is
+     * its file on the device.
+     */
+    public UploadingContentEvent(boolean complete, SubmitContentModel submission, SubmitContentType type,
+                                 String cdnPath, String path) {
+        this(null, submission.getSubmission().mTitleText, submission.getSubmission().mDescriptionText,
+                submission.getSubmission().mContentChannelIds, path, cdnPath,
+                ApplicationConstants.VideoSubmissionState.UPLOADING_VIDEO, 0, 0, complete, false, false);
     }
 
     public String getJobTag() {

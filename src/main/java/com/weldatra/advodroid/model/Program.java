@@ -35,6 +35,14 @@ public class Program implements Serializable {
     @SerializedName("configuration")
     private ProgramConfiguration configuration;
 
+    /** Whether members may add effects (stickers) to the photos they post. */
+    @SerializedName("image_effects_enabled")
+    private boolean imageEffectsEnabled;
+
+    public boolean isImageEffectsEnabled() {
+        return imageEffectsEnabled;
+    }
+
     public String getId() {
         return id;
     }

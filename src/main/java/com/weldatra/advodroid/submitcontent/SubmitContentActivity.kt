@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.weldatra.advodroid.PermissionManager
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.databinding.SubmitContentNewViewModel
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler
+import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler
 import com.weldatra.advodroid.submitcontent.handler.LinkSubmissionHandler
 
 /**
@@ -23,6 +23,7 @@ class SubmitContentActivity : AppCompatActivity() {
         val binding: SubmitContentNewViewModel = DataBindingUtil.setContentView(this, R.layout.submit_content_new)
         handler = when (contentType(intent)) {
             SubmitContentType.LINK -> LinkSubmissionHandler(this, binding)
+            SubmitContentType.IMAGE, SubmitContentType.MULTIIMAGE -> ImageSubmissionHandler(this, binding)
             else -> BaseSubmissionHandler(this, binding)
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -43,7 +44,6 @@ class SubmitContentActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionManager.onRequestPermissionsResult(requestCode, grantResults)
         handler.onPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 

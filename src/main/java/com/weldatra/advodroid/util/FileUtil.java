@@ -3,6 +3,8 @@ package com.weldatra.advodroid.util;
 import android.content.Context;
 import android.net.Uri;
 
+import com.weldatra.advodroid.WeldaTraApplication;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -57,9 +59,13 @@ public final class FileUtil {
         return Uri.fromFile(file);
     }
 
+    /** Deletes the files the app made (copies and photos taken, in its cache); the member's own media stay. */
     public static void deleteFiles(List<String> paths) {
+        String own = WeldaTraApplication.getInstance().getCacheDir().getAbsolutePath();
         for (String path : paths) {
-            new File(path).delete();
+            if (path.startsWith(own)) {
+                new File(path).delete();
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.StrictMode;
 import android.text.format.DateUtils;
 import android.widget.ImageView;
 
@@ -107,6 +108,11 @@ public final class Util {
 
     public static boolean isAndroidQOrAbove() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+
+    /** Lets a file Uri go to another app's screen (a camera) without the strict mode that forbids it. */
+    public static void allowFileUriExposure() {
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }
 
     public static boolean isLollipopOrHigher() {

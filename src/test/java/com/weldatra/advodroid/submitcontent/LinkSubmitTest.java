@@ -54,7 +54,7 @@ public class LinkSubmitTest {
   }
 
   /** Picks the channels with these names in the channel selection screen the post's channel row opens. */
-  private void pickChannels(String... names) {
+  static void pickChannels(SubmitContentActivity screen, String... names) {
     screen.findViewById(R.id.channels_view).performClick();
     ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
     ChannelsSelectionActivity selection = Backend.next(ChannelsSelectionActivity.class);
@@ -86,7 +86,7 @@ public class LinkSubmitTest {
     type(R.id.content_link, link);
     Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
     type(R.id.content_description, comment);
-    pickChannels("Company News", "Engineering");
+    pickChannels(screen, "Company News", "Engineering");
     screen.findViewById(R.id.submit_button).performClick();
     Backend.await(() -> screen.isFinishing() && newestPost().get("title").getAsString().equals("news.example"));
   }
@@ -108,7 +108,7 @@ public class LinkSubmitTest {
     open("u2", "202", "p22");
     type(R.id.content_link, "http://news.example/202/referrals");
     Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
-    pickChannels("Globex Today", "Careers");
+    pickChannels(screen, "Globex Today", "Careers");
     screen.findViewById(R.id.submit_button).performClick();
     Backend.await(() -> screen.isFinishing() && newestPost().get("url").getAsString().equals("http://news.example/202/referrals"));
     assertEquals("pending", newestPost().get("state").getAsString());

@@ -27,8 +27,6 @@ import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
 import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
-import com.weldatra.advodroid.submitcontent.stickers.StickersHandler
-import com.weldatra.advodroid.util.DateUtil
 import com.weldatra.advodroid.util.FileUtil
 import com.weldatra.advodroid.util.Util
 import com.weldatra.advodroid.util.ui.ToastUtil
@@ -39,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.UUID
 
 class ImageSubmissionHandler(
@@ -50,16 +49,16 @@ class ImageSubmissionHandler(
 
     private fun launchMediaPicker(selectionMode: ContentSelectionMode) {
         // Handle mode change if needed
-        if (getSelectionMode() !== selectionMode) {
+        if (this.selectionMode !== selectionMode) {
             // Switching modes drops the default selection and recomputes the model before the
             // picker is configured. Paths, subtitle and content type then match the new mode.
-            getSelectedItems().defaultSelection = null
-            setSelectionMode(selectionMode)
+            selectedItems.defaultSelection = null
+            this.selectionMode = selectionMode
             updateSelectionState()
         }
 
         MediaPickerBuilder.from(submitActivity)
-            .createSelection(MimeType.ofAll(), false)
+            .createSelection(MimeType.ofImage(), false)
             .countable(selectionMode === ContentSelectionMode.MULTI)
             .capture(false)
             .captureStrategy(
@@ -69,15 +68,14 @@ class ImageSubmissionHandler(
             .spanCount(1)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
-            .originalEnabled(false)
-            .autoHideToolbar(true)
+            .originalEnable(false)
+            .autoHideToolbarOnSingleTap(true)
             .showPreview(true)
             .enableRotation(true)
             .showImageEffects(
-                getSubmitContentViewModel().selectedType === SubmitContentType.IMAGE
-                || getSubmitContentViewModel().selectedType === SubmitContentType.MULTIIMAGE)
+                submitModel.contentType === SubmitContentType.IMAGE
+                || submitModel.contentType === SubmitContentType.MULTIIMAGE)
             .analytics(MediaPickerAnalytics())
-            .stickersHandler(StickersHandler(getAppDatabase(), getRetrofitHelper()))
         }
 
     
@@ -87,47 +85,48 @@ class ImageSubmissionHandler(
      * mode, but ARTICLE is kept as it is.
      */
     private fun updateSelectionState() {
-        if (getSelectedItems().count() > 1) {
-            getSubmitContentViewModel().subtitle = submitActivity.getString(R.string.multiple_images)
+        if (selectedItems.count() > 1) {
+            submitModel.subtitle = submitActivity.getString(R.string.multiple_images)
         } else {
-            getSubmitContentViewModel().subtitle = ""
+            submitModel.subtitle = ""
         }
         
-        if (getSubmitContentViewModel().contentType !== SubmitContentType.ARTICLE) {
-            val defaultType = if (getSelectionMode() === ContentSelectionMode.MULTI) {
+        if (submitModel.contentType !== SubmitContentType.ARTICLE) {
+            val defaultType = if (selectionMode === ContentSelectionMode.MULTI) {
                 SubmitContentType.MULTIIMAGE
             } else {
                 SubmitContentType.IMAGE
             }
-            getSubmitContentViewModel().contentType = defaultType
+            submitModel.contentType = defaultType
         }
         
-        if (getSelectedItems().isEmpty()) {
+        if (selectedItems.isEmpty()) {
             // Runs before selectedPaths is cleared, because it deletes the files listed there.
             // Swapping the two lines would delete nothing.
             deleteSelectedFiles()
-            getSubmitContentViewModel().selectedPaths.clear()
+            submitModel.mSelectedContentPaths.clear()
+            submitModel.selectedMedia.clear()
         } else {
             // A non-empty selection replaces both lists wholesale, so paths and media always
             // mirror the current selection.
-            getSubmitContentViewModel().selectedPaths.clear()
-            getSubmitContentViewModel().selectedPaths.addAll(getSelectedItems().getPaths())
-            getSubmitContentViewModel().selectedMedia.clear()
-            getSubmitContentViewModel().selectedMedia.addAll(getSelectedItems().getUris())
+            submitModel.mSelectedContentPaths.clear()
+            submitModel.mSelectedContentPaths.addAll(selectedItems.getPaths())
+            submitModel.selectedMedia.clear()
+            submitModel.selectedMedia.addAll(selectedItems.getUris())
         }
         
         refreshViews()
-        updateSubmitButtonState()
+        onTextEdited()
     }
 
     private fun showMediaSelectionFragment() {
-        val program: Program? = cacheManager.getProgram(StateManager.getCurrentProgramId())
+        val program: Program? = cacheManager.programCache.getProgram(StateManager.getCurrentProgramId())
         // Image effects need a cached program with effects enabled and an IMAGE or MULTIIMAGE
         // content type. A missing program turns them off.
-        getSelectedItems().imageEffectsEnabled = program != null && program.imageEffectsEnabled
-            && (getSubmitContentViewModel().contentType === SubmitContentType.IMAGE
-            || getSubmitContentViewModel().contentType === SubmitContentType.MULTIIMAGE)
-        val args: Bundle = getSelectedItems().toBundle().apply {
+        selectedItems.imageEffectsEnabled = program != null && program.isImageEffectsEnabled
+            && (submitModel.contentType === SubmitContentType.IMAGE
+            || submitModel.contentType === SubmitContentType.MULTIIMAGE)
+        val args: Bundle = selectedItems.asBundle().apply {
             // The fragment arguments start from the current selection and add the "All" album as
             // the album to show.
             putParcelable("extra_album", Album(Album.ALL_ID, null, "All",  1L))
@@ -140,18 +139,18 @@ class ImageSubmissionHandler(
         }
      }
 
-     override fun onFeedLoaded(feed: Feed?) {
+     override fun onFeedLoaded(feed: Feed) {
         // The model is reset with no URI first and then filled from the feed. A null feed leaves
         // it in the reset state.
         prepareContentModel(null)
         contentModel?.mediaView?.clearMedia()
 
         if (feed != null) {
-            getSubmitContentViewModel().backgroundImageUrl = feed.backgroundImageUrl
+            submitModel.mLinkPreviewImageUrl = feed.backgroundImageUrl
             // With the "d MMM" pattern a date renders as, for example, "5 Mar".
-            getSubmitContentViewModel().subtitle = submitActivity.getString(
+            submitModel.subtitle = submitActivity.getString(
                 R.string.submission_image_from,
-                DateUtil.formatDate(feed.updatedAt, "d MMM")
+                Util.formatDate(feed.updatedAt)?.let { SimpleDateFormat("d MMM").format(it) } ?: ""
             )
         }
     }
@@ -160,22 +159,22 @@ class ImageSubmissionHandler(
      * For feed content the button needs a background image URL. Otherwise at least one selected
      * path is required. Any other content type leaves the button disabled.
      */
-    override fun updateSubmitButtonState() {
+    override fun onTextEdited() {
         var canSubmit = false
-        val model = getSubmitContentViewModel()
+        val model = submitModel
         when (model.contentType) {
             SubmitContentType.IMAGE ->
-                canSubmit = if (model.isFromFeed) {
-                    model.backgroundImageUrl != null
+                canSubmit = if (model.isEditMode) {
+                    model.mLinkPreviewImageUrl != null
                 } else {
-                    model.selectedPaths.size > 0
+                    model.mSelectedContentPaths.size > 0
                 }
 
             SubmitContentType.MULTIIMAGE ->
-                canSubmit = if (model.isFromFeed) {
-                    model.backgroundImageUrl != null
+                canSubmit = if (model.isEditMode) {
+                    model.mLinkPreviewImageUrl != null
                 } else {
-                    model.selectedPaths != null && !model.selectedPaths.isEmpty()
+                    model.mSelectedContentPaths != null && !model.mSelectedContentPaths.isEmpty()
                 }
             else -> {}
         }
@@ -183,22 +182,22 @@ class ImageSubmissionHandler(
     }
 
     public override fun prepareContentModel(contentUri: Uri?, intent: Intent?) {
-        configureTextInputs()
+        setupPlainTextFields()
         
         // Reset view model
-        getSubmitContentViewModel().apply {
+        submitModel.apply {
             descriptionHint = submitActivity.getString(R.string.edittext_description_hint)
             titleHint = submitActivity.getString(R.string.edittext_title_hint)
             // The reset comes before the URI path is added, so the model holds at most this one
             // path afterwards. A null or unresolvable URI adds nothing.
             reset()
-            FileUtil.getFile(contentUri)?.let { selectedPaths.add(it.path) }
+            contentUri?.let { FileUtil.toFileUri(it, submitActivity) }?.path?.let { mSelectedContentPaths.add(it) }
             contentType = SubmitContentType.IMAGE
         }
         
         // Clear the default selection when a content URI is given
-        if (contentUri != null && !getSelectedItems().isEmpty()) {
-            getSelectedItems().defaultSelection = null
+        if (contentUri != null && !selectedItems.isEmpty()) {
+            selectedItems.defaultSelection = null
         }
         
         // Restore a submission passed in with the intent
@@ -208,13 +207,13 @@ class ImageSubmissionHandler(
             val attributes = intent.getSerializableExtra("submit_content_attributes") as Attributes?
             if (attributes != null) {
                 val viewModel: SubmitContentViewModel = attributes.submitContentViewModel
-                setSubmitContentViewModel(viewModel)
-                contentModel?.mediaView?.title?.setText(viewModel.title)
-                contentModel?.mediaView?.description?.setText(viewModel.description)
+                submitModel = viewModel
+                contentModel?.mediaView?.title?.setText(viewModel.mTitleText)
+                contentModel?.mediaView?.description?.setText(viewModel.mDescriptionText)
 
                 val sourceMedia: ArrayList<ImageModel>? = viewModel.selectedMedia
                 if (!sourceMedia.isNullOrEmpty()) {
-                    disposable.add(
+                    disposables.add(
                         Single.create<List<Item>> { emitter ->
                             val validItems = sourceMedia
                                 .filter { !it.path.isNullOrBlank() && File(it.path).exists() }
@@ -228,7 +227,7 @@ class ImageSubmissionHandler(
                                     // reset of the default selection doesn't touch the restored
                                     // items.
                                     launchMediaPicker(ContentSelectionMode.MULTI)
-                                    getSelectedItems().addAll(emitted)
+                                    selectedItems.addAll(emitted)
                                 }
                             }
                     )
@@ -238,11 +237,11 @@ class ImageSubmissionHandler(
         
         // Update view state
         refreshViews()
-        updateSubmitButtonState()
+        onTextEdited()
     }
 
     fun deleteSelectedFiles() {
-        FileUtil.deleteFiles(getSubmitContentViewModel().selectedPaths)
+        FileUtil.deleteFiles(submitModel.mSelectedContentPaths)
     }
 
     fun getSubmitActivity(): SubmitContentActivity {
@@ -252,14 +251,14 @@ class ImageSubmissionHandler(
     fun openAlbumPicker() {
         launchMediaPicker(ContentSelectionMode.MULTI)
         showMediaSelectionFragment()
-        BehaviorAnalytics.track("ADV:Submit:AddPhoto:SelectAlbum:tap")
+        BehaviorAnalytics.trackEvent("ADV:Submit:AddPhoto:SelectAlbum:tap")
     }
     
     fun startSelectedImagePreview(contentUris: List<Uri>, showPreview: Boolean) {
-        val waitRxRemote = PublishSubject.create<Throwable>().E(3)
-        disposable.add(
+        val waitRxRemote = PublishSubject.create<Throwable>().take(3)
+        disposables.add(
             createMediaQuery(submitActivity, contentUris)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen { it.flatMap { waitRxRemote.toFlowable(BackpressureStrategy.LATEST) } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -271,7 +270,7 @@ class ImageSubmissionHandler(
                                 cursor.getLong(cursor.getColumnIndex("_size")),
                                 0
                             )
-                            getSelectedItems().add(item)
+                            selectedItems.add(item)
                         } while (cursor.moveToNext())
                         cursor.close()
                         
@@ -282,7 +281,7 @@ class ImageSubmissionHandler(
                     {
                         // On a failed query the fragment is still shown when requested, so the
                         // user isn't left without a picker.
-                        ToastUtil.showToast(R.string.error_loading_image)
+                        ToastUtil.showMessage(R.string.error_loading_image)
                         if (showPreview) {
                             showMediaSelectionFragment()
                         }
@@ -295,33 +294,32 @@ class ImageSubmissionHandler(
         showMediaSelectionFragment()
     }
 
-    override fun deliverResult(result: List<Item>?) {
+    override fun deliverResult(result: List<Item>) {
         // Without camera permission the result is dropped and the picker stays open. Permission is
         // requested instead.
         if (!hasCameraPermission(submitActivity)) {
-            requestCameraPermissionDelayed()
+            requestCameraPermissions()
             return
         }
         mediaFragment?.dismiss()
 
         result?.let {
-            // Convert List to ArrayList as required by setResults
-            getSelectedItems().setResults(it as ArrayList<Item>, 1)
+            selectedItems.overwrite(it, 1)
         }
 
         // After a result the flow switches to MULTIIMAGE and starts the content picker for that
         // type.
-        getSubmitContentViewModel().selectedType = SubmitContentType.MULTIIMAGE
-        getContentPickerManager()?.let { manager ->
-            manager.setContentType(getSubmitContentViewModel().selectedType)
-            manager.startPicker()
+        submitModel.contentType = SubmitContentType.MULTIIMAGE
+        contentPickerManager?.let { manager ->
+            manager.initContentPicker(submitModel.contentType)
+            manager.onTakePhoto()
         }
     }
 
     public override fun hideKeyboard() {
         super.hideKeyboard()
         // For ImageSubmissionHandler, always use MULTI mode
-        setSelectionMode(ContentSelectionMode.MULTI)
+        selectionMode = ContentSelectionMode.MULTI
         onContentReady()
     }
 
@@ -331,13 +329,13 @@ class ImageSubmissionHandler(
         // Without storage permission no picker opens. The permission callback re-enters this
         // method to try again.
         if (!hasStoragePermissions()) {
-            requestCameraPermission(submitActivity, SubmitContentType.IMAGE) {
+            requestPermissions(submitActivity, SubmitContentType.IMAGE) {
                 onContentReady()
             }
             return
         }
         
-        if (getSelectionMode() == ContentSelectionMode.MULTI) {
+        if (selectionMode == ContentSelectionMode.MULTI) {
             openAlbumPicker()
         } else {
             openSingleImagePicker()
@@ -350,7 +348,7 @@ class ImageSubmissionHandler(
             // picker reopens only if "showMediaPicker" is also set.
             requestCode == 23 -> {
                 if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("extra_result_apply", false)) {
-                    MediaPickerBuilder.restoreSelection(getSelectedItems(), data)
+                    MediaPickerBuilder.restoreSelection(selectedItems, data)
                     updateSelectionState()
                     if (data.getBooleanExtra("showMediaPicker", false)) {
                         onContentReady()
@@ -368,21 +366,21 @@ class ImageSubmissionHandler(
     
 
     override fun initPickerProcessor() {
-        setContentPickerProcessor(object : ContentPickerProcessor {
+        contentPickerProcessor = object : ContentPickerProcessor {
 
             override fun onContentPicked(imageUri: Uri?) {
                 imageUri?.let {
                     // In MULTIIMAGE mode a picked image is appended to the selection. Otherwise
                     // the model is reset around this single image. A null URI shows the picker
                     // manager's error message.
-                    if (getSubmitContentViewModel().contentType === SubmitContentType.MULTIIMAGE) {
+                    if (submitModel.contentType === SubmitContentType.MULTIIMAGE) {
                         startSelectedImagePreview(listOf(it), true)
                     } else {
                         prepareContentModel(imageUri)
                     }
                 } ?: run {
-                    getContentPickerManager()?.let {
-                        ToastUtil.showToast(it.errorMessage)
+                    contentPickerManager?.let {
+                        ToastUtil.showMessage(it.errorMessageRes)
                     }
                 }
             }
@@ -394,7 +392,7 @@ class ImageSubmissionHandler(
                 Util.allowFileUriExposure()
                 getSubmitActivity().startActivityForResult(intent, requestCode)
             }
-        })
+        }
     }
 
     /**
@@ -403,25 +401,27 @@ class ImageSubmissionHandler(
      */
     override fun shouldAutoSave(): Boolean {
         return !contentModel?.mediaView?.description?.text.isNullOrBlank()
-                || getSubmitContentViewModel().selectedPaths.isNotEmpty()
-                || getSubmitContentViewModel().selectedChannelIds.isNotEmpty()
+                || submitModel.mSelectedContentPaths.isNotEmpty()
+                || submitModel.mContentChannelIds.isNotEmpty()
     }
 
     override fun autoSaveDraft() {
         // The text fields are copied into the model before the base class saves it.
-        getSubmitContentViewModel().description = contentModel?.mediaView?.description?.text.toString()
-        getSubmitContentViewModel().title = contentModel?.mediaView?.title?.text.toString()
+        submitModel.mDescriptionText = contentModel?.mediaView?.description?.text.toString()
+        submitModel.mTitleText = contentModel?.mediaView?.title?.text.toString()
         super.autoSaveDraft()
     }
 
     public override fun submitNew() {
-        val selectedPaths: List<String?>? = getSubmitContentViewModel().selectedPaths
+        val selectedPaths: List<String?>? = submitModel.mSelectedContentPaths
         // An upload job is queued only when there are selected paths, each with a fresh random id.
         // The activity finishes either way.
         if (selectedPaths != null && !selectedPaths.isEmpty()) {
-            getApiJobManagerHandler().jobManager.addJobInBackground(
+            submitModel.mTitleText = contentModel?.mediaView?.title?.text.toString()
+            submitModel.mDescriptionText = contentModel?.mediaView?.description?.text.toString()
+            mApiJobManagerHandler.jobManager().addJobInBackground(
                 ImageUploadJob(
-                    getSubmitContentViewModel().getSubmissionModelWithStickers(),
+                    submitModel.submissionModel,
                     UUID.randomUUID().toString(),
                     false
                 )

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.submitcontent.model;
 
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.mediaPicker.ImageModel;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.util.Util;
 
@@ -36,6 +37,12 @@ public class SubmitContentViewModel implements Serializable {
     public boolean commentable;
     public boolean shareable;
     public boolean translatable;
+    /** The picked photos with their picker items, so a restored draft selects them again. */
+    public ArrayList<ImageModel> selectedMedia = new ArrayList<>();
+    /** A line under the media: "Multiple images" for several photos, or the post's date. */
+    public String subtitle;
+    public String titleHint;
+    public String descriptionHint;
 
     public SubmitContentType getContentType() {
         return mContentType;
@@ -43,6 +50,17 @@ public class SubmitContentViewModel implements Serializable {
 
     public void setContentType(SubmitContentType contentType) {
         mContentType = contentType;
+    }
+
+    /** Drops the picked files and photos; the text, channels and settings stay. */
+    public void reset() {
+        mSelectedContentPaths.clear();
+        selectedMedia.clear();
+    }
+
+    /** The post as its upload job takes it. */
+    public SubmitContentModel getSubmissionModel() {
+        return new SubmitContentModel(this);
     }
 
     public boolean hasChannels() {

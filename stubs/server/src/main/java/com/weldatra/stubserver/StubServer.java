@@ -123,6 +123,7 @@ public final class StubServer {
     Feeds.register(this);
     Submissions.register(this);
     Uploads.register(this);
+    ImageUploads.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {

@@ -114,6 +114,7 @@ final class Submissions {
       post.addProperty("source_name", r.session.member.get("first_name").getAsString() + " " + r.session.member.get("last_name").getAsString());
       post.addProperty("url", url.isEmpty() ? text(b, "video_url") : url);
       JsonElement images = b.get("image_urls");
+      post.add("image_urls", images);
       post.add("background_image_url", images != null && images.isJsonArray() && !images.getAsJsonArray().isEmpty()
           ? images.getAsJsonArray().get(0) : null);
       post.addProperty("published_at", now);

@@ -10,12 +10,13 @@ import android.provider.OpenableColumns
 import com.weldatra.advodroid.mediaPicker.MimeType
 import com.weldatra.advodroid.mediaPicker.stickers.widget.entity.MotionEntity
 import java.io.File
+import java.io.Serializable
 import java.net.URI
 
 /**
  * Entity for a piece of media, which may be an image, video, or other types of documents.
  */
-class Item : Parcelable {
+class Item : Parcelable, Serializable {
     /**
      * The ID of media item.
      */
