@@ -13,7 +13,8 @@ import java.util.UUID;
  * Uploads and the member's submission stats. A video goes to an upload link this server hands out
  * (submissions/video_upload_url/NAME): a PUT of the file's bytes to it keeps them, and a GET of it
  * serves them, so the link is the video's address in the post. The stats count the posts the
- * member authored by state; before the first, the colleagues' published posts.
+ * member authored by state; before the first, the colleagues' published posts. The operator can
+ * make the next upload fail (/stub/fail-upload).
  */
 final class Uploads {
   private static final Map<String, String> STATES = new LinkedHashMap<>();
@@ -31,6 +32,12 @@ final class Uploads {
   static void register(StubServer s) {
     // the links handed out, with the bytes put to each (null until then)
     Map<String, byte[]> files = new HashMap<>();
+    // the operator's control: the next upload fails (the connection drops), so a retry can be seen
+    boolean[] failNext = {false};
+    s.open("POST", "stub/fail-upload", r -> {
+      failNext[0] = true;
+      return new JsonObject();
+    });
     s.route("GET", "submissions/video_upload_url/([^/]+)", r -> {
       String name = "uploads/" + UUID.randomUUID() + "/" + r.group(1);
       files.put(name, null);
@@ -41,6 +48,10 @@ final class Uploads {
     s.open("PUT", "(uploads/[^/]+/[^/]+)", r -> {
       if (!files.containsKey(r.group(1))) {
         throw new StubServer.Status(404, "No such upload link.");
+      }
+      if (failNext[0]) {
+        failNext[0] = false;
+        throw new StubServer.Status(503, "The upload was cut off.");
       }
       files.put(r.group(1), r.raw);
       return new JsonObject();
