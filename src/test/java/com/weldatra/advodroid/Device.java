@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,15 +13,18 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -33,6 +37,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -47,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,7 +64,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * a phone does (the Application, then the launcher activity, or the activity a link resolves to),
  * follows the activities it starts, and carries out the steps: "tap:TEXT", "tap:#id",
  * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "server:NAME" (the stand-in
- * server's control NAME); taps go to an open dialog first. Then it
+ * server's control NAME), "allow" (answers the permission the app asked for: Allow),
+ * "video:NAME" (the phone records a video NAME into its media store); taps go to an open dialog
+ * first, a tap on a list's row picks the row. Then it
  * prints the texts on the screen and writes its PNG. The server setting points the app at the
  * stand-in server (start.server).
  */
@@ -77,6 +85,7 @@ public class Device {
     Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.weldatra.advodroid-dataDir");
     copy(saved, data);
     Application app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
     PreferenceManager.getDefaultSharedPreferences(app).edit()
         .putString(ServiceInfoManager.API_SERVER, System.getProperty("start.server")).commit();
     List<String> steps = new ArrayList<>(List.of(System.getProperty("start.steps", "").split("\n")));
@@ -135,7 +144,13 @@ public class Device {
       if (view == null) {
         throw new IllegalStateException("Nothing to tap: " + step);
       }
-      view.performClick();
+      if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+      } else {
+        view.performClick();
+      }
     } else if (step.startsWith("type:")) {
       String[] target = step.substring(5).split("=", 2);
       View view = find(root, target[0]);
@@ -153,6 +168,15 @@ public class Device {
       list.scrollBy(0, 1);
     } else if (step.startsWith("server:")) {
       post(System.getProperty("start.server") + "stub/" + step.substring(7));
+    } else if (step.equals("allow")) {
+      ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+      if (request == null) {
+        throw new IllegalStateException("No permission asked: " + step);
+      }
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+      top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    } else if (step.startsWith("video:")) {
+      recordVideo(step.substring(6));
     } else if (step.equals("wait")) {
       settle(200);
       return;
@@ -198,8 +222,9 @@ public class Device {
         if (next.getComponent() == null) {
           next.setPackage(app.getPackageName());
         }
-        Activity caller = stack.peek().get();
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        // none after a start that clears the task (signing in)
+        Activity caller = stack.isEmpty() ? null : stack.peek().get();
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
         launch(next);
         if (request != null) {
           results.put(stack.peek().get(), new Object[] {caller, request.intent});
@@ -256,6 +281,21 @@ public class Device {
     }
   }
 
+  /** A video of random bytes in the phone's media store, as its camera app would leave it. */
+  private static void recordVideo(String name) {
+    ContentValues values = new ContentValues();
+    values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+    values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+    Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+    byte[] bytes = new byte[300 * 1024];
+    new Random(name.hashCode()).nextBytes(bytes);
+    try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+      out.write(bytes);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   private static View find(View root, String what) {
     if (what.startsWith("#")) {
       int id = root.getResources().getIdentifier(what.substring(1), "id", root.getContext().getPackageName());
@@ -278,7 +318,7 @@ public class Device {
 
   private static View clickable(View view) {
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-      if (v.isClickable()) {
+      if (v.isClickable() || v.getParent() instanceof AdapterView) {
         return v;
       }
     }

@@ -77,7 +77,7 @@ public class SubmissionMediaViewModel extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mData != null;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.weldatra.advodroid.R
 import com.weldatra.advodroid.databinding.SubmitContentNewViewModel
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler
 import com.weldatra.advodroid.submitcontent.handler.LinkSubmissionHandler
+import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler
 
 /**
  * The submit-content screen: a new post of the "submit_content_type" extra, an item shared from
@@ -23,6 +24,7 @@ class SubmitContentActivity : AppCompatActivity() {
         val binding: SubmitContentNewViewModel = DataBindingUtil.setContentView(this, R.layout.submit_content_new)
         handler = when (contentType(intent)) {
             SubmitContentType.LINK -> LinkSubmissionHandler(this, binding)
+            SubmitContentType.VIDEO -> VideoSubmissionHandler(this, binding)
             else -> BaseSubmissionHandler(this, binding)
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -14,6 +14,7 @@ import java.util.Map;
 public class EventQueue {
     public static final String CLICK = "click";
     public static final String CARD_CLICK = "card_click";
+    public static final String TILE_SELECTED = "tile_selected";
 
     static final long INTERVAL_MS = 500;
 

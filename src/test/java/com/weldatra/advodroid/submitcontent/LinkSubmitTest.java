@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -54,7 +56,7 @@ public class LinkSubmitTest {
   }
 
   /** Picks the channels with these names in the channel selection screen the post's channel row opens. */
-  private void pickChannels(String... names) {
+  static void pickChannels(Activity screen, String... names) {
     screen.findViewById(R.id.channels_view).performClick();
     ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
     ChannelsSelectionActivity selection = Backend.next(ChannelsSelectionActivity.class);
@@ -73,8 +75,8 @@ public class LinkSubmitTest {
     shadowOf(screen).receiveResult(request.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     TextView sendTo = screen.findViewById(R.id.send_to_label);
     Backend.await(() -> sendTo.getText().toString().endsWith(String.join(", ", names)));
-    // a tap right after another is taken for a double tap
-    Backend.settle(600);
+    // a tap right after another is taken for a double tap (on the main looper's clock)
+    shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
   }
 
   private JsonObject newestPost() {
@@ -86,7 +88,7 @@ public class LinkSubmitTest {
     type(R.id.content_link, link);
     Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
     type(R.id.content_description, comment);
-    pickChannels("Company News", "Engineering");
+    pickChannels(screen, "Company News", "Engineering");
     screen.findViewById(R.id.submit_button).performClick();
     Backend.await(() -> screen.isFinishing() && newestPost().get("title").getAsString().equals("news.example"));
   }
@@ -108,7 +110,7 @@ public class LinkSubmitTest {
     open("u2", "202", "p22");
     type(R.id.content_link, "http://news.example/202/referrals");
     Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
-    pickChannels("Globex Today", "Careers");
+    pickChannels(screen, "Globex Today", "Careers");
     screen.findViewById(R.id.submit_button).performClick();
     Backend.await(() -> screen.isFinishing() && newestPost().get("url").getAsString().equals("http://news.example/202/referrals"));
     assertEquals("pending", newestPost().get("state").getAsString());

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
 import com.weldatra.advodroid.R
+import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.analytics.BehaviorAnalytics
 import com.weldatra.advodroid.api.model.feed.Attributes
 import com.weldatra.advodroid.api.model.feed.Feed
@@ -12,77 +13,81 @@ import com.weldatra.advodroid.imageloading.GlideLoader
 import com.weldatra.advodroid.job.useractions.UploadVideoJob
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.contentPicker.ContentPicker
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
 import com.weldatra.advodroid.submitcontent.process.ContentPickerSheetView
 import com.weldatra.advodroid.util.DateUtil
 import com.weldatra.advodroid.util.EventQueue
 import com.weldatra.advodroid.util.FileUtil
-import com.weldatra.advodroid.util.Util
-import com.weldatra.advodroid.util.ui.ToastUtil
 import com.weldatra.advodroid.util.ui.UIUtil
+import java.io.File
 import java.util.UUID
 
-class VideoSubmissionHandler(val activity2: SubmitContentActivity, private val submitModel2: SubmitContentNewViewModel?) :
+class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2: SubmitContentNewViewModel?) :
   BaseSubmissionHandler(activity2, submitModel2) {
   private var pickerSheetView: ContentPickerSheetView? = null
 
-  override fun onFeedLoaded(feed: Feed?) {
+  override fun onFeedLoaded(feed: Feed) {
     // A null URI adds no path, so this rebuilds the inputs with nothing selected before the media
     // view refreshes.
     prepareContentModel(null)
-    submitModel2?.submissionMediaView?.refreshMedia()
+    refreshViews()
 
     feed?.let {
-      submitContentViewModel2.backgroundImageUrl = it.backgroundImageUrl
+      submitModel.backgroundImageUrl = it.backgroundImageUrl
       val sourceLabel = activity2.getString(R.string.submission_video_from, DateUtil.formatDate(it.updatedAt, "d MMM"))
-      submitContentViewModel2.sourceLabel = sourceLabel
+      submitModel.sourceLabel = sourceLabel
     }
   }
 
-  override fun updateSubmitState() {
-    // In background mode only a background image URL is needed; otherwise at least one selected
-    // path must exist.
-    val canEnable = if (submitContentViewModel2.isBackgroundMode) {
-      submitContentViewModel2.backgroundImageUrl != null
+  override fun onTextEdited() {
+    submitModel.mTitleText = binding?.mediaView?.title?.text?.toString()
+    submitModel.mDescriptionText = binding?.mediaView?.description?.text?.toString()
+    // In background mode (an edit: the video is the post's) only a background image URL is
+    // needed; otherwise at least one selected path must exist.
+    val canEnable = if (submitModel.isEditMode) {
+      submitModel.backgroundImageUrl != null
     } else {
-      submitContentViewModel2.selectedContentPaths.isNotEmpty()
+      submitModel.mSelectedContentPaths.isNotEmpty()
     }
     setSubmitButtonEnabled(canEnable)
   }
 
   override fun prepareContentModel(videoPath: Uri?, intent: Intent?) {
-    configureTextInputs()
-    submitContentViewModel2.descriptionHint = activity2.getString(R.string.edittext_description_hint)
-    submitContentViewModel2.titleHint = activity2.getString(R.string.edittext_title_hint)
+    setupPlainTextFields()
+    binding?.mediaView?.description?.hint = activity2.getString(R.string.edittext_description_hint)
+    binding?.mediaView?.title?.hint = activity2.getString(R.string.edittext_title_hint)
     // The reset runs before the picked path is added, so the new path isn't cleared with the old
     // state.
-    submitContentViewModel2.reset()
+    submitModel.mSelectedContentPaths.clear()
 
-    val file = FileUtil.fileFromUri(videoPath)
+    val file = videoPath?.let { FileUtil.toFileUri(it, activity2) }?.path?.let { File(it) }
     // A path is kept only when its file exists, so a missing file leaves the list empty and submit
     // disabled outside background mode.
     if (file != null && file.exists()) {
-      submitContentViewModel2.selectedContentPaths.add(file.path)
+      submitModel.mSelectedContentPaths.add(file.path)
     }
 
-    submitContentViewModel2.setContentType(SubmitContentType.VIDEO)
+    submitModel.setContentType(SubmitContentType.VIDEO)
 
     intent?.getSerializableExtra("submit_content_attributes")?.let {
       // The cast throws if the extra holds anything other than Attributes.
       val feedAttributes = it as Attributes
-      submitContentViewModel = feedAttributes.submitContentViewModel
-      submitModel2?.submissionMediaView?.title?.setText(feedAttributes.submitContentViewModel.title)
-      submitModel2?.submissionMediaView?.description?.setText(feedAttributes.submitContentViewModel.description)
-      submitContentViewModel2.backgroundImageUrl = feedAttributes.backgroundImageUrl
+      submitModel = feedAttributes.submitContentViewModel
+      binding?.mediaView?.title?.setText(feedAttributes.submitContentViewModel.mTitleText)
+      binding?.mediaView?.description?.setText(feedAttributes.submitContentViewModel.mDescriptionText)
+      submitModel.backgroundImageUrl = feedAttributes.submitContentViewModel.backgroundImageUrl
     }
 
-    applyControlWidgets()
+    binding?.mediaView?.title?.addTextChangedListener(textWatcher)
+    binding?.mediaView?.description?.addTextChangedListener(textWatcher)
+    refreshViews()
 
-    // Same enable rule as updateSubmitState; keep the two in sync.
-    val canEnable = if (submitContentViewModel2.isBackgroundMode) {
-      submitContentViewModel2.backgroundImageUrl != null
+    // Same enable rule as onTextEdited; keep the two in sync.
+    val canEnable = if (submitModel.isEditMode) {
+      submitModel.backgroundImageUrl != null
     } else {
-      submitContentViewModel2.selectedContentPaths.isNotEmpty()
+      submitModel.mSelectedContentPaths.isNotEmpty()
     }
     setSubmitButtonEnabled(canEnable)
   }
@@ -94,7 +99,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, private val s
     onContentReady()
 
     // Counted as a change only when a video was already selected.
-    if (submitContentViewModel2.selectedContentPaths.isNotEmpty()) {
+    if (submitModel.mSelectedContentPaths.isNotEmpty()) {
       BehaviorAnalytics.trackEvent("ADV:Submit:AddVideo:Change:tap")
     }
   }
@@ -102,12 +107,12 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, private val s
   override fun onContentReady() {
     super.onContentReady()
 
-    UIUtil.hideSoftKeyboard(activity2)
+    UIUtil.hideKeyboard(activity2)
 
     // Without storage permission, ask and rerun this method from the callback; the return keeps
     // the sheet from being built now.
     if (!hasStoragePermissions()) {
-      requestStoragePermissions(activity2, SubmitContentType.VIDEO) {
+      requestPermissions(activity2, SubmitContentType.VIDEO) {
         onContentReady()
       }
       return
@@ -131,7 +136,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, private val s
           .setImageProvider(::loadTileImage)
           .setOnTileSelectedListener(::onTileSelected)
           .setTitle(activity2.resources.getString(R.string.select_video_to_upload))
-          .setBottomSheetLayout(submitModel2?.bottomSheetLayout)
+          .setBottomSheetLayout(binding?.bottomSheet)
           .build(5)
     }
     pickerSheetView?.show()
@@ -139,24 +144,24 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, private val s
 
   private fun loadTileImage(view: ImageView?, imageUri: Uri, position: Int) {
     view?.let {
-      GlideLoader.loadImage(activity2, imageUri.toString(), it)
+      GlideLoader.load(activity2, imageUri.toString(), it)
     }
   }
 
   private fun onTileSelected(selectedTile: ContentPickerSheetView.ContentPickerTile) {
-    eventQueue.post(EventQueue.TILE_SELECTED)
+    mEventQueue.trigger(EventQueue.TILE_SELECTED)
 
-    submitModel2?.bottomSheetLayout?.dismissSheet()
+    binding?.bottomSheet?.dismissSheet()
     when {
       // Without camera permission the camera is not opened; the permission is requested instead.
       selectedTile.isCameraTile() -> if (hasCameraPermission(activity2)) {
-        contentPickerManager?.openCamera()
+        contentPickerManager?.onSelectVideoCamera()
       } else {
-        requestCameraPermissionDelayed()
+        requestCameraPermissions()
       }
-      selectedTile.isPickerTile() -> contentPickerManager?.openGallery()
-      selectedTile.isContentTile() -> contentPickerManager?.contentPicker?.onContentSelected(selectedTile.uri)
-      else -> submitModel2?.bottomSheetLayout?.dismissSheet()
+      selectedTile.isPickerTile() -> contentPickerManager?.onSelectVideo()
+      selectedTile.isContentTile() -> contentPickerManager?.contentPicker?.onMediaSelected(selectedTile.uri)
+      else -> binding?.bottomSheet?.dismissSheet()
     }
   }
 
@@ -167,7 +172,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, private val s
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // Reopen the picker for these request/result pairs
     if ((requestCode == 8767 && resultCode == 8765)
-        || (requestCode == 8765 || requestCode == 8766) && resultCode == 0) {
+        || (requestCode == ContentPicker.LIBRARY_REQUEST || requestCode == ContentPicker.CAMERA_REQUEST) && resultCode == 0) {
       onContentReady()
     } else {
       super.onActivityResult(requestCode, resultCode, data)
@@ -176,46 +181,47 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, private val s
 
   override fun shouldAutoSave(): Boolean {
     // A missing view yields null, which is not false, so it never triggers an autosave.
-    return submitModel2?.submissionMediaView?.description?.text?.isBlank() == false ||
-        submitModel2?.submissionMediaView?.title?.text?.isBlank() == false ||
-        submitContentViewModel2.selectedContentPaths.isNotEmpty() ||
-        submitContentViewModel2.selectedChannelIds.isNotEmpty()
+    return binding?.mediaView?.description?.text?.isBlank() == false ||
+        binding?.mediaView?.title?.text?.isBlank() == false ||
+        submitModel.mSelectedContentPaths.isNotEmpty() ||
+        submitModel.mContentChannelIds.isNotEmpty()
   }
 
   override fun initPickerProcessor() {
-    setContentPickerProcessor(object : ContentPickerProcessor {
+    contentPickerProcessor = object : ContentPickerProcessor {
       override fun onContentPicked(pickedVideoUri: Uri?) {
         // A null result picks nothing and shows an error toast instead.
         if (pickedVideoUri != null) {
           prepareContentModel(pickedVideoUri)
         } else {
-          contentPickerManager?.let { ToastUtil.showErrorToast(it.context) }
+          contentPickerManager?.showErrorToast()
         }
       }
 
-      override fun startPickerActivity(intent: Intent, requestCode: Int) {
-        Util.prepareForExternalActivity()
+      override fun launchIntent(intent: Intent, requestCode: Int) {
+        WeldaTraApplication.getInstance().skipKeyguardLogin = true
         activity2.startActivityForResult(intent, requestCode)
       }
 
-      override fun onPickCancelled() {
+      override fun onCancelled() {
         // nothing to do
       }
-    })
+    }
   }
 
   override fun autoSaveDraft() {
     // Copy the field text into the model before the base class saves it.
-    submitContentViewModel2.description = submitModel2?.submissionMediaView?.description?.text.toString()
-    submitContentViewModel2.title = submitModel2?.submissionMediaView?.title?.text.toString()
+    submitModel.mDescriptionText = binding?.mediaView?.description?.text.toString()
+    submitModel.mTitleText = binding?.mediaView?.title?.text.toString()
     super.autoSaveDraft()
   }
 
   override fun submitNew() {
     // The upload job is queued only when a path is selected, each with a fresh UUID; the activity
     // finishes either way.
-    if (submitContentViewModel2.selectedContentPaths.isNotEmpty()) {
-      apiJobManagerHandler.jobManager.addJob(UploadVideoJob(submitContentViewModel2.toSubmission(), null, UUID.randomUUID().toString(), false))
+    if (submitModel.mSelectedContentPaths.isNotEmpty()) {
+      mApiJobManagerHandler.jobManager().addJobInBackground(UploadVideoJob(submitModel.mContentChannelIds, submitModel.mTitleText,
+          submitModel.mDescriptionText, submitModel.mSelectedContentPaths[0], null, UUID.randomUUID().toString(), false))
     }
 
     activity2.finish()

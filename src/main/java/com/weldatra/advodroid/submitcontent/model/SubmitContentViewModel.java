@@ -36,6 +36,10 @@ public class SubmitContentViewModel implements Serializable {
     public boolean commentable;
     public boolean shareable;
     public boolean translatable;
+    /** The edited post's picture (a video's frame). */
+    public String backgroundImageUrl;
+    /** Where the edited post's media is from and when ("Video from 5 Mar"). */
+    public String sourceLabel;
 
     public SubmitContentType getContentType() {
         return mContentType;
