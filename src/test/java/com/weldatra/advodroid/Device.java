@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -39,6 +40,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -64,9 +66,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Robolectric as the device: keeps the app's data between runs (start.device), starts the app as
  * a phone does (the Application, then the launcher activity, or the activity a link resolves to),
  * follows the activities it starts, and carries out the steps: "tap:TEXT", "tap:#id",
- * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "allow" (the member allows
- * what the app last asked permission for), "server:NAME" (the stand-in
- * server's control NAME); taps go to an open dialog first. Then it
+ * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "server:NAME" (the stand-in
+ * server's control NAME), "allow" (answers the permission the app asked for: Allow),
+ * "video:NAME" (the phone records a video NAME into its media store); taps go to an open dialog
+ * first, a tap on a list's row picks the row. Then it
  * prints the texts on the screen and writes its PNG. The server setting points the app at the
  * stand-in server (start.server). Its gallery holds three photos.
  */
@@ -156,8 +159,7 @@ public class Device {
       if (view == null) {
         throw new IllegalStateException("Nothing to tap: " + step);
       }
-      if (view.getParent() instanceof AdapterView) {
-        // a row of a list (as a dialog's choices): the list handles the tap
+      if (!view.isClickable() && view.getParent() instanceof AdapterView) {
         AdapterView<?> list = (AdapterView<?>) view.getParent();
         int position = list.getPositionForView(view);
         list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -188,6 +190,8 @@ public class Device {
       top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
     } else if (step.startsWith("server:")) {
       post(System.getProperty("start.server") + "stub/" + step.substring(7));
+    } else if (step.startsWith("video:")) {
+      recordVideo(step.substring(6));
     } else if (step.equals("wait")) {
       settle(200);
       return;
@@ -233,6 +237,7 @@ public class Device {
         if (next.getComponent() == null) {
           next.setPackage(app.getPackageName());
         }
+        // none after a start that clears the task (signing in)
         Activity caller = stack.isEmpty() ? null : stack.peek().get();
         ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
         launch(next);
@@ -286,6 +291,21 @@ public class Device {
       HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
       connection.setRequestMethod("POST");
       connection.getResponseCode();
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** A video of random bytes in the phone's media store, as its camera app would leave it. */
+  private static void recordVideo(String name) {
+    ContentValues values = new ContentValues();
+    values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+    values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+    Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+    byte[] bytes = new byte[300 * 1024];
+    new Random(name.hashCode()).nextBytes(bytes);
+    try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+      out.write(bytes);
     } catch (IOException e) {
       throw new IllegalStateException(e);
     }

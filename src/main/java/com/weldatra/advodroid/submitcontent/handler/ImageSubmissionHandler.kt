@@ -27,6 +27,7 @@ import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
 import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
+import com.weldatra.advodroid.util.DateUtil
 import com.weldatra.advodroid.util.FileUtil
 import com.weldatra.advodroid.util.Util
 import com.weldatra.advodroid.util.ui.ToastUtil
@@ -37,7 +38,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.UUID
 
 class ImageSubmissionHandler(
@@ -150,7 +150,7 @@ class ImageSubmissionHandler(
             // With the "d MMM" pattern a date renders as, for example, "5 Mar".
             submitModel.subtitle = submitActivity.getString(
                 R.string.submission_image_from,
-                Util.formatDate(feed.updatedAt)?.let { SimpleDateFormat("d MMM").format(it) } ?: ""
+                DateUtil.formatDate(feed.updatedAt, "d MMM")
             )
         }
     }

@@ -43,6 +43,8 @@ public class SubmitContentViewModel implements Serializable {
     public String subtitle;
     public String titleHint;
     public String descriptionHint;
+    /** Where the edited post's media is from and when ("Video from 5 Mar"). */
+    public String sourceLabel;
 
     public SubmitContentType getContentType() {
         return mContentType;
