@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.databinding.ArticleAttributionSectionBinding;
+import com.weldatra.advodroid.databinding.ArticleEditingToolbarBinding;
+import com.weldatra.advodroid.databinding.ArticleEditingViewModel;
 import com.weldatra.advodroid.databinding.ArticleBubbleTextSectionBinding;
 import com.weldatra.advodroid.databinding.ArticleCardPortraitViewModelV2;
 import com.weldatra.advodroid.databinding.ArticleCardSquareViewModel;
@@ -102,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("submission_recent_activity_bottom_sheet", R.layout.submission_recent_activity_bottom_sheet, RecentActivityBottomSheetViewModel::new);
         map("submit_content_new", R.layout.submit_content_new, SubmitContentNewViewModel::new);
         map("view_submission", R.layout.view_submission, SubmissionMediaViewModel::new);
+        map("activity_article_editing", R.layout.activity_article_editing, ArticleEditingViewModel::new);
+        map("article_editing_toolbar", R.layout.article_editing_toolbar, ArticleEditingToolbarBinding::new);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
 import com.weldatra.advodroid.activity.MainActivity_GeneratedInjector;
+import com.weldatra.advodroid.submitcontent.ActivityEditArticle_GeneratedInjector;
 import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
@@ -92,6 +93,7 @@ public final class WeldaTraApplication_HiltComponents {
   public abstract static class ActivityC implements ActivityComponent, GeneratedComponent,
       MainActivity_GeneratedInjector,
       MultiTenantLoginActivity_GeneratedInjector,
+      ActivityEditArticle_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -7,6 +7,7 @@ import com.weldatra.advodroid.datarepository.feeds.FeedsActionRepository;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
+import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
 import com.weldatra.advodroid.submitcontent.contentPicker.ContentPickerFactory;
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
@@ -440,6 +441,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     public void injectMultiTenantLoginActivity(MultiTenantLoginActivity instance) {
       instance.retrofitHelper = singletonCImpl.retrofitHelperProvider.get();
       instance.programsDataRepository = singletonCImpl.programsDataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectActivityEditArticle(ActivityEditArticle instance) {
+      instance.mApiJobManagerHandler = singletonCImpl.apiJobManagerHandlerProvider.get();
     }
 
     @Override

@@ -97,6 +97,21 @@ public class UploadingContentEvent {
         return finished;
     }
 
+    /** An image upload: whether the image is at its link. */
+    public boolean isComplete() {
+        return finished;
+    }
+
+    /** An image upload: the image's file on the device. */
+    public String getPath() {
+        return filePath;
+    }
+
+    /** An image upload: the link the image was uploaded to. */
+    public String getCndPath() {
+        return url;
+    }
+
     public boolean isError() {
         return error;
     }

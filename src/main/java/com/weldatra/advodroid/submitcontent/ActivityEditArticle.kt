@@ -35,6 +35,7 @@ import com.weldatra.advodroid.mediaPicker.MimeType
 import com.weldatra.advodroid.mediaPicker.engine.impl.GlideEngine
 import com.weldatra.advodroid.mediaPicker.internal.entity.Album
 import com.weldatra.advodroid.mediaPicker.internal.entity.CaptureStrategy
+import com.weldatra.advodroid.mediaPicker.internal.entity.Item
 import com.weldatra.advodroid.mediaPicker.internal.model.SelectedItemCollection
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode
@@ -45,12 +46,13 @@ import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
 import com.weldatra.advodroid.ui.common.UrlEntryDialogFragment
 import com.weldatra.advodroid.util.FileUtil
 import com.weldatra.advodroid.util.Util
-import com.weldatra.advodroid.util.network.JsonUtil
-import com.weldatra.advodroid.util.text.KeyboardObserver
-import com.weldatra.advodroid.util.ui.SnackBarUtils
+import com.weldatra.advodroid.util.JsonUtil
+import com.weldatra.advodroid.util.KeyboardObserver
+import com.weldatra.advodroid.util.SnackBarUtils
 import com.weldatra.advodroid.util.ui.ToastUtil
 import com.weldatra.advodroid.util.ui.UIUtil
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode
  * caller in finish().
  */
 @AndroidEntryPoint
-class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEnteredListener,
+class ActivityEditArticle : Hilt_ActivityEditArticle(), UrlEntryDialogFragment.OnLinkEnteredListener,
     MediaSelectionFragment.SelectionProvider {
 
     @Inject
@@ -131,29 +133,15 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
             KeyboardObserver(binding.root,
                 binding.root.getViewTreeObserver(),
                 this)
-        keyboardObserver.start()
-        keyboardObserver.setKeyboardChangesListener(object :
-            KeyboardObserver.KeyboardChangesListener {
-            override fun onKeyboardVisibilityChanged(event: KeyboardVisibilityEvent) {
-                keyboardVisible = event.isVisible
+        keyboardObserver.registerKeyboardEvents()
 
-                // A deferred link action runs once the keyboard has hidden. The flag is cleared
-                // first so it runs only once per request.
-                if (!keyboardVisible && pendingLinkDialog) {
-                    pendingLinkDialog = false
-                    insertOrEditLink()
-                }
-            }
-        })
-
-        BehaviorAnalytics.logEvent("ADV: Submit:AddArticle:Editor:Load")
+        BehaviorAnalytics.trackEvent("ADV: Submit:AddArticle:Editor:Load")
         val body = intent.getStringExtra("extra_submission_model")
         // A blank extra, or JSON that parses to null, falls back to an empty model.
         mSubmitModel = if (body.isNullOrBlank()) SubmitContentViewModel()
-        else JsonUtil.fromJson(body, SubmitContentViewModel::class.java) ?: SubmitContentViewModel()
+        else JsonUtil.parseJSON(body, SubmitContentViewModel::class.java) ?: SubmitContentViewModel()
         mSelectedCollection =  SelectedItemCollection(this)
 
-        mSelectedCollection.setRetained(true);
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setMessage(getString(R.string.awaiting_awesomeness))
         mProgressDialog.setCanceledOnTouchOutside(false)
@@ -183,7 +171,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         if (!html.isNullOrBlank())
             mSubmitModel.htmlContent = html.replace("'", "&#39;")
         
-        StateManager.setSubmitModel(mSubmitModel)
+        StateManager.saveInProgressContent(mSubmitModel)
     }
 
     /**
@@ -197,7 +185,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         if (link != null && link.editing){
             showUrlEntryDialog()
         } else {
-            binding.article.g()
+            binding.article.openLinkDialog()
         }
 
     }
@@ -206,14 +194,14 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         if (model.editing) {
             // Once an edit is applied, the link taken from the editor is no longer pending.
             pendingUrlLink = null
-            binding.article.c(model.title, model.url)
+            binding.article.changeLink(model.title, model.url)
         } else {
-            binding.article.e(model.title, model.url)
+            binding.article.insertLink(model.title, model.url)
         }
     }
 
     override fun onEditorReset() {
-        binding.article.b()
+        binding.article.restoreSelection()
     }
 
     fun onArticleAction(view: View) {
@@ -225,7 +213,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
             R.id.action_quote -> binding.article.setFeature(RichTextFeature.QUOTE)
             R.id.action_list_unordered -> binding.article.setFeature(RichTextFeature.LIST_UNORDERED)
             R.id.action_text_size -> binding.article.setFeature(RichTextFeature.TEXT_SIZE)
-            R.id.action_add -> ToastUtil.show(this, "Not yet implemented", 1)
+            R.id.action_add -> ToastUtil.showToast(this, "Not yet implemented", 1)
         }
     }
 
@@ -239,7 +227,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
             return
         }
 
-        mSelectedCollection.setAlbum(null)
+        mSelectedCollection.defaultSelection = null
 
         // MULTI allows up to 10 items. Any other mode allows 1, and the counter is shown only
         // outside SINGLE.
@@ -251,7 +239,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
 
     private fun configureMediaPicker(selectionMode: ContentSelectionMode) {
         MediaPickerBuilder.from(this)
-            .choose(MimeType.ofImage(), false)
+            .createSelection(MimeType.ofImage(), false)
             .countable(selectionMode != ContentSelectionMode.SINGLE)
             .capture(false)
             .captureStrategy(CaptureStrategy(true, "com.zhihu.matisse.sample.fileprovider", "test"))
@@ -273,7 +261,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         // fragment can report a selection.
         if (!this::mContentPickerManager.isInitialized) ensureContentPickerManager()
 
-        val args = mSelectedCollection.toBundle()
+        val args = mSelectedCollection.asBundle()
         // The fragment always opens on the "All" album, whatever album was set before.
         args.putParcelable("extra_album",
             Album(Album.ALL_ID, null, "All", 1L))
@@ -283,7 +271,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
 
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(mMediaSelectionFragment, null)
-        transaction.k()
+        transaction.commit()
 
     }
 
@@ -394,7 +382,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
             } else {
                 deniedPermissionMessages[Manifest.permission.WRITE_EXTERNAL_STORAGE] = getString(R.string.write_to_external_storage)
             }
-            PermissionManager.showRationale(
+            PermissionManager.requestPermissions(
                 deniedPermissionMessages,
                 getString(R.string.file_access),
                 getString(R.string.file_access_permission_description, getString(R.string.app_name)),
@@ -407,7 +395,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
                     }
 
                     override fun onPermissionDenied(requestCode: Int) {
-                        SnackBarUtils.showMessage(this@ActivityEditArticle, R.string.write_to_external_storage_denied, true)
+                        SnackBarUtils.showSnackBar(this@ActivityEditArticle, R.string.write_to_external_storage_denied, true)
                     }
                 }, this)
         }, 500)
@@ -424,11 +412,23 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: KeyboardVisibilityEvent) {
+        keyboardVisible = event.isVisible
+
+        // A deferred link action runs once the keyboard has hidden. The flag is cleared
+        // first so it runs only once per request.
+        if (!keyboardVisible && pendingLinkDialog) {
+            pendingLinkDialog = false
+            insertOrEditLink()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UploadingContentEvent) {
         // Only completed uploads are handled. A missing CDN path is stored as an empty string, so
         // every local path still gets a pair.
         if (event.isComplete) {
-            binding.article.action.l(event.getPath())
+            binding.article.action.insertImageUrl(event.getPath())
             mSubmitModel.mSelectedContentPathsWithCndPath.add(
                 android.util.Pair(
                     event.getPath(), event.getCndPath() ?: ""))
@@ -461,7 +461,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
                         // The id is kept so the progress dialog's cancel button can target this
                         // upload job.
                         pendingUploadId = UUID.randomUUID().toString()
-                        mApiJobManagerHandler.jobManager.d(UploadImageArticleJob(mSubmitModel.submissionModel,pendingUploadId))
+                        mApiJobManagerHandler.jobManager.addJobInBackground(UploadImageArticleJob(mSubmitModel.submissionModel,pendingUploadId))
                     }
                 }
             }
@@ -473,7 +473,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         } else {
             // Every other request code is passed to the content picker manager, which is created
             // on first use.
-            ensureContentPickerManager().handleResult(requestCode, resultCode, data)
+            ensureContentPickerManager().onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -481,21 +481,21 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         if (!this::mContentPickerManager.isInitialized) {
             mContentPickerManager =
                 ContentPickerManager(this, object : ContentPickerProcessor {
-                    override fun onUriPicked(pickedUri: Uri?) {
+                    override fun onContentPicked(pickedUri: Uri?) {
                         if (pickedUri != null) handlePickedUri(pickedUri)
                         else
 
-                            ToastUtil.showError(mContentPickerManager.lastErrorMessage)
+                            mContentPickerManager.showErrorToast()
                     }
 
-                    override fun onPickerCancelled() {
+                    override fun onCancelled() {
 
                     }
 
                     override fun launchIntent(intent: Intent, requestCode: Int) {
 
                         // Picker state is reset before every launch.
-                        Util.resetPickerState()
+                        Util.allowFileUriExposure()
 
                         startActivityForResult(intent, requestCode)
                     }
@@ -511,30 +511,31 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         mSubmitModel.reset()
         if (uri != null) {
 
-            FileUtil.getFileFromUri(uri)?.let {
+            FileUtil.toFileUri(uri, this)?.path?.let { File(it) }?.let {
                 if (it.exists()) {
                     mSubmitModel.mSelectedContentPaths.add(it.path)
                     mProgressDialog.show()
-                    mApiJobManagerHandler.jobManager.d(UploadImageArticleJob(mSubmitModel.submissionModel, UUID.randomUUID().toString()))
+                    pendingUploadId = UUID.randomUUID().toString()
+                    mApiJobManagerHandler.jobManager.addJobInBackground(UploadImageArticleJob(mSubmitModel.submissionModel, pendingUploadId))
 
                 }
             }
 
-            if (!mSelectedCollection.isEmpty) mSelectedCollection.setAlbum(null)
+            if (!mSelectedCollection.isEmpty()) mSelectedCollection.defaultSelection = null
 
         }
     }
 
     private fun updateSelectedContent() {
         // An empty selection deletes the files listed in the model before the list is cleared.
-        if (mSelectedCollection.isEmpty) {
+        if (mSelectedCollection.isEmpty()) {
             deleteSelectedContentFiles()
 
             mSubmitModel.mSelectedContentPaths.clear()
 
         } else {
             mSubmitModel.mSelectedContentPaths.clear()
-            mSubmitModel.mSelectedContentPaths.addAll(mSelectedCollection.asList())
+            mSubmitModel.mSelectedContentPaths.addAll(mSelectedCollection.getPaths())
         }
     }
 
@@ -581,12 +582,12 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
      * The selected items are not read here. With camera permission, the fragment is dismissed and
      * the picker is launched for an article in single mode.
      */
-    override fun deliverResult(selectedItems: List<Any>) {
+    override fun deliverResult(selectedItems: List<Item>) {
         if (PermissionManager.hasPermission(Manifest.permission.CAMERA, this)) {
             if (this::mMediaSelectionFragment.isInitialized) mMediaSelectionFragment.dismiss()
             selectionMode = ContentSelectionMode.SINGLE
-            mContentPickerManager.submitContentType = SubmitContentType.ARTICLE
-            mContentPickerManager.launchPicker()
+            mContentPickerManager.initContentPicker(SubmitContentType.ARTICLE)
+            mContentPickerManager.onTakePhoto()
 
         } else {
             // The permission is requested with code 3. Granting it does nothing further, so the
@@ -600,7 +601,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
                     }
 
                     override fun onPermissionDenied(requestCode: Int) {
-                        SnackBarUtils.showMessage(this@ActivityEditArticle,
+                        SnackBarUtils.showSnackBar(this@ActivityEditArticle,
                             R.string.write_to_external_storage_denied,
                             true)
                     }
@@ -609,7 +610,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
         }
     }
 
-    override fun showPermissionMessage(granted: Boolean, msgFunc: ((String, String) -> Unit)?) {
+    override fun showPermissionMessage(granted: Boolean, msgFunc: (String, String?) -> Unit) {
         // A null callback is ignored. Granted passes a title with an empty action, and denied
         // passes a title with the launch action.
         msgFunc?.let {
@@ -627,15 +628,6 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 0 is handled.
-        if (requestCode == 0) {
-            if (allPermissionsGranted(grantResults)) {
-                onFileAccessPermissionGranted()
-            } else {
-                showPermissionNotGrantedSnackbar();
-
-            }
-        }
-
         if (requestCode == 0) {
             if (allPermissionsGranted(grantResults)) {
                 onFileAccessPermissionGranted()
@@ -679,7 +671,7 @@ class ActivityEditArticle : BaseActivity(), UrlEntryDialogFragment.OnLinkEntered
 
     private fun onFileAccessPermissionGranted() {
         launchMediaPicker()
-        SnackBarUtils.showMessage(this@ActivityEditArticle, R.string.permission_granted, true)
+        SnackBarUtils.showSnackBar(this@ActivityEditArticle, R.string.permission_granted, true)
     }
 
 

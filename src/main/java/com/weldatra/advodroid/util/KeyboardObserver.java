@@ -11,6 +11,8 @@ import com.weldatra.advodroid.events.KeyboardVisibilityEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Objects;
+
 /**
  * Observes the Global Layout changes on the {@link android.view.View} to
  * dispatch {@link KeyboardVisibilityEvent} to the {@link org.greenrobot.eventbus.EventBus}
@@ -42,9 +44,9 @@ public class KeyboardObserver implements LifecycleObserver {
     public KeyboardObserver(View view, ViewTreeObserver observer, AppCompatActivity activity) {
         // The activity's lifecycle keeps this observer until ON_DESTROY. The layout listener is
         // not attached until registerKeyboardEvents() is called.
-        Preconditions.checkNotNull(view);
-        Preconditions.checkNotNull(observer);
-        Preconditions.checkNotNull(activity);
+        Objects.requireNonNull(view);
+        Objects.requireNonNull(observer);
+        Objects.requireNonNull(activity);
 
         mView = view;
         mObserver = observer;

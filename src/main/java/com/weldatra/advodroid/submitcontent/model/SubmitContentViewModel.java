@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.submitcontent.model;
 
+import android.util.Pair;
+
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.mediaPicker.ImageModel;
@@ -30,6 +32,10 @@ public class SubmitContentViewModel implements Serializable {
     public String mLinkPreviewImageUrl;
     public String mBackgroundColor;
     public List<String> mSelectedContentPaths = new ArrayList<>();
+    /** An article's text (HTML), as its editor handed it back. */
+    public String htmlContent;
+    /** An article's uploaded images: each file on the device with its link; not kept in a draft. */
+    public transient List<Pair<String, String>> mSelectedContentPathsWithCndPath = new ArrayList<>();
     public List<String> mContentChannelIds = new ArrayList<>();
     public List<ContentChannel> mContentChannels = new ArrayList<>();
     public List<String> mChannelNames = new ArrayList<>();

@@ -25,6 +25,13 @@ public final class UIUtil {
         }
     }
 
+    /** Focuses the view and shows the soft keyboard for it. */
+    public static void showKeyboard(Activity activity, View view) {
+        view.requestFocus();
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
     /** A spinner with the message, not yet shown. */
     public static Dialog createProgressDialog(Context context, String message, boolean cancelable) {
         ProgressDialog dialog = new ProgressDialog(context);
