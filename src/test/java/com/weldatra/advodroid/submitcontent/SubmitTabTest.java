@@ -2,10 +2,14 @@ package com.weldatra.advodroid.submitcontent;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -175,13 +179,31 @@ public class SubmitTabTest {
   public void aFailedUploadStaysListedAndRetryingItPostsTheVideo() throws Exception {
     SubmissionStatsFragment tab = open();
     Backend.await(() -> texts().contains("Published"));
-    PreferenceManager.getDefaultSharedPreferences(screen).edit().putString(ServiceInfoManager.API_SERVER, "http://127.0.0.1:9/").commit();
+    backend.control("fail-upload");
     upload(tab, video());
     Backend.await(() -> texts().containsAll(List.of("Uploading", "Demo day on video", "The upload failed.", "Retry")));
 
-    PreferenceManager.getDefaultSharedPreferences(screen).edit().putString(ServiceInfoManager.API_SERVER, backend.base).commit();
     firstCard().findViewById(R.id.upload_retry).performClick();
     Backend.await(() -> post("Demo day on video") != null && !texts().contains("Uploading"));
+  }
+
+  @Test
+  public void aCancelledUploadStopsAndLeavesTheTab() throws Exception {
+    SubmissionStatsFragment tab = open();
+    Backend.await(() -> texts().contains("Published"));
+    // offline: the upload waits for the network, listed on the tab
+    ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    upload(tab, video());
+    Backend.await(() -> texts().contains("Demo day on video"));
+    firstCard().findViewById(R.id.upload_cancel).performClick();
+    Backend.await(() -> !texts().contains("Uploading"));
+
+    shadowOf(connectivity).setActiveNetworkInfo(online);
+    screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    Backend.settle(1500);
+    assertNull(post("Demo day on video"));
   }
 
   @Test
