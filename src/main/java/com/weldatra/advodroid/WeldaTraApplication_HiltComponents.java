@@ -1,5 +1,6 @@
 package com.weldatra.advodroid;
 
+import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
@@ -73,6 +74,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectImageUploadHelper(ImageUploadHelper job);
 
     public abstract void injectSubmitContentJob(SubmitContentJob job);
+
+    public abstract void injectSnackBarEventsHandler(SnackBarEventsHandler handler);
 
     public abstract void injectUpdateContentJob(UpdateContentJob job);
 

@@ -4,6 +4,7 @@ import com.weldatra.advodroid.api.services.SubmitContentService;
 import com.weldatra.advodroid.cache.ChannelCacheManager;
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
 import com.weldatra.advodroid.datarepository.feeds.FeedsActionRepository;
+import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
@@ -222,6 +223,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void injectBookmarkContentJob(BookmarkContentJob instance) {
       BookmarkContentJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
+    }
+
+    @Override
+    public void injectSnackBarEventsHandler(SnackBarEventsHandler instance) {
+      instance.apiJobManagerHandler = apiJobManagerHandlerProvider.get();
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment
 import com.weldatra.advodroid.activityfeed.fragments.HighlightFragment
 import com.weldatra.advodroid.bottomnav.BottomNavigationTab
+import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
 import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment
@@ -56,6 +57,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         setContentView(R.layout.activity_main)
         unbinder = ButterKnife.bind(this)
+        SnackBarEventsHandler(this, mBody!!)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val homeChannelId = StateManager.getHomeChannelId(this)
         addFeed(HOME_FEED, homeChannelId)

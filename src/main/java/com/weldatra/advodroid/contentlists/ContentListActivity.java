@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler;
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
@@ -52,6 +53,7 @@ public class ContentListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_list);
+        new SnackBarEventsHandler(this, findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

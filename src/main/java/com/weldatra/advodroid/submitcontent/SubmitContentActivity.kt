@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.databinding.SubmitContentNewViewModel
+import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler
 import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler
 import com.weldatra.advodroid.submitcontent.handler.LinkSubmissionHandler
@@ -22,6 +23,7 @@ class SubmitContentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: SubmitContentNewViewModel = DataBindingUtil.setContentView(this, R.layout.submit_content_new)
+        SnackBarEventsHandler(this, binding.root)
         handler = when (contentType(intent)) {
             SubmitContentType.LINK -> LinkSubmissionHandler(this, binding)
             SubmitContentType.IMAGE, SubmitContentType.MULTIIMAGE -> ImageSubmissionHandler(this, binding)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.weldatra.advodroid.Backend;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 import com.weldatra.advodroid.userprofile.ProfileData;
@@ -103,6 +105,23 @@ public class LinkSubmitTest {
     assertEquals("[\"7\",\"8\"]", post.get("content_channel_ids").toString());
     assertEquals("published", post.get("state").getAsString());
     assertEquals("p11", post.get("author_profile_id").getAsString());
+  }
+
+  @Test
+  public void aPostTheServerCouldNotGetOffersARetryThatSendsIt() {
+    open("u1", "101", "p11");
+    type(R.id.content_link, "http://news.example/101/retry");
+    Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
+    pickChannels(screen, "Engineering");
+    PreferenceManager.getDefaultSharedPreferences(screen).edit().putString(ServiceInfoManager.API_SERVER, "http://127.0.0.1:9/").commit();
+    screen.findViewById(R.id.submit_button).performClick();
+    TextView[] message = new TextView[1];
+    Backend.await(() -> (message[0] = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+    assertEquals(screen.getString(R.string.post_submission_failure), message[0].getText().toString());
+
+    PreferenceManager.getDefaultSharedPreferences(screen).edit().putString(ServiceInfoManager.API_SERVER, backend.base).commit();
+    screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+    Backend.await(() -> newestPost().get("url").getAsString().equals("http://news.example/101/retry"));
   }
 
   @Test

@@ -24,7 +24,7 @@ import com.weldatra.advodroid.events.SnackBarProgramSettingsEvent
 import com.weldatra.advodroid.events.SubmitContentEvent
 import com.weldatra.advodroid.job.ApiJobManagerHandler
 import com.weldatra.advodroid.job.useractions.SubmitContentJob
-import com.weldatra.advodroid.util.ui.SnackBarUtils
+import com.weldatra.advodroid.util.SnackBarUtils
 
 import javax.inject.Inject
 
@@ -70,7 +70,7 @@ class SnackBarEventsHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(noNetworkEvent: NoNetworkEvent?) {
-        SnackBarUtils.showNoNetworkSnackBar(view.context, false)
+        SnackBarUtils.showOfflineSnackBar(view.context, false)
     }
 
     /**
@@ -165,7 +165,7 @@ class SnackBarEventsHandler(
             // Tracked before the resubmit, so the tap is counted even if no job is queued.
             submissionHandler.trackRetryTap()
             // Resubmits the same submission object held by the failed event.
-            submissionHandler.apiJobManagerHandler?.jobManager?.d(SubmitContentJob(submitContentEvent.submission))
+            submissionHandler.apiJobManagerHandler?.jobManager()?.addJobInBackground(SubmitContentJob(submitContentEvent.submission))
         }
 
         private fun openAppSettings(submissionHandler: SnackBarEventsHandler, view: View) {
