@@ -42,6 +42,8 @@ import com.weldatra.advodroid.databinding.StatsListMainRowBinding;
 import com.weldatra.advodroid.databinding.StatsListAdditionalRowBinding;
 import com.weldatra.advodroid.databinding.SubmissionStatsShortlistCardViewModel;
 import com.weldatra.advodroid.databinding.UploadContentShortlistCardViewModel;
+import com.weldatra.advodroid.databinding.UserProfileCardBinding;
+import com.weldatra.advodroid.databinding.UserProfileViewModel;
 import com.weldatra.advodroid.databinding.UploadContentShortListBinding;
 import com.weldatra.advodroid.databinding.UploadingShortListRowBinding;
 import com.weldatra.advodroid.databinding.RecentActivityBottomSheetViewModel;
@@ -106,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("view_submission", R.layout.view_submission, SubmissionMediaViewModel::new);
         map("activity_article_editing", R.layout.activity_article_editing, ArticleEditingViewModel::new);
         map("article_editing_toolbar", R.layout.article_editing_toolbar, ArticleEditingToolbarBinding::new);
+        map("user_profile", R.layout.user_profile, UserProfileViewModel::new);
+        map("user_profile_card", R.layout.user_profile_card, UserProfileCardBinding::new);
     }
 
     @Override

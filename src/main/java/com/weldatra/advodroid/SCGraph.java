@@ -8,6 +8,8 @@ import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.userprofile.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
 import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
 import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
@@ -41,6 +43,10 @@ public interface SCGraph {
     void inject(CtaPromotedChannelCardModel ctaPromotedChannelCardModel);
 
     void inject(ChannelFeedActivity channelFeedActivity);
+
+    void inject(UserProfileActivity userProfileActivity);
+
+    void inject(UserProfileAdapter userProfileAdapter);
 
     void inject(BookmarkListFragment bookmarkListFragment);
 

@@ -37,6 +37,8 @@ import com.weldatra.advodroid.activityfeed.fragments.FeedFragment_MembersInjecto
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.api.services.FeedActivityService;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.userprofile.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment_MembersInjector;
 import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
@@ -280,6 +282,17 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void inject(ChannelFeedActivity instance) {
       instance.mApiJobManager = apiJobManagerProvider.get();
+    }
+
+    @Override
+    public void inject(UserProfileActivity instance) {
+      instance.profileRepository = new ProfileRepository(new RemoteProfileDataSource(userActionServiceProvider.get(), retrofitHelperProvider.get()));
+    }
+
+    @Override
+    public void inject(UserProfileAdapter instance) {
+      instance.mCacheManager = cacheManagerProvider.get();
+      instance.mEventQueue = EventQueue.getInstance();
     }
 
     @Override

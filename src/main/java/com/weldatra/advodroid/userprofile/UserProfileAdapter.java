@@ -28,10 +28,10 @@ import javax.inject.Inject;
 public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
 
     @Inject
-    CacheManager mCacheManager;
+    public CacheManager mCacheManager;
 
     @Inject
-    EventQueue mEventQueue;
+    public EventQueue mEventQueue;
 
     boolean isLoadingAdded = false;
     private String mProfileId;

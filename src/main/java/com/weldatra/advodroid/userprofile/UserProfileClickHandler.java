@@ -1,0 +1,21 @@
+package com.weldatra.advodroid.userprofile;
+
+import android.app.Activity;
+
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.util.EventQueue;
+
+/**
+ * The clicks on a profile page's cards, handled for the page's activity.
+ */
+public class UserProfileClickHandler {
+    private final Activity activity;
+    private final CacheManager cacheManager;
+    private final EventQueue eventQueue;
+
+    public UserProfileClickHandler(Activity activity, CacheManager cacheManager, EventQueue eventQueue) {
+        this.activity = activity;
+        this.cacheManager = cacheManager;
+        this.eventQueue = eventQueue;
+    }
+}

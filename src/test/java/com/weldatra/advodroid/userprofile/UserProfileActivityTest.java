@@ -1,0 +1,36 @@
+package com.weldatra.advodroid.userprofile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.weldatra.advodroid.Backend;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.provider.ProfileDao;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileActivityTest {
+  @Rule
+  public Backend backend = new Backend();
+
+  /** Another member's profile link shows the server's profile and keeps it as the offline copy. */
+  @Test
+  public void profileLinkShowsMembersProfile() {
+    StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
+    UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("sc://profile/p21"))).setup().get();
+    Backend.await(() -> screen.findViewById(R.id.profile_name) != null
+        && "Bo Brandt".contentEquals(((TextView) screen.findViewById(R.id.profile_name)).getText()));
+    assertEquals("Editor", ((TextView) screen.findViewById(R.id.profile_job_title)).getText().toString());
+    assertEquals("bo@example.com", ProfileDao.getProfileData(screen, "p21").getEmail());
+  }
+}
