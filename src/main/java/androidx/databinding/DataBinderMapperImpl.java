@@ -43,6 +43,7 @@ import com.weldatra.advodroid.databinding.StatsListAdditionalRowBinding;
 import com.weldatra.advodroid.databinding.SubmissionStatsShortlistCardViewModel;
 import com.weldatra.advodroid.databinding.UploadContentShortlistCardViewModel;
 import com.weldatra.advodroid.databinding.UserProfileCardBinding;
+import com.weldatra.advodroid.databinding.ProfileEditFragmentViewModel;
 import com.weldatra.advodroid.databinding.UserProfileViewModel;
 import com.weldatra.advodroid.databinding.UploadContentShortListBinding;
 import com.weldatra.advodroid.databinding.UploadingShortListRowBinding;
@@ -110,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("article_editing_toolbar", R.layout.article_editing_toolbar, ArticleEditingToolbarBinding::new);
         map("user_profile", R.layout.user_profile, UserProfileViewModel::new);
         map("user_profile_card", R.layout.user_profile_card, UserProfileCardBinding::new);
+        map("fragment_edit_user_profile", R.layout.fragment_edit_user_profile, ProfileEditFragmentViewModel::new);
     }
 
     @Override

@@ -8,7 +8,9 @@ import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.job.useractions.EditProfileJob;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
 import com.weldatra.advodroid.userprofile.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
 import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
@@ -47,6 +49,10 @@ public interface SCGraph {
     void inject(UserProfileActivity userProfileActivity);
 
     void inject(UserProfileAdapter userProfileAdapter);
+
+    void inject(EditProfileJob editProfileJob);
+
+    void inject(UserProfileEditFragment userProfileEditFragment);
 
     void inject(BookmarkListFragment bookmarkListFragment);
 

@@ -37,7 +37,10 @@ import com.weldatra.advodroid.activityfeed.fragments.FeedFragment_MembersInjecto
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.api.services.FeedActivityService;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.job.useractions.EditProfileJob;
+import com.weldatra.advodroid.job.useractions.EditProfileJob_MembersInjector;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
 import com.weldatra.advodroid.userprofile.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment_MembersInjector;
@@ -293,6 +296,18 @@ final class WeldaTraApplication_HiltComponentsImpl {
     public void inject(UserProfileAdapter instance) {
       instance.mCacheManager = cacheManagerProvider.get();
       instance.mEventQueue = EventQueue.getInstance();
+    }
+
+    @Override
+    public void inject(EditProfileJob instance) {
+      EditProfileJob_MembersInjector.injectMUserActionService(instance, userActionServiceProvider.get());
+      EditProfileJob_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
+    }
+
+    @Override
+    public void inject(UserProfileEditFragment instance) {
+      instance.mApiJobManager = apiJobManagerProvider.get();
+      instance.mCacheManager = cacheManagerProvider.get();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -13,11 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.imageloading.GlideLoader;
 import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.UserProfileClickHandler;
 import com.weldatra.advodroid.userprofile.cards.datamodels.UserProfileCardModel;
 
 /**
  * The profile card (user_profile_card): the member's avatar, name, job title, email and phone from
- * its "data" (26) UserProfileCardModel, with a spinner until the profile has loaded.
+ * its "data" (26) UserProfileCardModel, with a spinner until the profile has loaded, and, on
+ * the member's own, an Edit button for the click handler (87).
  */
 public class UserProfileCardBinding extends ViewDataBinding {
 
@@ -31,6 +34,7 @@ public class UserProfileCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.profile_email, 4);
         sViewsWithIds.put(R.id.profile_phone, 5);
         sViewsWithIds.put(R.id.profile_loading, 6);
+        sViewsWithIds.put(R.id.edit_profile, 7);
     }
     public final LinearLayout root;
     public final ImageView userAvatar;
@@ -39,12 +43,13 @@ public class UserProfileCardBinding extends ViewDataBinding {
     public final TextView profileEmail;
     public final TextView profilePhone;
     public final ProgressBar profileLoading;
+    public final Button editProfile;
     private UserProfileCardModel mData;
     private long mDirtyFlags = -1L;
 
     public UserProfileCardBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.userAvatar = (ImageView) bindings[1];
@@ -53,6 +58,7 @@ public class UserProfileCardBinding extends ViewDataBinding {
         this.profileEmail = (TextView) bindings[4];
         this.profilePhone = (TextView) bindings[5];
         this.profileLoading = (ProgressBar) bindings[6];
+        this.editProfile = (Button) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +82,11 @@ public class UserProfileCardBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (26 == variableId) {
             setData((UserProfileCardModel) variable);
+            return true;
+        }
+        if (87 == variableId) {
+            UserProfileClickHandler handler = (UserProfileClickHandler) variable;
+            editProfile.setOnClickListener(handler == null ? null : handler::editProfile);
             return true;
         }
         return false;
@@ -112,6 +123,7 @@ public class UserProfileCardBinding extends ViewDataBinding {
             return;
         }
         ProfileData profile = mData == null ? null : mData.getProfileData();
+        editProfile.setVisibility(mData != null && mData.isCurrentUser() ? View.VISIBLE : View.GONE);
         profileLoading.setVisibility(mData != null && !mData.isStopLoadingAnimation() ? View.VISIBLE : View.GONE);
         profileName.setText(profile == null ? null : (nonNull(profile.getName()) + " " + nonNull(profile.getLastName())).trim());
         profileJobTitle.setText(profile == null ? null : profile.getJobTitle());

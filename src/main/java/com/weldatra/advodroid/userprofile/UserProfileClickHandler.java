@@ -1,8 +1,12 @@
 package com.weldatra.advodroid.userprofile;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
 import com.weldatra.advodroid.util.EventQueue;
 
 /**
@@ -17,5 +21,13 @@ public class UserProfileClickHandler {
         this.activity = activity;
         this.cacheManager = cacheManager;
         this.eventQueue = eventQueue;
+    }
+
+    /** Opens the member's own profile in the edit form, over the page (back returns to it). */
+    public void editProfile(View view) {
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new UserProfileEditFragment())
+                .addToBackStack(null)
+                .commit();
     }
 }

@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.analytics.tracking;
 
+import com.weldatra.advodroid.api.base.ApiErrorResponse;
+
 import timber.log.Timber;
 
 /**
@@ -15,5 +17,30 @@ public final class CommonTrackingUtil {
 
     public static void trackCardMoreLess(FeedTrackEvent event) {
         trackFeedEvent(event);
+    }
+
+    public static void personalProfileTracking(FeedTrackEvent event) {
+        trackFeedEvent(event);
+    }
+
+    /** Adds the server's error (its status and first message) to the event. */
+    public static void updateEventError(FeedTrackEvent event, ApiErrorResponse error) {
+        event.setError(error.getMessage(), String.valueOf(error.getStatusCode()));
+    }
+
+    public static void trackPrivacyOnSuccess() {
+        Timber.tag("analytics").i("privacy on");
+    }
+
+    public static void trackPrivacyOffSuccess() {
+        Timber.tag("analytics").i("privacy off");
+    }
+
+    public static void trackPrivacyOnError(String errorCode, String statusCode) {
+        Timber.tag("analytics").i("privacy on failed: %s %s", errorCode, statusCode);
+    }
+
+    public static void trackPrivacyOffError(String errorCode, String statusCode) {
+        Timber.tag("analytics").i("privacy off failed: %s %s", errorCode, statusCode);
     }
 }

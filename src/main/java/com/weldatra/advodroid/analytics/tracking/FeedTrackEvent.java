@@ -22,6 +22,10 @@ public class FeedTrackEvent {
                 .setContentChannelId(contentChannelId).setReactionType(reactionType).setPosition(position).setProfileId(profileId);
     }
 
+    public FeedTrackEvent(String location, String eventName, String profileId) {
+        setLocation(location).setEventName(eventName).setProfileId(profileId);
+    }
+
     private FeedTrackEvent put(String key, String value) {
         if (value != null) {
             properties.put(key, value);
@@ -63,6 +67,18 @@ public class FeedTrackEvent {
 
     public FeedTrackEvent setReactionCount(String reactionCount) {
         return put("reaction_count", reactionCount);
+    }
+
+    public FeedTrackEvent setError(String errorCode, String statusCode) {
+        return put("error_code", errorCode).put("status_code", statusCode);
+    }
+
+    public String getErrorCode() {
+        return properties.get("error_code");
+    }
+
+    public String getStatusCode() {
+        return properties.get("status_code");
     }
 
     public Map<String, String> getProperties() {

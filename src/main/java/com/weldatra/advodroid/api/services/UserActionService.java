@@ -10,6 +10,8 @@ import com.weldatra.advodroid.api.base.BaseService;
 import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.LinkPreviewResponse;
+import com.weldatra.advodroid.api.model.ProfileDataResponse;
+import com.weldatra.advodroid.userprofile.ProfileData;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -69,6 +71,20 @@ public class UserActionService extends BaseService {
         new ApiRequest.Builder<LinkPreviewResponse>(path, Request.Method.GET)
                 .withParams(params)
                 .withMapping(LinkPreviewResponse.class)
+                .withSessionId(sessionId)
+                .withListener(listener)
+                .withErrorListener(errorListener)
+                .withTag(path)
+                .execute();
+    }
+
+    /** Saves the member's edited profile in the program; answers the profile as the server keeps it. */
+    public void updateProfile(String sessionId, ProfileData profileData, String advocateId, String programId,
+                              Response.Listener<ProfileDataResponse> listener, ApiErrorListener errorListener) {
+        String path = mServiceInfo.mV2ApiPath + "programs/" + programId + "/profiles/" + advocateId;
+        new ApiRequest.Builder<ProfileDataResponse>(path, Request.Method.PUT)
+                .withMapping(ProfileDataResponse.class)
+                .withBody(profileData)
                 .withSessionId(sessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)

@@ -17,7 +17,7 @@ import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.job.Priority;
 import com.weldatra.advodroid.provider.ProfileDao;
 import com.weldatra.advodroid.userprofile.ProfileData;
-import com.weldatra.advodroid.util.ToastUtil;
+import com.weldatra.advodroid.util.ui.ToastUtil;
 import com.weldatra.advodroid.util.Util;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,7 +66,7 @@ public class EditProfileJob extends Job {
         if (data == null || data.isPrivateProfile() != profileData.isPrivateProfile()) {
             shouldUpdatePrivacy = new AtomicBoolean(profileData.isPrivateProfile());
             // Track error for no network
-            if (!Util.isNetworkConnected(WeldaTraApplication.getInstance())) {
+            if (!Util.isConnectedToNetwork(WeldaTraApplication.getInstance(), false, false)) {
                 FeedTrackEvent profileTrackEvent = new FeedTrackEvent("personal_profile",
                         "ADV:Profile:Edit:error", advocateId);
                 if (shouldUpdatePrivacy.get()) {
@@ -103,8 +103,10 @@ public class EditProfileJob extends Job {
                 new Response.Listener<ProfileDataResponse>() {
                     @Override
                     public void onResponse(ProfileDataResponse profileDataResponse) {
-                        // Replaces the local copy with the first profile the server returns.
-                        ProfileDao.insertOrUpdateProfileData(profileDataResponse.getProfileData().get(0));
+                        // Replaces the local copy with the profile the server returns.
+                        if (profileDataResponse.getData() != null) {
+                            ProfileDao.insertOrUpdateProfileData(profileDataResponse.getData());
+                        }
 
                         FeedTrackEvent eventTrack = new FeedTrackEvent(
                                 "personal_profile",
@@ -113,11 +115,11 @@ public class EditProfileJob extends Job {
                         CommonTrackingUtil.personalProfileTracking(eventTrack);
 
                         if (WeldaTraApplication.getInstance().isAppInForeground) {
-                            ToastUtil.show(R.string.profile_saved);
+                            ToastUtil.showMessage(R.string.profile_saved);
                         }
 
                         // Privacy success is tracked only when this edit changed privacy.
-                        if (profileDataResponse.getProfileData() != null && shouldUpdatePrivacy != null) {
+                        if (profileDataResponse.getData() != null && shouldUpdatePrivacy != null) {
                             if (shouldUpdatePrivacy.get()) {
                                 CommonTrackingUtil.trackPrivacyOnSuccess();
                             } else {
