@@ -45,6 +45,10 @@ import com.weldatra.advodroid.databinding.UploadContentShortlistCardViewModel;
 import com.weldatra.advodroid.databinding.UploadContentShortListBinding;
 import com.weldatra.advodroid.databinding.UploadingShortListRowBinding;
 import com.weldatra.advodroid.databinding.RecentActivityBottomSheetViewModel;
+import com.weldatra.advodroid.databinding.AssistantAutoCompleteItem;
+import com.weldatra.advodroid.databinding.AssistantMessageItemBinding;
+import com.weldatra.advodroid.databinding.AssistantSearchFragmentViewModel;
+import com.weldatra.advodroid.databinding.CommandSearchExamplesBinding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,6 +110,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("view_submission", R.layout.view_submission, SubmissionMediaViewModel::new);
         map("activity_article_editing", R.layout.activity_article_editing, ArticleEditingViewModel::new);
         map("article_editing_toolbar", R.layout.article_editing_toolbar, ArticleEditingToolbarBinding::new);
+        map("assistant_search_fragment", R.layout.assistant_search_fragment, AssistantSearchFragmentViewModel::new);
+        map("command_search_examples", R.layout.command_search_examples, CommandSearchExamplesBinding::new);
+        map("assistant_command_auto_complete_item", R.layout.assistant_command_auto_complete_item, AssistantAutoCompleteItem::new);
+        map("item_assistant_bot_message", R.layout.item_assistant_bot_message, AssistantMessageItemBinding::new);
+        map("item_assistant_bot_items", R.layout.item_assistant_bot_items, AssistantMessageItemBinding::new);
+        map("item_assistant_bot_items_vertical", R.layout.item_assistant_bot_items_vertical, AssistantMessageItemBinding::new);
+        map("item_assistant_user_message", R.layout.item_assistant_user_message, AssistantMessageItemBinding::new);
+        map("item_assistant_error_message", R.layout.item_assistant_error_message, AssistantMessageItemBinding::new);
+        map("item_assistant_html_message", R.layout.item_assistant_html_message, AssistantMessageItemBinding::new);
+        map("item_assistant_bot_progress", R.layout.item_assistant_bot_progress, AssistantMessageItemBinding::new);
+        map("assistant_last_searches", R.layout.assistant_last_searches, AssistantMessageItemBinding::new);
+        map("item_assistant_summary", R.layout.item_assistant_summary, AssistantMessageItemBinding::new);
     }
 
     @Override

@@ -54,6 +54,15 @@ public final class StateManager {
                 .putString(PROGRAM_ID, programId).putString(USER_ID, userId).putString(PROFILE_ID, profileId).apply();
     }
 
+    /** The assistant's hint for its search field (from the assistant's bootstrap). */
+    public static String getQueryHint() {
+        return prefs().getString("query_hint", null);
+    }
+
+    public static void setQueryHint(String hint) {
+        prefs().edit().putString("query_hint", hint).apply();
+    }
+
     public static String getProgramId() {
         return prefs().getString(PROGRAM_ID, null);
     }

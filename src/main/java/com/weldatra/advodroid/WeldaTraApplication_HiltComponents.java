@@ -81,6 +81,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectBaseSubmissionHandler(BaseSubmissionHandler handler);
 
     public abstract void injectContentPickerManager(ContentPickerManager manager);
+
+    public abstract void injectMessageProcessor(com.weldatra.advodroid.assistantredux.search.MessageProcessor messageProcessor);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
@@ -104,6 +106,7 @@ public final class WeldaTraApplication_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
       MultitenantLoginRegistrationFragment_GeneratedInjector,
+      com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     interface Builder extends FragmentComponentBuilder {

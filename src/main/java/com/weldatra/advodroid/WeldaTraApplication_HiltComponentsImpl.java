@@ -78,6 +78,13 @@ import com.weldatra.advodroid.login.authorization.authorizationManager.baseManag
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.api.network.ErrorHandler;
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment;
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_MembersInjector;
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel;
+import com.weldatra.advodroid.assistantredux.search.MessageProcessor;
+import com.weldatra.advodroid.assistantredux.search.MessageProcessor_MembersInjector;
+import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -142,6 +149,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     final Provider<ApplicationDataBase> applicationDataBaseProvider;
 
+    final Provider<AssistantRepository> assistantRepositoryProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -164,6 +173,7 @@ final class WeldaTraApplication_HiltComponentsImpl {
       submitContentServiceProvider = DoubleCheck.provider(() -> new SubmitContentService(retrofitHelperProvider.get()));
       configurationReaderProvider = DoubleCheck.provider(ConfigurationReader::new);
       applicationDataBaseProvider = DoubleCheck.provider(ApplicationDataBase::new);
+      assistantRepositoryProvider = DoubleCheck.provider(() -> new AssistantRepository(retrofitHelperProvider.get(), cacheManagerProvider.get()));
     }
 
     @Override
@@ -324,6 +334,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     public void injectImageUploadHelper(ImageUploadHelper instance) {
       instance.retrofitHelper = retrofitHelperProvider.get();
       instance.submitContentService = submitContentServiceProvider.get();
+    }
+
+    @Override
+    public void injectMessageProcessor(MessageProcessor instance) {
+      MessageProcessor_MembersInjector.injectCacheManager(instance, cacheManagerProvider.get().getProgramCache());
     }
 
     @Override
@@ -517,6 +532,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectAssistantSearchFragment(AssistantSearchFragment instance) {
+      AssistantSearchFragment_MembersInjector.injectCacheManager(instance, singletonCImpl.cacheManagerProvider.get());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -540,7 +560,7 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
   static final class ViewModelCImpl extends WeldaTraApplication_HiltComponents.ViewModelC {
     /** The class names of the Hilt view models in the build, the keys of getHiltViewModelMap(). */
-    static final Set<String> KEYS = Collections.emptySet();
+    static final Set<String> KEYS = Collections.singleton(AssistantSearchViewModel.class.getName());
 
     final SingletonCImpl singletonCImpl;
 
@@ -553,7 +573,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.emptyMap();
+      return Collections.singletonMap(AssistantSearchViewModel.class.getName(), () -> new AssistantSearchViewModel(
+          singletonCImpl.assistantRepositoryProvider.get(), new ErrorHandler(), singletonCImpl.cacheManagerProvider.get()));
     }
   }
 }

@@ -17,6 +17,7 @@ import com.weldatra.advodroid.StateManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment
 import com.weldatra.advodroid.activityfeed.fragments.HighlightFragment
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment
 import com.weldatra.advodroid.bottomnav.BottomNavigationTab
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The main screen, the launcher: the app bar over the body that holds the current tab (sc://submit
- * opens the submit tab). A member without a session is sent to sign-in; a session the server ends
+ * opens the submit tab, sc://assistant and sc://services the assistant tab). A member without a session is sent to sign-in; a session the server ends
  * signs the member out.
  */
 @AndroidEntryPoint
@@ -72,6 +73,9 @@ class MainActivity : Hilt_MainActivity() {
             // sc://submit and sc://submit/{filter} open the submit tab
             if (intent.data?.host == "submit") {
                 navigation.selectedItemId = R.id.tab_submit
+            } else if (intent.data?.host == "assistant" || intent.data?.host == "services") {
+                // sc://assistant and sc://services open the assistant tab
+                navigation.selectedItemId = R.id.tab_assistant
             } else {
                 showTab(R.id.tab_home)
             }
@@ -85,6 +89,11 @@ class MainActivity : Hilt_MainActivity() {
     private fun showTab(tabId: Int) {
         if (tabId == R.id.tab_submit) {
             supportFragmentManager.beginTransaction().replace(R.id.content, SubmissionStatsFragment()).commit()
+            return
+        }
+        if (tabId == R.id.tab_assistant) {
+            val assistant = AssistantSearchFragment.newInstance(null, "assistant", null, null, null, false, false)
+            supportFragmentManager.beginTransaction().replace(R.id.content, assistant).commit()
             return
         }
         val tab: FeedFragment = if (tabId == R.id.tab_highlights) HighlightFragment() else FeedFragment()

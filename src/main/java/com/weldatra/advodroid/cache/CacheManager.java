@@ -32,6 +32,7 @@ public class CacheManager {
     private String restoreFeedId;
     private final ProfileDataCacheManager profileDataCacheManager;
     private final ProgramDataCacheManager programDataCacheManager;
+    private final AssistantDataCacheManager assistantDataCacheManager = new AssistantDataCacheManager();
 
     public CacheManager(ProfileDataCacheManager profileDataCacheManager, ProgramDataCacheManager programDataCacheManager) {
         this.profileDataCacheManager = profileDataCacheManager;
@@ -50,6 +51,20 @@ public class CacheManager {
 
     public static CacheManager getInstance() {
         return getInstance(WeldaTraApplication.getInstance());
+    }
+
+    /** The assistant's bootstrap: its endpoints by name. */
+    public AssistantDataCacheManager getCache() {
+        return assistantDataCacheManager;
+    }
+
+    public AssistantDataCacheManager getBootstrapActions() {
+        return assistantDataCacheManager;
+    }
+
+    /** Turns true each time the assistant's bootstrap has been loaded. */
+    public LiveData<Boolean> getLiveData() {
+        return assistantDataCacheManager.getLiveData();
     }
 
     public ProgramDataCacheManager getProgramCache() {

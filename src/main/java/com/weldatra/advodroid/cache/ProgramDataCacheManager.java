@@ -23,6 +23,15 @@ public class ProgramDataCacheManager {
         prefs = context.getApplicationContext().getSharedPreferences("program_cache", Context.MODE_PRIVATE);
     }
 
+    /** The picture of the assistant (from its bootstrap), or null. */
+    public String getAssistantAvatar() {
+        return prefs.getString("assistant_avatar", null);
+    }
+
+    public void setAssistantAvatar(String url) {
+        prefs.edit().putString("assistant_avatar", url).apply();
+    }
+
     public List<Program> getPrograms() {
         List<Program> programs = JsonUtil.getGson().fromJson(prefs.getString(PROGRAMS, "[]"),
                 new TypeToken<List<Program>>() { }.getType());

@@ -16,6 +16,12 @@ import androidx.annotation.LayoutRes;
 public class SCMultiStateView extends FrameLayout {
     private final SparseArray<View> stateViews = new SparseArray<>();
     private int viewState;
+    private IntListener stateChangedListener;
+
+    /** Told the new state each time the view changes to another state. */
+    public interface IntListener {
+        void onChanged(int value);
+    }
 
     public SCMultiStateView(Context context) {
         super(context);
@@ -26,8 +32,24 @@ public class SCMultiStateView extends FrameLayout {
     }
 
 
+    public void setStateChangedListener(IntListener listener) {
+        stateChangedListener = listener;
+    }
+
+    /** Back to the view's own content (state 0), without telling the listener. */
+    public void reset() {
+        IntListener listener = stateChangedListener;
+        stateChangedListener = null;
+        setViewState(0);
+        stateChangedListener = listener;
+    }
+
     public void setViewState(int state) {
+        boolean changed = state != viewState;
         viewState = state;
+        if (changed && stateChangedListener != null) {
+            stateChangedListener.onChanged(state);
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             Integer childState = stateOf(child);

@@ -21,8 +21,18 @@ public class ApiErrorResponse {
         }
     }
 
+    /** The kind of failure the assistant reads: 401, or ErrorHandler's NO_NETWORK, TRY_AGAIN, API_ERROR. */
+    public int code;
     private int statusCode;
     private List<Error> errors = new ArrayList<>();
+
+    public boolean hasErrors() {
+        return errors != null && !errors.isEmpty();
+    }
+
+    public List<Error> getErrors() {
+        return errors;
+    }
 
     public int getStatusCode() {
         return statusCode;

@@ -14,6 +14,14 @@ public class AvatarInfo implements Serializable {
     @SerializedName("color")
     private String color;
 
+    public AvatarInfo() {
+    }
+
+    /** An avatar that is the picture at that address. */
+    public AvatarInfo(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }

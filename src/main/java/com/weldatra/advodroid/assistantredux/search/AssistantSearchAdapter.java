@@ -12,6 +12,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundListAdapter;
 import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
 
+import java.util.Objects;
 import java.util.concurrent.Executors;
 
 class AssistantSearchAdapter extends MultiTypeDataBoundListAdapter<AssistantMessageModel, ViewDataBinding> {
@@ -26,7 +27,7 @@ class AssistantSearchAdapter extends MultiTypeDataBoundListAdapter<AssistantMess
 
         @Override
         public boolean areItemsTheSame(AssistantMessageModel oldItem, AssistantMessageModel newItem) {
-            return oldItem.id == newItem.id;
+            return Objects.equals(oldItem.id, newItem.id);
         }
 
         @Override

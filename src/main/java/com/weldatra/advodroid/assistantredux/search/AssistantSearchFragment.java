@@ -108,7 +108,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
 
                         @Override
                         public void onQuerySent(String query) {
-                            viewModel.submitQuery(query);
+                            viewModel.searchWithActions(query);
                             UIUtil.hideKeyboard(requireActivity());
                         }
                     });
@@ -118,8 +118,8 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
         if (!serviceCommand) {
             binding.stateView.setStateChangedListener(state -> onSearchStateChanged(state));
         }
-        if (StringUtils.y(viewModel.getSearchContext()) &&
-                StringUtils.l(viewModel.getSearchContext(), "search")) {
+        if (StringUtils.isNotBlank(viewModel.getSearchQuery()) &&
+                StringUtils.equals(viewModel.getSearchQuery(), "search")) {
             setTitle(getString(R.string.search));
             binding.searchView.getExploreView().setVisibility(View.GONE);
         } else {
@@ -164,9 +164,9 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
             Request request = action.request;
             // Execute the request
 
-            viewModel.executeRequest(title, request.endpoint, request.method, request.payload);
+            viewModel.performSearch(title, request.endpoint, request.method, request.payload);
         } else {
-            viewModel.recordAction(title, false);
+            viewModel.sendUserMessage(title, false);
             IActionNavigator.navigate(requireContext(), action, title);
         }
     }
@@ -179,7 +179,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
      * A null or unparsable result from the explore screen does nothing.
      */
     public final void handleServiceCommand(String res) {
-        if (StringUtils.y(res)) {
+        if (StringUtils.isNotBlank(res)) {
             ApiButtonModel apiButtonModel = JsonUtil.fromJson(res, ApiButtonModel.class, null);
             if (apiButtonModel != null) {
                 executeButtonAction(apiButtonModel);
@@ -224,7 +224,6 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
     @Override
     public void onDestroyView() {
         // EventBus unregistration here pairs with the registration in onViewCreated.
-        exploreLauncher.unregister();
         UIUtil.hideKeyboard(requireActivity());
         if (binding != null && binding.searchView != null) {
             binding.searchView.setExampleView(null);
@@ -233,6 +232,13 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
         }
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Registered once in onCreate, so it goes with the fragment, not with a view.
+        exploreLauncher.unregister();
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -263,8 +269,8 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
 
                 // In the search context, the search can wait until the cache signals that loading
                 // is done. This depends on the cached search-history value.
-                if (StringUtils.l(searchContext, "search")
-                        && StringUtils.u(cacheManager.getCache().getValue(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getValue()))) {
+                if (StringUtils.equals(searchContext, "search")
+                        && StringUtils.isBlank(cacheManager.getCache().getValue(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getValue()))) {
                     cacheManager.getLiveData().observe(getViewLifecycleOwner(), loadDone -> onSearchHistoryLoaded(loadDone));
                 } else {
                     runSearchFromArguments();
@@ -274,14 +280,14 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
             setupSearchView();
             setupRecyclerView();
 
-            viewModel.searchResults.observe(getViewLifecycleOwner(), searchResults -> onSearchResults(searchResults));
+            viewModel.messagesLiveData.observe(getViewLifecycleOwner(), searchResults -> onSearchResults(searchResults));
             // Commands are observed only in the assistant context or for a service command; the
             // search context has no autocomplete.
             if ((
-                    (StringUtils.y(viewModel.getSearchContext()) &&
-                    StringUtils.l(viewModel.getSearchContext(), "assistant")))
+                    (StringUtils.isNotBlank(viewModel.getSearchQuery()) &&
+                    StringUtils.equals(viewModel.getSearchQuery(), "assistant")))
                     || serviceCommand) {
-                viewModel.commands.observe(getViewLifecycleOwner(), list -> onCommandsLoaded(list));
+                viewModel.repository.getCommands().observe(getViewLifecycleOwner(), list -> onCommandsLoaded(list));
             }
             EventBus.getDefault().register(this);
         } else {
@@ -292,7 +298,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
     }
 
     public final void runSearchFromArguments() {
-        viewModel.search(
+        viewModel.setupSearch(
                 getArguments().getString("search_context"),
                 getArguments().getString("query_text"),
                 getArguments().getString("endpoint"),
@@ -305,7 +311,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
      * The reported state is not used; the state view is always reset.
      */
     public final void onSearchStateChanged(int state) {
-        if (StringUtils.u(getArguments().getString("endpoint"))) {
+        if (StringUtils.isBlank(getArguments().getString("endpoint"))) {
             // Show the keyboard only when no endpoint was passed in
             UIUtil.showKeyboard(getActivity(), binding.searchView.getQueryView());
         }
@@ -366,7 +372,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
 
     public final void onBootstrapResult(Boolean event) {
         if (event) {
-            viewModel.loadCommands();
+            viewModel.loadAllCommands();
             cacheManager.getLiveData().removeObservers(getViewLifecycleOwner());
         }
     }
@@ -383,8 +389,8 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
                 binding.searchView.getQueryView().setText("");
                 // The adapter's items are read at click time, so the position indexes the list the
                 // adapter holds then.
-                executeButtonAction(autoCompleteAdapter.items.get(position).action);
-                AssistantAnalytics.trackEvent(autoCompleteAdapter.items.get(position).action, position, "ADV:AssistantSearch:Type:tap");
+                executeButtonAction(autoCompleteAdapter.filtered.get(position).action);
+                AssistantAnalytics.trackEvent(autoCompleteAdapter.filtered.get(position).action, position, "ADV:AssistantSearch:Type:tap");
             });
             if (commands != null && !commands.isEmpty()) {
                 // Show some examples
@@ -394,18 +400,18 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
                 // list, and the flag is cleared so it does not repeat.
                 if (serviceCommand) {
                     String query = getArguments().getString("query_text", "");
-                    viewModel.runQuery(query, getActivity());
+                    viewModel.searchForCommand(query, getActivity());
                     serviceCommand = false;
                 }
             }
         } else {
             // load bootstrap and retry later
-            if (StringUtils.u(cacheManager.getCache().getValue(AssistantTypesRedux.BootstrapActionTypesEnum.LIST_ALL_COMMANDS.getValue()))) {
+            if (StringUtils.isBlank(cacheManager.getCache().getValue(AssistantTypesRedux.BootstrapActionTypesEnum.LIST_ALL_COMMANDS.getValue()))) {
                 // The reload waits for the cache to signal that loading is done; this depends on
                 // the cached command-list value.
                 cacheManager.getLiveData().observe(getViewLifecycleOwner(), event -> onBootstrapResult(event));
             } else {
-                viewModel.loadCommands();
+                viewModel.loadAllCommands();
             }
             commandsLoaded = true;
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -84,6 +85,9 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
         this.cacheManager = cacheManager;
     }
 
+    /** Set on the screen's binding; the screen's state follows it. */
+    public final ObservableInt searchState = new ObservableInt();
+
     public String getSearchQuery() {
         return searchQuery;
     }
@@ -105,20 +109,20 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
         // The history branch and the URL branch never both run. liveData is assigned only in the
         // else branch, so a "search" query leaves it at its previous value, which is null on the
         // first call.
-        if (StringUtils.y(this.searchQuery)
-                && StringUtils.l(this.searchQuery, "search")) {
-            disposables.c(
+        if (StringUtils.isNotBlank(this.searchQuery)
+                && StringUtils.equals(this.searchQuery, "search")) {
+            disposables.add(
                     repository.getSearchHistory(
                                 cacheManager
                                         .getBootstrapActions()
                                         .getAction(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getKey()))
-                            .z(Schedulers.b())
-                            .l(AssistantSearchViewModel::isSearchHistoryPresent)
-                            .i(AndroidSchedulers.mainThread())
-                            .subscribe(messageProcessor::addResults, Timber::g));
+                            .subscribeOn(Schedulers.io())
+                            .filter(AssistantSearchViewModel::isSearchHistoryPresent)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(messageProcessor::addResults, Timber::e));
         } else {
             // If we have a search url, subscribe the search and then store the live data from the repository
-            if (StringUtils.y(searchUrl) && !isListAllCommandsRequired) {
+            if (StringUtils.isNotBlank(searchUrl) && !isListAllCommandsRequired) {
                 // A search URL is run right away only when the caller did not ask to list all
                 // commands.
                 performSearch(searchButtonText, searchUrl, searchOption, event);
@@ -128,10 +132,10 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
         // Search actions load on every setup, whichever branch ran. Until this callback fires,
         // searchActions keeps whatever it held before.
-        disposables.c(
+        disposables.add(
             repository.getAssistantActions("search")
-                    .z(Schedulers.b())
-                    .t(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onSearchActions));
     }
 
@@ -144,13 +148,13 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     }
 
     public void loadAllCommands() {
-        disposables.c(
+        disposables.add(
             repository.initAllSearchCommands(
                 cacheManager
                         .getBootstrapActions()
                         .getAction(AssistantTypesRedux.BootstrapActionTypesEnum.LIST_ALL_COMMANDS.getKey()))
-                        .s(Schedulers.b())
-                        .q(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(AssistantSearchViewModel::onCommandsListed, AssistantSearchViewModel::logAllCommandsError));
     }
 
@@ -186,8 +190,8 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
                     } else {
                         errorMessage = "";
                     }
-                    if (StringUtils.u(errorMessage)) {
-                        if (response.code == 400) {
+                    if (StringUtils.isBlank(errorMessage)) {
+                        if (response.getStatusCode() == 400) {
                             errorMessage = context.getString(R.string.common_error_bad_request);
                         } else {
                             errorMessage = context.getString(R.string.api_404_error);
@@ -200,7 +204,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
                     break;
             }
         } else {
-            ToastUtil.show(R.string.auth_error_message);
+            ToastUtil.showMessage(R.string.auth_error_message);
         }
         // addMessage first strips progress and error entries, so this error takes the place of the
         // pending progress row.
@@ -213,7 +217,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     }
 
     public static void logAllCommandsError(Throwable throwable) {
-        Timber.f("initAllSearchCommands Error");
+        Timber.e("initAllSearchCommands Error");
     }
 
     /**
@@ -236,7 +240,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
             if (apiButtonModel.getAction().request != null) {
                 performSearch(apiButtonModel.getButtonText(), apiButtonModel.getAction().request.endpoint, apiButtonModel.getAction().request.method, "");
             } else {
-                Timber.f("In function searchForCommand the Action type request but the request model is null");
+                Timber.e("In function searchForCommand the Action type request but the request model is null");
                 reportError(new IllegalArgumentException(), command, "", "", "");
             }
         } else if (apiButtonModel.getAction().type.equals("navigation")) {
@@ -258,7 +262,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
     // Runs the search with the endpoint and method of the loaded search actions
     public void searchWithActions(String searchText) {
-        if (StringUtils.y(searchText)) {
+        if (StringUtils.isNotBlank(searchText)) {
             AssistantActions actions = searchActions;
             performSearch(searchText, actions.endpoint, actions.method, "");
         }
@@ -268,7 +272,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
      * A failed lookup is reported with the command as button text and empty url, method and event.
      */
     public void searchForCommand(final String command, final Activity activity) {
-        disposables.c(repository.getCommand(command).z(Schedulers.b()).t(AndroidSchedulers.mainThread())
+        disposables.add(repository.getCommand(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiButtonModel -> handleCommandResult(command, activity, apiButtonModel),
                         throwable -> onSearchFailure(command, throwable)));
     }
@@ -283,17 +287,22 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
     @Override
     public void performSearch(final String buttonText, final String url, final String method, final String event) {
-        disposables.c(
+        disposables.add(
                 repository.search(buttonText, url, method, event, searchQuery)
-                        .z(Schedulers.b())
-                        .l(AssistantSearchViewModel::isSearchResultPresent)
-                        .i(AndroidSchedulers.mainThread())
-                        .d(disposable -> AssistantSearchViewModel.this.onSearchSubscribed(buttonText, disposable))
+                        .subscribeOn(Schedulers.io())
+                        .filter(AssistantSearchViewModel::isSearchResultPresent)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(disposable -> AssistantSearchViewModel.this.onSearchSubscribed(buttonText, disposable))
                         .subscribe(messageProcessor::addResults, throwable -> AssistantSearchViewModel.this.onSearchError(buttonText, url, method, event, throwable)));
     }
 
     public static boolean isSearchResultPresent(List messages) {
         return messages != null;
+    }
+
+    @Override
+    public String getCurrentSearchContext() {
+        return searchQuery;
     }
 
     @Override
@@ -305,7 +314,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     public void onMessageClicked(View view, AssistantMessageModel assistantMessageModel) {
         // A click is dropped when EventQueue does not allow CLICK_EVENT. Messages without
         // apiModel, subject or action do nothing.
-        if (EventQueue.getInstance().isEventAllowed(EventQueue.CLICK_EVENT) && assistantMessageModel.apiModel != null) {
+        if (EventQueue.getInstance().trigger(EventQueue.CLICK) && assistantMessageModel.apiModel != null) {
             AssistantSubjectModel assistantSubjectModel = assistantMessageModel.apiModel.subject;
             if (assistantSubjectModel != null && assistantSubjectModel.action != null) {
                 IActionNavigator.navigate(view.getContext(), assistantMessageModel.apiModel.subject.action, assistantMessageModel.apiModel.subject.title);

@@ -70,7 +70,7 @@ abstract class Hilt_AllCommandsFragment extends Fragment implements GeneratedCom
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AllCommandsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((AllCommandsFragment_GeneratedInjector) generatedComponent()).injectAllCommandsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_AllTlcLinksFragment extends Fragment implements Gener
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AllTlcLinksFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((AllTlcLinksFragment_GeneratedInjector) generatedComponent()).injectAllTlcLinksFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -70,7 +70,7 @@ abstract class Hilt_AssistantSearchFragment extends Fragment implements Generate
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AssistantSearchFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((AssistantSearchFragment_GeneratedInjector) generatedComponent()).injectAssistantSearchFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -37,7 +37,7 @@ public class MessageProcessor {
 
     public MessageProcessor(MutableLiveData<List<AssistantMessageModel>> liveData, ObservableArrayList commandItems, String searchQuery) {
         // Injection must happen before attachAvatar, which reads cacheManager.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getInjectionComponent().injectMessageProcessor(this);
         this.liveData = liveData;
         this.commandItems = commandItems;
         this.query = searchQuery;
@@ -73,7 +73,7 @@ public class MessageProcessor {
 
     public void addUserMessage(final String userInput, boolean isProgressSearch) {
         // Input that fails the check adds nothing and leaves commandItems as they were.
-        if (StringUtils.y(userInput)) {
+        if (StringUtils.isNotBlank(userInput)) {
             removeTrailingStatus();
             messages.add(new AssistantMessageModel(userInput, AssistantMessageModel.Type.USER));
             if (isProgressSearch) {
@@ -112,7 +112,7 @@ public class MessageProcessor {
      */
     public final void publish() {
         // Publishes a copy of the messages list
-        liveData.r(new ArrayList<>(messages));
+        liveData.postValue(new ArrayList<>(messages));
     }
 
     public final void attachAvatar(AssistantMessageModel message) {

@@ -124,6 +124,7 @@ public final class StubServer {
     Submissions.register(this);
     Uploads.register(this);
     ImageUploads.register(this);
+    Assistant.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {

@@ -5,10 +5,14 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
- * What a post asks the member to do, and where.
+ * What a post or an assistant button asks the member to do, and where: open a link ("url"), or
+ * run a request on the server ("request").
  */
 @Parcelize
 class Action(
-    @SerializedName("type") val type: String? = null,
-    @SerializedName("url") val url: String? = null
-) : Parcelable
+    @JvmField @SerializedName("type") val type: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @JvmField @SerializedName("request") val request: Request? = null
+) : Parcelable {
+    fun isRequest(): Boolean = "request" == type
+}
