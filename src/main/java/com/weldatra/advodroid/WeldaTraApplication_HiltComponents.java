@@ -84,6 +84,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectBaseSubmissionHandler(BaseSubmissionHandler handler);
 
     public abstract void injectContentPickerManager(ContentPickerManager manager);
+
+    public abstract void injectMessageProcessor(com.weldatra.advodroid.assistantredux.search.MessageProcessor messageProcessor);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
@@ -107,6 +109,7 @@ public final class WeldaTraApplication_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
       MultitenantLoginRegistrationFragment_GeneratedInjector,
+      com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     interface Builder extends FragmentComponentBuilder {
