@@ -1,5 +1,7 @@
 package com.weldatra.advodroid;
 
+import com.weldatra.advodroid.events.handlers.ProfileEventsHandler;
+import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
@@ -81,6 +83,10 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectBaseSubmissionHandler(BaseSubmissionHandler handler);
 
     public abstract void injectContentPickerManager(ContentPickerManager manager);
+
+    public abstract void injectUploadProfileImageJob(UploadProfileImageJob job);
+
+    public abstract void injectProfileEventsHandler(ProfileEventsHandler handler);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

@@ -37,7 +37,9 @@ import com.weldatra.advodroid.activityfeed.fragments.FeedFragment_MembersInjecto
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.api.services.FeedActivityService;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.events.handlers.ProfileEventsHandler;
 import com.weldatra.advodroid.job.useractions.EditProfileJob;
+import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.job.useractions.EditProfileJob_MembersInjector;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
@@ -260,6 +262,16 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void inject(com.weldatra.advodroid.util.submitcontent.ContentPickerManager instance) {
       instance.mContentPickerFactory = new ContentPickerFactory();
+    }
+
+    @Override
+    public void injectUploadProfileImageJob(UploadProfileImageJob instance) {
+      instance.retrofitHelper = retrofitHelperProvider.get();
+    }
+
+    @Override
+    public void injectProfileEventsHandler(ProfileEventsHandler instance) {
+      instance.apiJobManagerHandler = apiJobManagerHandlerProvider.get();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.databinding.UserProfileViewModel;
+import com.weldatra.advodroid.events.handlers.ProfileEventsHandler;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
 import com.weldatra.advodroid.provider.ProfileDao;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
@@ -58,6 +59,7 @@ public class UserProfileActivity extends AppCompatActivity {
         binding.userdata.setAdapter(adapter);
         adapter.addUserProfileCard(ProfileDao.getProfileData(this, profileId));
         binding.swipeContainer.setOnRefreshListener(this::loadProfile);
+        new ProfileEventsHandler(this, binding.getRoot());
         loadProfile();
     }
 

@@ -1,14 +1,21 @@
 package com.weldatra.advodroid.api.retrofit
 
+import com.weldatra.advodroid.api.model.ProfileDataResponse
 import com.weldatra.advodroid.userprofile.data.ProfileData
+import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * Profile pages: a member's page, the editable form of it, and its paged parts.
+ * Profile pages: a member's page, the editable form of it, and its paged parts; the member's
+ * avatar upload.
  */
 interface ProfileService {
     @GET("profiles/{userId}/page")
@@ -22,6 +29,15 @@ interface ProfileService {
         @Header("Authorization") token: String?,
         @Path("userId") userId: String?
     ): Call<ProfileData>
+
+    @Multipart
+    @POST("profiles/{userId}/avatar")
+    fun uploadAvatar(
+        @Header("Authorization") token: String?,
+        @Path("userId") userId: String?,
+        @Query("program") programId: String?,
+        @Part filePart: MultipartBody.Part
+    ): Call<ProfileDataResponse>
 
     @GET("profiles/{userId}/page")
     fun getProfilePage(

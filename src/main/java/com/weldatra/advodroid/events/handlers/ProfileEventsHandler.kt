@@ -66,7 +66,7 @@ class ProfileEventsHandler(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PostNotPublishedEvent) {
         val layout = LayoutInflater.from(view.context).inflate(R.layout.toast_like_snackbar, null)
-        val textView: TextView = layout.findViewById(R.id.toast_text)
+        val textView: TextView = layout.findViewById(R.id.toast_text)!!
         textView.setText(event.message)
 
         val toast = Toast.makeText(view.context, event.message, Toast.LENGTH_LONG)
@@ -109,7 +109,7 @@ class ProfileEventsHandler(
                                       uploadAvatarEvent: UploadAvatarEvent, view: View) {
             // Reuses the image URI and type from the failed event, but reads program and user id
             // at the moment of the tap.
-            snackBarEventsHandler.apiJobManagerHandler.jobManager.d(UploadProfileImageJob(uploadAvatarEvent.imageUri, StateManager.getProgramId(), StateManager.getUserId(), uploadAvatarEvent.imageType))
+            snackBarEventsHandler.apiJobManagerHandler.jobManager.addJobInBackground(UploadProfileImageJob(uploadAvatarEvent.imageUri, StateManager.getProgramId(), StateManager.getUserId(), uploadAvatarEvent.imageType))
         }
     }
 

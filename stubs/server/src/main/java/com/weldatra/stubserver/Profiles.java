@@ -3,10 +3,16 @@ package com.weldatra.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 /**
  * Profile pages: profiles/{profile_id}/page gives a member's profile (as SignIn.profile shapes it)
  * with the page's id, program and user; a PUT of programs/{id}/profiles/{profile_id} saves the
- * member's edit.
+ * member's edit; a POST of profiles/{user_id}/avatar (multipart) sets the member's picture.
  */
 final class Profiles {
   private Profiles() {
@@ -40,6 +46,38 @@ final class Profiles {
       JsonObject body = new JsonObject();
       body.add("data", SignIn.profile(s, r.group(2)));
       return body;
+    });
+    avatars(s);
+  }
+
+  /** The member's new avatar: the file part's bytes, kept and served at the avatar's new link. */
+  private static void avatars(StubServer s) {
+    Map<String, byte[]> files = new HashMap<>();
+    s.route("POST", "profiles/([^/]+)/avatar", r -> {
+      if (!r.group(1).equals(r.session.member.get("user_id").getAsString())) {
+        throw new StubServer.Status(403, "You can only change your own picture.");
+      }
+      String raw = new String(r.raw, StandardCharsets.ISO_8859_1);
+      int start = raw.indexOf("\r\n\r\n");
+      int end = raw.lastIndexOf("\r\n--");
+      if (start < 0 || end <= start + 4) {
+        throw new StubServer.Status(422, "No picture was sent.");
+      }
+      String path = "avatars/" + UUID.randomUUID();
+      files.put(path, Arrays.copyOfRange(r.raw, start + 4, end));
+      JsonObject avatar = new JsonObject();
+      avatar.addProperty("url", s.base + path);
+      avatar.addProperty("color", "#B0B0B0");
+      r.session.member.add("avatar", avatar);
+      JsonObject body = new JsonObject();
+      body.add("data", SignIn.profile(s, r.session.membership().get("profile_id").getAsString()));
+      return body;
+    });
+    s.open("GET", "(avatars/[^/]+)", r -> {
+      if (!files.containsKey(r.group(1))) {
+        throw new StubServer.Status(404, "No such picture.");
+      }
+      return files.get(r.group(1));
     });
   }
 

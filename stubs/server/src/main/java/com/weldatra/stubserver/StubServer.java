@@ -206,7 +206,7 @@ public final class StubServer {
     JsonObject body = new JsonObject();
     String type = exchange.getRequestHeaders().getFirst("Content-Type");
     // a file's bytes (an upload) are no JSON or form
-    String text = type != null && type.startsWith("application/octet-stream") ? "" : new String(raw, StandardCharsets.UTF_8).trim();
+    String text = type != null && (type.startsWith("application/octet-stream") || type.startsWith("multipart/")) ? "" : new String(raw, StandardCharsets.UTF_8).trim();
     if (text.startsWith("{")) {
       body = JsonParser.parseString(text).getAsJsonObject();
     } else if (!text.isEmpty()) {
