@@ -1,6 +1,8 @@
 package com.weldatra.advodroid;
 
 import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler;
+import com.weldatra.advodroid.events.handlers.ProfileEventsHandler;
+import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob;
@@ -86,6 +88,10 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectContentPickerManager(ContentPickerManager manager);
 
     public abstract void injectMessageProcessor(com.weldatra.advodroid.assistantredux.search.MessageProcessor messageProcessor);
+
+    public abstract void injectUploadProfileImageJob(UploadProfileImageJob job);
+
+    public abstract void injectProfileEventsHandler(ProfileEventsHandler handler);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
