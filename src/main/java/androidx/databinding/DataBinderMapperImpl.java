@@ -45,6 +45,7 @@ import com.weldatra.advodroid.databinding.UploadContentShortlistCardViewModel;
 import com.weldatra.advodroid.databinding.UploadContentShortListBinding;
 import com.weldatra.advodroid.databinding.UploadingShortListRowBinding;
 import com.weldatra.advodroid.databinding.RecentActivityBottomSheetViewModel;
+import com.weldatra.advodroid.databinding.AllCommandsFragmentLayoutBinding;
 import com.weldatra.advodroid.databinding.AssistantAutoCompleteItem;
 import com.weldatra.advodroid.databinding.AssistantMessageItemBinding;
 import com.weldatra.advodroid.databinding.AssistantSearchFragmentViewModel;
@@ -110,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("view_submission", R.layout.view_submission, SubmissionMediaViewModel::new);
         map("activity_article_editing", R.layout.activity_article_editing, ArticleEditingViewModel::new);
         map("article_editing_toolbar", R.layout.article_editing_toolbar, ArticleEditingToolbarBinding::new);
+        map("all_commands_fragment_layout", R.layout.all_commands_fragment_layout, AllCommandsFragmentLayoutBinding::new);
         map("assistant_search_fragment", R.layout.assistant_search_fragment, AssistantSearchFragmentViewModel::new);
         map("command_search_examples", R.layout.command_search_examples, CommandSearchExamplesBinding::new);
         map("assistant_command_auto_complete_item", R.layout.assistant_command_auto_complete_item, AssistantAutoCompleteItem::new);

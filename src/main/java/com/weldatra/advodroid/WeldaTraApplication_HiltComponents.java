@@ -107,6 +107,7 @@ public final class WeldaTraApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
       MultitenantLoginRegistrationFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
+      com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     interface Builder extends FragmentComponentBuilder {

@@ -532,6 +532,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectAllCommandsFragment(com.weldatra.advodroid.assistantredux.search.AllCommandsFragment instance) {
+      com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_MembersInjector.injectAssistantRepository(instance, singletonCImpl.assistantRepositoryProvider.get());
+    }
+
+    @Override
     public void injectAssistantSearchFragment(AssistantSearchFragment instance) {
       AssistantSearchFragment_MembersInjector.injectCacheManager(instance, singletonCImpl.cacheManagerProvider.get());
     }
