@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +13,7 @@ import com.weldatra.advodroid.Backend;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.assistant.AssistantContentActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,6 +68,18 @@ public class AssistantSearchTest {
     assertTrue(conversation().get(1).startsWith("The next town hall is on Thursday"));
     assertEquals("When is the town hall?", backend.server.data.getAsJsonArray("members").get(0).getAsJsonObject()
         .getAsJsonObject("programs").getAsJsonObject("101").getAsJsonArray("assistant_history").get(0).getAsString());
+  }
+
+  @Test
+  public void theAssistantsSearchOpensOnTheLastSearches() {
+    open();
+    ask("Is there wifi?");
+    Backend.await(() -> conversation().size() == 2);
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sc://assistant_search"), RuntimeEnvironment.getApplication(), AssistantContentActivity.class);
+    AssistantContentActivity search = Robolectric.buildActivity(AssistantContentActivity.class, link).setup().get();
+    RecyclerView list = search.findViewById(R.id.recycler_view);
+    Backend.await(() -> list.getChildCount() == 1);
+    assertEquals("Your last searches\nIs there wifi?", ((TextView) list.getChildAt(0).findViewById(R.id.message_text)).getText().toString());
   }
 
   @Test
