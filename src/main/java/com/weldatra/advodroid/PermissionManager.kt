@@ -7,11 +7,11 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
- * Asks for runtime permissions. A request whose permissions are all held answers at once; the
- * others go to the system, and the activity hands the answer back through onRequestPermissionsResult.
+ * Asks for runtime permissions. A request whose permissions are all held answers the callback at
+ * once; the others go to the system, whose answer reaches the asking screen's
+ * onRequestPermissionsResult with the request code.
  */
 object PermissionManager {
-    private val pending = HashMap<Int, PermissionGrantedCallback>()
 
     interface PermissionGrantedCallback {
         fun onPermissionGranted(requestCode: Int)
@@ -37,18 +37,7 @@ object PermissionManager {
         if (missing.isEmpty()) {
             callback.onPermissionGranted(requestCode)
         } else {
-            pending[requestCode] = callback
             ActivityCompat.requestPermissions(activity, missing.toTypedArray(), requestCode)
-        }
-    }
-
-    @JvmStatic
-    fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
-        val callback = pending.remove(requestCode) ?: return
-        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-            callback.onPermissionGranted(requestCode)
-        } else {
-            callback.onPermissionDenied(requestCode)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.weldatra.advodroid.assistantredux.models.ButtonItemModel;
-import com.weldatra.advodroid.util.network.JsonUtil;
+import com.weldatra.advodroid.util.JsonUtil;
 
 /**
  * What a tap on an assistant command does on the screen showing the commands: hands the
@@ -19,7 +19,7 @@ public class AssistantUserActionsHandler {
     }
 
     public void onCommandClicked(View view, ButtonItemModel command) {
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("service_command", JsonUtil.toJson(command.action)));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("service_command", JsonUtil.objToString(command.action)));
         activity.finish();
     }
 }

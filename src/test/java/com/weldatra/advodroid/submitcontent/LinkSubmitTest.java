@@ -23,16 +23,19 @@ import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionAc
 import com.weldatra.advodroid.userprofile.ProfileData;
 import com.weldatra.advodroid.util.JsonUtil;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +46,19 @@ public class LinkSubmitTest {
   public Backend backend = new Backend();
 
   private SubmitContentActivity screen;
+  private final List<ActivityController<SubmitContentActivity>> opened = new ArrayList<>();
+
+  /** Closes the screens, so their message handlers leave the event bus the next test uses. */
+  @After
+  public void close() {
+    opened.forEach(controller -> controller.pause().stop().destroy());
+  }
+
+  private SubmitContentActivity start(Intent intent) {
+    ActivityController<SubmitContentActivity> controller = Robolectric.buildActivity(SubmitContentActivity.class, intent).setup();
+    opened.add(controller);
+    return controller.get();
+  }
 
   /** Signs the member in to the program and opens the submit screen for a link. */
   private void open(String user, String program, String profile) {
@@ -50,7 +66,7 @@ public class LinkSubmitTest {
     CacheManager.getInstance().saveProfileData(JsonUtil.parseJSON("{\"user_id\":\"" + user + "\",\"first_name\":\"A\",\"last_name\":\"B\"}", ProfileData.class));
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitContentActivity.class)
         .putExtra("submit_content_type", SubmitContentType.LINK);
-    screen = Robolectric.buildActivity(SubmitContentActivity.class, intent).setup().get();
+    screen = start(intent);
   }
 
   private void type(int id, String text) {
@@ -143,7 +159,7 @@ public class LinkSubmitTest {
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     assertEquals(SubmitContentActivity.class.getName(),
         RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0).activityInfo.name);
-    screen = Robolectric.buildActivity(SubmitContentActivity.class, share).setup().get();
+    screen = start(share);
     assertEquals("http://news.example/101/town-hall", ((EditText) screen.findViewById(R.id.content_link)).getText().toString());
     Backend.await(() -> "news.example".equals(((EditText) screen.findViewById(R.id.content_title)).getText().toString()));
     assertEquals(true, screen.findViewById(R.id.submit_button).isEnabled());

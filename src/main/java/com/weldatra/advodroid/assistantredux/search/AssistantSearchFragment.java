@@ -38,7 +38,7 @@ import com.weldatra.advodroid.databinding.AssistantSearchFragmentViewModel;
 import com.weldatra.advodroid.databinding.CommandSearchExamplesBinding;
 import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.fragment.OnFragmentInteractionInterface;
-import com.weldatra.advodroid.util.network.JsonUtil;
+import com.weldatra.advodroid.util.JsonUtil;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -180,7 +180,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
      */
     public final void handleServiceCommand(String res) {
         if (StringUtils.isNotBlank(res)) {
-            ApiButtonModel apiButtonModel = JsonUtil.fromJson(res, ApiButtonModel.class, null);
+            ApiButtonModel apiButtonModel = JsonUtil.parseJSON(res, ApiButtonModel.class);
             if (apiButtonModel != null) {
                 executeButtonAction(apiButtonModel);
             }

@@ -123,7 +123,6 @@ public final class StubServer {
     Feeds.register(this);
     Submissions.register(this);
     Uploads.register(this);
-    ImageUploads.register(this);
     Profiles.register(this);
     Assistant.register(this);
   }

@@ -4,17 +4,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
 /**
- * Uploads and the member's submission stats. A video goes to an upload link this server hands out
- * (submissions/video_upload_url/NAME): a PUT of the file's bytes to it keeps them, and a GET of it
- * serves them, so the link is the video's address in the post. The stats count the posts the
- * member authored by state; before the first, the colleagues' published posts. The operator can
- * make the next upload fail (/stub/fail-upload).
+ * Uploads and the member's submission stats. A video or a photo goes to an upload link this
+ * server hands out (submissions/video_upload_url/NAME, submissions/multi_image_upload_urls): a PUT
+ * of the file's bytes to it keeps them, and a GET of it serves them, so the link is the video's or
+ * photo's address in the post. The stats count the posts the member authored by state; before the
+ * first, the colleagues' published posts. The operator can make the next upload fail
+ * (/stub/fail-upload).
  */
 final class Uploads {
   private static final Map<String, String> STATES = new LinkedHashMap<>();
@@ -43,6 +46,22 @@ final class Uploads {
       files.put(name, null);
       JsonObject answer = new JsonObject();
       answer.addProperty("url", s.base + name);
+      return answer;
+    });
+    // photos: one upload link per name of the body's "file_names", in order
+    s.route("POST", "submissions/multi_image_upload_urls", r -> {
+      JsonArray names = r.body.has("file_names") ? r.body.getAsJsonArray("file_names") : new JsonArray();
+      if (names.isEmpty()) {
+        throw new StubServer.Status(422, "No photos to upload.");
+      }
+      JsonArray urls = new JsonArray();
+      for (JsonElement name : names) {
+        String path = "uploads/" + UUID.randomUUID() + "/" + URLEncoder.encode(name.getAsString(), StandardCharsets.UTF_8).replace("+", "%20");
+        files.put(path, null);
+        urls.add(s.base + path);
+      }
+      JsonObject answer = new JsonObject();
+      answer.add("urls", urls);
       return answer;
     });
     s.open("PUT", "(uploads/[^/]+/[^/]+)", r -> {
