@@ -106,6 +106,13 @@ public class Device {
       } else {
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(share[1])));
       }
+    } else if (!steps.isEmpty() && steps.get(0).startsWith("am:")) {
+      // a developer's "am start -n": one screen by its class, with text extras after '?'
+      String[] start = steps.remove(0).substring(3).split("\\?", 2);
+      intent = new Intent().setClassName(app, app.getPackageName() + start[0]);
+      for (String extra : start.length > 1 ? start[1].split("&") : new String[0]) {
+        intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+      }
     } else if (!steps.isEmpty() && steps.get(0).contains("://")) {
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(steps.remove(0))).setPackage(app.getPackageName());
     }
@@ -116,6 +123,9 @@ public class Device {
       run(step);
     }
     Activity top = stack.peek().get();
+    if (top.isFinishing() && shadowOf(top).getResultIntent() != null) {
+      System.out.println("Result: " + shadowOf(top).getResultIntent().getExtras());
+    }
     System.out.println("Screen: " + top.getClass().getName());
     for (String text : texts(top.getWindow().getDecorView(), new ArrayList<>())) {
       System.out.println("  " + text);
@@ -144,6 +154,9 @@ public class Device {
       type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
+    }
+    if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+      stack.peek().pause();
     }
     stack.push(Robolectric.buildActivity(type, intent).setup());
   }
