@@ -3,6 +3,8 @@ package com.weldatra.advodroid;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,6 +37,19 @@ public final class AssetManager {
     public static int getPrimaryColor(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 .getInt("brand_color_" + StateManager.getCurrentProgramId(context), ContextCompat.getColor(context, R.color.primary));
+    }
+
+    /** The current program's background (its brand colour), or null when its assets are not on the device. */
+    public static Drawable getProgramBackGroundDrawable(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String key = "brand_color_" + StateManager.getCurrentProgramId(context);
+        return prefs.contains(key) ? new ColorDrawable(prefs.getInt(key, 0)) : null;
+    }
+
+    /** Prepares the current program's assets again (after an update left none). */
+    public static void copyProgramDrawables(Context context) {
+        prepareProgramAssets(context, StateManager.getCurrentProgramId(context));
+        cacheProgramAssets(context, StateManager.getCurrentProgramId(context));
     }
 
     /** Loads the program's picture into the image cache, so it shows at once later. */

@@ -186,6 +186,24 @@ public final class StateManager {
         prefs(context).edit().putBoolean("fetched_once_" + key, fetched).apply();
     }
 
+    /** The push token the server has for this device (DeviceToken); blank until it has one. */
+    public static String getDeviceToken(Context context) {
+        return prefs(context).getString("device_token", null);
+    }
+
+    public static void setDeviceToken(Context context, String token) {
+        prefs(context).edit().putString("device_token", token).apply();
+    }
+
+    /** The program's bootstrap answer as the app keeps it (JSON). */
+    public static String getBootstrapJson(Context context) {
+        return prefs(context).getString("bootstrap_json", null);
+    }
+
+    public static void setBootstrapJson(Context context, String json) {
+        prefs(context).edit().putString("bootstrap_json", json).apply();
+    }
+
     /** Whether the program asks for the device lock before its content is shown. */
     public static boolean isDeviceLockRequired() {
         return prefs().getBoolean("device_lock_required", false);

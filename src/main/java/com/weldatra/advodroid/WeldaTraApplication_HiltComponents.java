@@ -92,6 +92,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectUploadProfileImageJob(UploadProfileImageJob job);
 
     public abstract void injectProfileEventsHandler(ProfileEventsHandler handler);
+
+    public abstract void injectDeviceToken(com.weldatra.advodroid.util.DeviceToken deviceToken);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

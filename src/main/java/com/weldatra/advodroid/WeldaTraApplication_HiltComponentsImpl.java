@@ -286,6 +286,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectDeviceToken(com.weldatra.advodroid.util.DeviceToken instance) {
+      instance.retrofitHelper = retrofitHelperProvider.get();
+    }
+
+    @Override
     public void injectProfileEventsHandler(ProfileEventsHandler instance) {
       instance.apiJobManagerHandler = apiJobManagerHandlerProvider.get();
     }

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -44,6 +49,10 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
+import com.google.android.gms.gcm.GcmListenerService;
+import com.google.android.gms.iid.InstanceIDListenerService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 
 import org.junit.Test;
@@ -68,9 +77,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * follows the activities it starts, and carries out the steps: "tap:TEXT", "tap:#id",
  * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "server:NAME" (the stand-in
  * server's control NAME), "allow" (answers the permission the app asked for: Allow),
- * "video:NAME" (the phone records a video NAME into its media store); taps go to an open dialog
+ * "video:NAME" (the phone records a video NAME into its media store), "push:DATA" (GCM delivers
+ * a message, DATA as JSON or key=value&...), "token-refresh" (GCM replaces the push token),
+ * "update" (the app is updated in place), "tap-notification" (taps the newest notification);
+ * taps go to an open dialog
  * first, a tap on a list's row picks the row. Then it
- * prints the texts on the screen and writes its PNG. The server setting points the app at the
+ * prints the texts on the screen, the notifications shown, and writes its PNG. The server setting points the app at the
  * stand-in server (start.server). Its gallery holds three photos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +118,7 @@ public class Device {
       } else {
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(share[1])));
       }
-    } else if (!steps.isEmpty() && steps.get(0).contains("://")) {
+    } else if (!steps.isEmpty() && steps.get(0).matches("[a-z][a-z0-9+.-]*://.*")) {
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(steps.remove(0))).setPackage(app.getPackageName());
     }
     launch(intent);
@@ -126,6 +138,11 @@ public class Device {
       for (String text : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
         System.out.println("  " + text);
       }
+    }
+    List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    for (Notification notification : shown) {
+      System.out.println("Notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+          + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
     File png = capture(top, new File(System.getProperty("start.screenshot", "start.png")));
     System.out.println("Screenshot: " + png.getAbsolutePath());
@@ -192,6 +209,25 @@ public class Device {
       post(System.getProperty("start.server") + "stub/" + step.substring(7));
     } else if (step.startsWith("video:")) {
       recordVideo(step.substring(6));
+    } else if (step.startsWith("push:")) {
+      // GCM delivers a message to the app's listener service
+      app().startService(new Intent(GcmListenerService.ACTION_RECEIVE).setPackage(app().getPackageName()).putExtras(message(step.substring(5))));
+    } else if (step.equals("token-refresh")) {
+      // GCM has replaced the install's push token
+      app().startService(new Intent(InstanceIDListenerService.ACTION_INSTANCE_ID).setPackage(app().getPackageName()));
+    } else if (step.equals("update")) {
+      // the app was updated in place: the system tells the new version
+      app().sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app().getPackageName()));
+    } else if (step.equals("tap-notification")) {
+      List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+      if (shown.isEmpty()) {
+        throw new IllegalStateException("No notification to tap");
+      }
+      try {
+        shown.get(shown.size() - 1).contentIntent.send();
+      } catch (PendingIntent.CanceledException e) {
+        throw new IllegalStateException(e);
+      }
     } else if (step.equals("wait")) {
       settle(200);
       return;
@@ -232,6 +268,10 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         if (next.getComponent() == null && app.getPackageManager().resolveActivity(new Intent(next).setPackage(app.getPackageName()), 0) == null) {
           System.out.println("(opened outside the app: " + next.toUri(0) + ")");
+          continue;
+        }
+        if (next.getComponent() != null && app.getPackageManager().resolveActivity(next, 0) == null) {
+          System.out.println("(opens " + next.getComponent().getShortClassName() + ", not in this build: " + next.toUri(0) + ")");
           continue;
         }
         if (next.getComponent() == null) {
@@ -285,12 +325,35 @@ public class Device {
     return true;
   }
 
+  private static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** A push message's data: a JSON object, or key=value&... */
+  private static Bundle message(String text) {
+    Bundle data = new Bundle();
+    if (text.trim().startsWith("{")) {
+      for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+        data.putString(entry.getKey(), entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue().toString());
+      }
+    } else {
+      for (String pair : text.split("&")) {
+        String[] kv = pair.split("=", 2);
+        data.putString(kv[0], kv.length > 1 ? kv[1] : "");
+      }
+    }
+    return data;
+  }
+
   /** Tells the stand-in server something (its /stub/ controls), as its operator would. */
   private static void post(String url) {
     try {
       HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
       connection.setRequestMethod("POST");
-      connection.getResponseCode();
+      String answer = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+      if (!answer.isBlank() && !answer.equals("{}")) {
+        System.out.println("  server: " + answer);
+      }
     } catch (IOException e) {
       throw new IllegalStateException(e);
     }

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activityfeed.FeedFetcherHelper;
 import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.cache.CacheContentObserver;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.events.CacheUpdatedEvent;
 import com.weldatra.advodroid.events.FeedLoadedEvent;
@@ -38,14 +39,11 @@ public abstract class FeedSuperActivity extends AppCompatActivity {
     private FeedFetcherHelper feedFetcherHelper;
     private SwipeRefreshLayout refreshing;
 
-    private final ContentObserver storeObserver = new ContentObserver(mainThread) {
-        @Override
-        public void onChange(boolean selfChange) {
-            for (int i = 0; i < channels.size(); i++) {
-                loadFeed(channels.keyAt(i));
-            }
+    private final ContentObserver storeObserver = new CacheContentObserver(() -> {
+        for (int i = 0; i < channels.size(); i++) {
+            loadFeed(channels.keyAt(i));
         }
-    };
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

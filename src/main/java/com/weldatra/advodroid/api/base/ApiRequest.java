@@ -54,6 +54,17 @@ public class ApiRequest<T> extends Request<T> {
         return queue;
     }
 
+    /** The URL with the parameters that have a value added as its query. */
+    public static String appendParams(String url, Map<String, String> params) {
+        Uri.Builder uri = Uri.parse(url).buildUpon();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getValue() != null) {
+                uri.appendQueryParameter(param.getKey(), param.getValue());
+            }
+        }
+        return uri.build().toString();
+    }
+
     /** Cancels every request made with the tag. */
     public static void cancelAll(Object tag) {
         queue().cancelAll(tag);
@@ -165,13 +176,7 @@ public class ApiRequest<T> extends Request<T> {
         }
 
         String url() {
-            Uri.Builder uri = Uri.parse(path).buildUpon();
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                if (param.getValue() != null) {
-                    uri.appendQueryParameter(param.getKey(), param.getValue());
-                }
-            }
-            return uri.build().toString();
+            return appendParams(path, params);
         }
 
         public ApiRequest<T> execute() {

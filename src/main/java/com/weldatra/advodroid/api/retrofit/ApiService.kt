@@ -2,12 +2,14 @@ package com.weldatra.advodroid.api.retrofit
 
 import com.weldatra.advodroid.api.model.ProfileDataResponse
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * The member's own data in the current program.
+ * The member's own data in the current program, and the device that gets the member's pushes.
  */
 interface ApiService {
     @GET("profiles/{profileId}")
@@ -15,4 +17,11 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Path("profileId") profileId: String?
     ): Call<ProfileDataResponse>
+
+    /** Registers this device's push token for the member. */
+    @POST("devices")
+    fun registerDevice(
+        @Header("Authorization") token: String?,
+        @Body device: Map<String, String>
+    ): Call<Void>
 }

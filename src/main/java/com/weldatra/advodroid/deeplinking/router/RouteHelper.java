@@ -1,4 +1,4 @@
-package com.weldatra.advodroid.pushnotification.router;
+package com.weldatra.advodroid.deeplinking.router;
 
 import android.net.Uri;
 
@@ -96,6 +96,26 @@ public class RouteHelper {
                 .withToken(routeModel.getToken())
                 .withParams(params);
         return builder.build();
+    }
+
+    /** The app link of a route type, with the id when there is one (RESOURCES: sc://resources). */
+    public static String buildRouteUri(Route.RouteType type, String id){
+        return new SCLinkBuilder()
+                .withPrefix("sc://")
+                .withPath(type.toString())
+                .withId(id)
+                .build();
+    }
+
+    /** The app link of the assistant tab opened on its tab (an AssistantTabsEnum ordinal). */
+    public static String assistantTabUri(String tab){
+        Map<String, String> params = new HashMap<>();
+        params.put("tab", tab);
+        return new SCLinkBuilder()
+                .withPrefix("sc://")
+                .withPath("assistant")
+                .withParams(params)
+                .build();
     }
 
     public static String getSCLinkFeed(){

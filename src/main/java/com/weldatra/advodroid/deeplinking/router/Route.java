@@ -1,4 +1,4 @@
-package com.weldatra.advodroid.pushnotification.router;
+package com.weldatra.advodroid.deeplinking.router;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,6 +20,7 @@ public class Route {
         MENU,
         COMMENTS,
         CONTENTS,
+        RESOURCES,
         ERROR
     }
 
@@ -49,6 +50,7 @@ public class Route {
         map.put("menu", RouteType.MENU);
         map.put("comments", RouteType.COMMENTS);
         map.put("contents", RouteType.COMMENTS);
+        map.put("resources", RouteType.RESOURCES);
         map.put("error",RouteType.ERROR);
         routeTypeMap = Collections.unmodifiableMap(map);
 
