@@ -1,0 +1,48 @@
+package com.weldatra.advodroid.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.weldatra.advodroid.Backend;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.provider.WeldaTraContract;
+import com.weldatra.advodroid.util.Util;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundSyncTest {
+  @Rule
+  public Backend backend = new Backend();
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  /** The background sync of one channel stores the channel's posts in the local store. */
+  @Test
+  public void channelFeedIsStoredInTheLocalStore() {
+    StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
+    Util.fetchFeedFromServer(app, null, null, "8", false, false, false);
+    Intent started = shadowOf(app).getNextStartedService();
+    Robolectric.buildIntentService(WeldaTraIntentService.class, started).create().handleIntent();
+
+    // Engineering (8): its seven published posts (the pending, scheduled and archived ones are not in the feed)
+    Backend.await(() -> stored("8") == 7);
+    assertEquals(0, stored("7"));
+  }
+
+  private int stored(String channelId) {
+    try (Cursor cursor = app.getContentResolver().query(WeldaTraContract.Feed.CONTENT_URI, null,
+        "content_channel_id=? AND program_id=?", new String[] {channelId, "101"}, null)) {
+      return cursor.getCount();
+    }
+  }
+}
