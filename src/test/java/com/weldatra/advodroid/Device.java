@@ -54,6 +54,9 @@ import com.google.android.gms.iid.InstanceIDListenerService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
+import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.provider.WeldaTraContract;
+import com.weldatra.advodroid.util.JsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +82,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * server's control NAME), "allow" (answers the permission the app asked for: Allow),
  * "video:NAME" (the phone records a video NAME into its media store), "push:DATA" (GCM delivers
  * a message, DATA as JSON or key=value&...), "token-refresh" (GCM replaces the push token),
- * "update" (the app is updated in place), "tap-notification" (taps the newest notification);
+ * "update" (the app is updated in place), "tap-notification" (taps the newest notification),
+ * "store:CHANNEL" (prints the posts the local store keeps for the channel);
  * taps go to an open dialog
  * first, a tap on a list's row picks the row. Then it
  * prints the texts on the screen, the notifications shown, and writes its PNG. The server setting points the app at the
@@ -218,6 +222,16 @@ public class Device {
     } else if (step.equals("update")) {
       // the app was updated in place: the system tells the new version
       app().sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app().getPackageName()));
+    } else if (step.startsWith("store:")) {
+      // what the app keeps in its local store for a channel (as adb's content query would show)
+      try (Cursor rows = app().getContentResolver().query(WeldaTraContract.Feed.CONTENT_URI, null, "content_channel_id=? AND program_id=?",
+          new String[] {step.substring(6), StateManager.getCurrentProgramId(app())}, "published_at DESC")) {
+        System.out.println("  stored for channel " + step.substring(6) + ": " + rows.getCount() + " posts");
+        while (rows.moveToNext()) {
+          FeedResponse.Feed feed = JsonUtil.parseJSON(rows.getString(rows.getColumnIndexOrThrow("json_blob")), FeedResponse.Feed.class);
+          System.out.println("    " + feed.getId() + " " + feed.getTitle());
+        }
+      }
     } else if (step.equals("tap-notification")) {
       List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
       if (shown.isEmpty()) {

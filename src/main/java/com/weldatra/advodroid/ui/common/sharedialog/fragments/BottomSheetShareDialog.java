@@ -20,11 +20,13 @@ import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 import com.weldatra.advodroid.util.SocialApp;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * The share sheet: one row for each installed social app that can share the post (SocialApp),
- * and 'More' for the system's own share sheet.
+ * and 'More' for the system's own share sheet. A share to a social app is recorded on the stored
+ * post by the background service (UpdateFeedEngagementRunnable).
  */
 public class BottomSheetShareDialog extends BottomSheetDialogFragment {
     private static final String ARG_FEED_ID = "feed_id";
@@ -74,19 +76,25 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment {
             }
             Intent intent = app.intent(requireContext(), packageInfo, feed);
             if (intent != null) {
-                addRow(rows, info.loadLabel(packageManager), intent);
+                addRow(rows, info.loadLabel(packageManager), intent, app);
             }
         }
-        addRow(rows, getString(R.string.share_more), ShareIntentBlankActivity.shareIntent(feed));
+        addRow(rows, getString(R.string.share_more), ShareIntentBlankActivity.shareIntent(feed), null);
         return rows;
     }
 
-    private void addRow(LinearLayout rows, CharSequence label, Intent intent) {
+    /** A row that shares through the intent; a social app's also records the share in the local store. */
+    private void addRow(LinearLayout rows, CharSequence label, Intent intent, SocialApp app) {
         TextView row = new TextView(requireContext());
         row.setText(label);
         row.setPadding(48, 36, 48, 36);
         row.setOnClickListener(v -> {
             startActivity(intent);
+            if (app != null) {
+                requireContext().startService(new Intent("com.weldatra.update_feed_engagement").setPackage(requireContext().getPackageName())
+                        .putExtra("feed_id", requireArguments().getString(ARG_FEED_ID))
+                        .putExtra("social_network", app.name().toLowerCase(Locale.US)));
+            }
             dismiss();
         });
         rows.addView(row);
