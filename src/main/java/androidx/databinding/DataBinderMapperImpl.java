@@ -49,6 +49,7 @@ import com.weldatra.advodroid.databinding.UploadContentShortListBinding;
 import com.weldatra.advodroid.databinding.UploadingShortListRowBinding;
 import com.weldatra.advodroid.databinding.RecentActivityBottomSheetViewModel;
 import com.weldatra.advodroid.databinding.AllCommandsFragmentLayoutBinding;
+import com.weldatra.advodroid.databinding.AllTlcLinksFragmentLayoutBinding;
 import com.weldatra.advodroid.databinding.AssistantAutoCompleteItem;
 import com.weldatra.advodroid.databinding.AssistantMessageItemBinding;
 import com.weldatra.advodroid.databinding.AssistantSearchFragmentViewModel;
@@ -118,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("user_profile_card", R.layout.user_profile_card, UserProfileCardBinding::new);
         map("fragment_edit_user_profile", R.layout.fragment_edit_user_profile, ProfileEditFragmentViewModel::new);
         map("all_commands_fragment_layout", R.layout.all_commands_fragment_layout, AllCommandsFragmentLayoutBinding::new);
+        map("all_tlc_links_fragment_layout", R.layout.all_tlc_links_fragment_layout, AllTlcLinksFragmentLayoutBinding::new);
         map("assistant_search_fragment", R.layout.assistant_search_fragment, AssistantSearchFragmentViewModel::new);
         map("command_search_examples", R.layout.command_search_examples, CommandSearchExamplesBinding::new);
         map("assistant_command_auto_complete_item", R.layout.assistant_command_auto_complete_item, AssistantAutoCompleteItem::new);

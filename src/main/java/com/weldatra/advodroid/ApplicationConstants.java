@@ -39,4 +39,10 @@ public final class ApplicationConstants {
 
     /** The steps of a video upload, as its row on the submit tab shows them. */
     public enum VideoSubmissionState { COMPRESSION_VIDEO, GETTING_LINK, UPLOADING_VIDEO, SUBMITTING }
+
+    /** The assistant's lists, each paged from its own endpoint. */
+    public enum AssistantListType { NOTIFICATIONS, TODO, POLL, ANSWERED_POLLS, SERVICE }
+
+    /** The assistant tab's tabs. */
+    public enum AssistantTabsEnum { EXPLORE }
 }

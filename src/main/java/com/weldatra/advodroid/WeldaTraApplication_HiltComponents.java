@@ -92,6 +92,10 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectUploadProfileImageJob(UploadProfileImageJob job);
 
     public abstract void injectProfileEventsHandler(ProfileEventsHandler handler);
+
+    public abstract void injectAssistantDetailsFragment(com.weldatra.advodroid.assistantredux.AssistantDetailsFragment fragment);
+
+    public abstract void injectAssistantDataSourceFactory(com.weldatra.advodroid.assistantredux.data.AssistantDataSourceFactory factory);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
@@ -117,6 +121,7 @@ public final class WeldaTraApplication_HiltComponents {
       MultitenantLoginRegistrationFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_GeneratedInjector,
+      com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     interface Builder extends FragmentComponentBuilder {

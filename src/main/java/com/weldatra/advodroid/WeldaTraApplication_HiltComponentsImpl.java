@@ -90,6 +90,8 @@ import com.weldatra.advodroid.api.network.ErrorHandler;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_MembersInjector;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel;
+import com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModel;
+import com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel;
 import com.weldatra.advodroid.assistantredux.search.MessageProcessor;
 import com.weldatra.advodroid.assistantredux.search.MessageProcessor_MembersInjector;
 import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
@@ -110,7 +112,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -383,6 +388,17 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectAssistantDetailsFragment(com.weldatra.advodroid.assistantredux.AssistantDetailsFragment instance) {
+      instance.cacheManager = cacheManagerProvider.get();
+      instance.assistantRepository = assistantRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectAssistantDataSourceFactory(com.weldatra.advodroid.assistantredux.data.AssistantDataSourceFactory instance) {
+      instance.retrofitHelper = retrofitHelperProvider.get();
+    }
+
+    @Override
     public void injectMessageProcessor(MessageProcessor instance) {
       MessageProcessor_MembersInjector.injectCacheManager(instance, cacheManagerProvider.get().getProgramCache());
     }
@@ -583,6 +599,10 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectAllTlcLinksFragment(com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment instance) {
+    }
+
+    @Override
     public void injectAssistantSearchFragment(AssistantSearchFragment instance) {
       AssistantSearchFragment_MembersInjector.injectCacheManager(instance, singletonCImpl.cacheManagerProvider.get());
     }
@@ -611,7 +631,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
   static final class ViewModelCImpl extends WeldaTraApplication_HiltComponents.ViewModelC {
     /** The class names of the Hilt view models in the build, the keys of getHiltViewModelMap(). */
-    static final Set<String> KEYS = Collections.singleton(AssistantSearchViewModel.class.getName());
+    static final Set<String> KEYS = new HashSet<>(Arrays.asList(AssistantSearchViewModel.class.getName(),
+        AllTlcLinksViewModel.class.getName(), AssistantDetailsViewModel.class.getName()));
 
     final SingletonCImpl singletonCImpl;
 
@@ -624,8 +645,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.singletonMap(AssistantSearchViewModel.class.getName(), () -> new AssistantSearchViewModel(
+      Map<String, Provider<ViewModel>> map = new HashMap<>();
+      map.put(AssistantSearchViewModel.class.getName(), () -> new AssistantSearchViewModel(
           singletonCImpl.assistantRepositoryProvider.get(), new ErrorHandler(), singletonCImpl.cacheManagerProvider.get()));
+      map.put(AllTlcLinksViewModel.class.getName(), () -> new AllTlcLinksViewModel(singletonCImpl.assistantRepositoryProvider.get()));
+      map.put(AssistantDetailsViewModel.class.getName(), () -> new AssistantDetailsViewModel(singletonCImpl.cacheManagerProvider.get()));
+      return map;
     }
   }
 }

@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -156,6 +157,10 @@ public class Device {
       top.onBackPressed();
     } else if (step.startsWith("tap:")) {
       View view = find(root, step.substring(4));
+      if (view == null && tapCompose(root, step.substring(4))) {
+        settle();
+        return;
+      }
       if (view == null) {
         throw new IllegalStateException("Nothing to tap: " + step);
       }
@@ -364,8 +369,27 @@ public class Device {
     return view;
   }
 
+  /** Taps the Compose content showing the text, if any does. */
+  private static boolean tapCompose(View view, String text) {
+    if (view instanceof AbstractComposeView) {
+      return ComposeSemantics.click((ViewGroup) view, text);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (tapCompose(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
   private static List<String> texts(View view, List<String> out) {
     if (!view.isShown()) {
+      return out;
+    }
+    if (view instanceof AbstractComposeView) {
+      out.addAll(ComposeSemantics.texts((ViewGroup) view));
       return out;
     }
     if (view instanceof WebView) {

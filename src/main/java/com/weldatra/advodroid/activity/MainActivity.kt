@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -72,10 +73,12 @@ class MainActivity : Hilt_MainActivity() {
             (supportFragmentManager.findFragmentById(R.id.content) as? BottomNavigationTab)?.onReselected()
         }
         if (savedInstanceState == null) {
+            // the link, or the one another screen hands on ("deep_link_uri")
+            val link = intent.data ?: intent.getStringExtra("deep_link_uri")?.let(Uri::parse)
             // sc://submit and sc://submit/{filter} open the submit tab
-            if (intent.data?.host == "submit") {
+            if (link?.host == "submit") {
                 navigation.selectedItemId = R.id.tab_submit
-            } else if (intent.data?.host == "assistant" || intent.data?.host == "services") {
+            } else if (link?.host == "assistant" || link?.host == "services") {
                 // sc://assistant and sc://services open the assistant tab
                 navigation.selectedItemId = R.id.tab_assistant
             } else {

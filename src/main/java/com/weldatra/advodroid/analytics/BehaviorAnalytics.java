@@ -20,6 +20,18 @@ public class BehaviorAnalytics {
         builder().track(eventName);
     }
 
+    /** An event with no properties yet. */
+    public static BehaviorAnalytics getInstance() {
+        return new BehaviorAnalytics(new LinkedHashMap<>());
+    }
+
+    /** The same event with these properties too. */
+    public BehaviorAnalytics withProperties(Map<String, ?> more) {
+        Map<String, Object> all = new LinkedHashMap<>(properties);
+        all.putAll(more);
+        return new BehaviorAnalytics(all);
+    }
+
     public static Builder builder() {
         return new Builder();
     }

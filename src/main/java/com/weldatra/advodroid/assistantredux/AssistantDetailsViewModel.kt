@@ -40,9 +40,9 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
         // Prefetch distance is half a page; with a page size of 20 that gives 10.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(true)
-            .c(feedPageSize)
-            .d(feedPageSize)
-            .e(feedPageSize / 2)
+            .setPageSize(feedPageSize)
+            .setInitialLoadSizeHint(feedPageSize)
+            .setPrefetchDistance(feedPageSize / 2)
             .build()
         // Both factories call buildRequestUrl() with the same mListType and ids, so they get the
         // same URL. The source factory starts with a fresh empty map on each load.
@@ -63,7 +63,7 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
         // Each load() replaces pagedList with a new LiveData, so observers of an earlier instance
         // stop getting pages.
         pagedList = LivePagedListBuilder(mSourceFactory, config)
-            .b(mBoundaryCallbackFactory.create(mListType))
+            .setBoundaryCallback(mBoundaryCallbackFactory.create(mListType))
             .build()
     }
 
@@ -87,19 +87,19 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
                     "notifications",
                     StateManager.getProgramId()
                 )
-                if (StringUtils.y(ids)) {
+                if (StringUtils.isNotBlank(ids)) {
                     // The ids string is appended as is, e.g. ids "a,b" gives "<notifications
                     // url>?ids=a,b".
                     url = ("$url?ids=$ids")
                 }
             }
             ApplicationConstants.AssistantListType.TODO -> {
-                url = if (StringUtils.u(ids)) {
+                url = if (StringUtils.isBlank(ids)) {
                     cacheManager.getApiUrls().getListUrl("todos")
                 } else {
                     cacheManager.getApiUrls().getUrl("todo")
                         .let {
-                            if (StringUtils.y(ids)) {
+                            if (StringUtils.isNotBlank(ids)) {
                                 it.replace("\${todo}", ids, true)
                             } else {
                                 it
@@ -111,7 +111,7 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
                 url = cacheManager.getApiUrls().getUrl(
                     "poll"
                 ).let {
-                    if (StringUtils.y(ids)) {
+                    if (StringUtils.isNotBlank(ids)) {
                         it.replace("\${id}", ids, true)
                     } else {
                         it
@@ -127,7 +127,7 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
                 url = cacheManager.getApiUrls().getUrl(
                     "service"
                 ).let {
-                    if (StringUtils.y(ids)) {
+                    if (StringUtils.isNotBlank(ids)) {
                         it.replace("\${service}", ids, true)
                     } else {
                         it

@@ -34,6 +34,22 @@ public class AssistantDataCacheManager {
         return action != null ? action.endpoint : null;
     }
 
+    /** The endpoint of the action of that name ("" when there is none), a template for some ("${todo}"...). */
+    public String getUrl(String name) {
+        String endpoint = getValue(name);
+        return endpoint != null ? endpoint : "";
+    }
+
+    /** The endpoint of a list. */
+    public String getListUrl(String name) {
+        return getUrl(name);
+    }
+
+    /** The endpoint of a program's list, for that program. */
+    public String getProgramUrl(String name, String programId) {
+        return getUrl(name).replace("${program_id}", String.valueOf(programId));
+    }
+
     public LiveData<Boolean> getLiveData() {
         return loaded;
     }

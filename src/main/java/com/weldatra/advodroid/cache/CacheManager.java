@@ -58,6 +58,11 @@ public class CacheManager {
         return assistantDataCacheManager;
     }
 
+    /** The assistant's URLs (its lists' endpoints) from its bootstrap. */
+    public AssistantDataCacheManager getApiUrls() {
+        return assistantDataCacheManager;
+    }
+
     public AssistantDataCacheManager getBootstrapActions() {
         return assistantDataCacheManager;
     }

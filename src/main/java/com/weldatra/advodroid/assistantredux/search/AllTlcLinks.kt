@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.weldatra.advodroid.R
+import com.weldatra.advodroid.api.model.ApiButtonModel
 import com.weldatra.advodroid.ui.common.ISCTLCAction
 import com.weldatra.advodroid.ui.common.SCTLCItemDataModel
 import com.weldatra.advodroid.ui.common.clickableSingle
@@ -40,7 +41,7 @@ import com.weldatra.advodroid.util.dimenToSp
  * call-to-action row below the list.
  */
 @Composable
-fun AllTlcLinks(viewModel: AllTlcLinksViewModel, action: ISCTLCAction?, listener: View.OnClickListener?) {
+fun AllTlcLinks(viewModel: AllTlcLinksViewModel, action: ISCTLCAction<ApiButtonModel>?, listener: View.OnClickListener?) {
     // collectAsState makes the list recompose whenever uiState emits a new state.
     val uiState = viewModel.uiState.collectAsState()
     val context = LocalContext.current
@@ -67,7 +68,7 @@ fun AllTlcLinks(viewModel: AllTlcLinksViewModel, action: ISCTLCAction?, listener
                     vertical = dimenToDp(R.dimen.medium_padding),
                 )
                 .clickableSingle(
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     onClick = { listener?.onClick(null) },
                 ),
             horizontalArrangement = Arrangement.spacedBy(
@@ -102,7 +103,7 @@ fun AllTlcLinks(viewModel: AllTlcLinksViewModel, action: ISCTLCAction?, listener
  * One tappable row: image, title and description, and a trailing arrow.
  */
 @Composable
-fun TlcItem(itemDataModel: SCTLCItemDataModel, action: ISCTLCAction?, index: Int) {
+fun TlcItem(itemDataModel: SCTLCItemDataModel, action: ISCTLCAction<ApiButtonModel>?, index: Int) {
     val context = LocalContext.current
 
     Row(
@@ -113,13 +114,13 @@ fun TlcItem(itemDataModel: SCTLCItemDataModel, action: ISCTLCAction?, index: Int
                 vertical = dimenToDp(R.dimen.medium_padding),
             )
             .clickableSingle(
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = {
                     itemDataModel.getButton()?.let {
                         // The click does nothing when the item has no button or no action was
                         // given. index is the item's position in state.items, as passed in by
                         // AllTlcLinks.
-                        action?.onButtonClicked(it, index)
+                        action?.onActionClicked(it, index)
                     }
                 },
             ),

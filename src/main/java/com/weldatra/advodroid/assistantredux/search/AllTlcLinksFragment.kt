@@ -56,7 +56,7 @@ class AllTlcLinksFragment : Hilt_AllTlcLinksFragment() {
         viewModel.load(channelId)
         binding.setLinks(viewModel.getLinks())
         binding.setViewAllClickListener { view ->
-            if (EventQueue.getInstance().isAllowed(EventQueue.CLICK_EVENT)) {
+            if (EventQueue.getInstance().trigger(EventQueue.CLICK)) {
                 val i = Intent(context, MainActivity::class.java)
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 i.putExtra("is_deep_link_flag", true)
@@ -76,7 +76,7 @@ class AllTlcLinksFragment : Hilt_AllTlcLinksFragment() {
         }
         binding.setItemAction(object : ISCTLCAction<ApiButtonModel> {
             override fun onActionClicked(actionButton: ApiButtonModel, position: Int) {
-                if (actionButton.action != null && EventQueue.getInstance().isAllowed(EventQueue.CLICK_EVENT)) {
+                if (actionButton.action != null && EventQueue.getInstance().trigger(EventQueue.CLICK)) {
                     IActionNavigator.navigate(
                         context, actionButton.action!!,
                         if (actionButton.action!!.isNavigationAction) actionButton.action!!.navigation?.title else null

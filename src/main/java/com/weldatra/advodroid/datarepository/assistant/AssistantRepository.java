@@ -11,10 +11,12 @@ import com.weldatra.advodroid.api.model.assistant.AssistantAllCommandsResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapResponseRedux;
 import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
 import com.weldatra.advodroid.api.model.assistant.AssistantResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantServicesResponse;
 import com.weldatra.advodroid.api.retrofit.AssistantApiService;
 import com.weldatra.advodroid.api.retrofit.RetrofitHelper;
 import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
 import com.weldatra.advodroid.assistantredux.models.ButtonItemModel;
+import com.weldatra.advodroid.ui.common.SCTLCItemDataModel;
 import com.weldatra.advodroid.cache.CacheManager;
 
 import java.util.ArrayList;
@@ -112,6 +114,14 @@ public class AssistantRepository {
                 }
             }
             throw new NoSuchElementException("No command " + command);
+        });
+    }
+
+    /** A channel's top links, from the bootstrap's channel_links endpoint. */
+    public Single<List<SCTLCItemDataModel>> getChannelLinks(String channelId) {
+        return getAssistantActions("channel_links").map(action -> {
+            AssistantServicesResponse response = execute(api().getServices(action.endpoint.replace("${channel}", String.valueOf(channelId))));
+            return new ArrayList<SCTLCItemDataModel>(response.services != null ? response.services : new ArrayList<>());
         });
     }
 

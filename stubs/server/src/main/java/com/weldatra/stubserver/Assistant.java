@@ -26,6 +26,7 @@ final class Assistant {
       actions.add("search", action(base + "search", "POST"));
       actions.add("search_history", action(base + "search_history", "GET"));
       actions.add("list_all_commands", action(base + "commands", "GET"));
+      AssistantLists.actions(base, actions);
       JsonObject answer = new JsonObject();
       answer.add("actions", actions);
       answer.add("query_hint", s.data.getAsJsonObject("assistant").get("query_hint"));
