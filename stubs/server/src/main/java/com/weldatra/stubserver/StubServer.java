@@ -126,6 +126,7 @@ public final class StubServer {
     Profiles.register(this);
     Assistant.register(this);
     Devices.register(this);
+    AssistantLists.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {
