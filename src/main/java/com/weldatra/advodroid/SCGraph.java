@@ -62,6 +62,8 @@ public interface SCGraph {
 
     void inject(ConfigurationReader configurationReader);
 
+    void inject(com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler switchProgramEventHandler);
+
     void inject(SubmissionStatsFragment submissionStatsFragment);
 
     void inject(com.weldatra.advodroid.util.submitcontent.ContentPickerManager contentPickerManager);

@@ -15,7 +15,7 @@ public final class StateManager {
     private static final String PREFS = "state";
     private static final String SESSION_ID = "session_id";
     private static final String SESSION_TOKEN = "session_token";
-    private static final String PROGRAM_ID = "program_id";
+    public static final String PROGRAM_ID = "program_id";
     private static final String USER_ID = "user_id";
     private static final String PROFILE_ID = "profile_id";
     private static final String MEMBERSHIP_ID = "program_membership_id";
@@ -24,7 +24,7 @@ public final class StateManager {
     private StateManager() {
     }
 
-    static SharedPreferences prefs(Context context) {
+    public static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 

@@ -362,6 +362,13 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void inject(com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler instance) {
+      instance.mProgramsRepository = programsDataRepositoryProvider.get();
+      instance.mRetrofitHelper = retrofitHelperProvider.get();
+      instance.mCacheManager = cacheManagerProvider.get();
+    }
+
+    @Override
     public void inject(SubmissionStatsFragment instance) {
       instance.mContentService = contentServiceProvider.get();
       instance.mCacheManager = cacheManagerProvider.get();

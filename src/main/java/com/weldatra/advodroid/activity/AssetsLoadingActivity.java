@@ -8,18 +8,31 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.weldatra.advodroid.AssetManager;
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
+import com.weldatra.advodroid.model.Program;
 
 /**
  * Gets a program's look ready, then takes the visitor on to sign in (a guest joining, or a
- * sign-in link).
+ * sign-in link), or signs the member in to it (switching program).
  */
 public class AssetsLoadingActivity extends AppCompatActivity {
     private static final String EXTRA_PROGRAM_ID = "program_id";
+    private static final String EXTRA_SWITCH = "switch_program";
 
     public static Intent createIntent(Context context, String programId) {
         return new Intent(context, AssetsLoadingActivity.class).putExtra(EXTRA_PROGRAM_ID, programId);
+    }
+
+    /**
+     * A program a look-up found; with switchProgram, the signed-in member is signing in to it
+     * (the program becomes known, as the sign-in's look-up makes it).
+     */
+    public static Intent createIntent(Context context, Program program, boolean switchProgram) {
+        CacheManager.getInstance(context).getProgramCache().saveProgram(program);
+        return createIntent(context, program.getId()).putExtra(EXTRA_SWITCH, switchProgram);
     }
 
     @Override
@@ -30,7 +43,12 @@ public class AssetsLoadingActivity extends AppCompatActivity {
         if (programId != null) {
             AssetManager.prepareProgramAssets(this, programId);
         }
-        startActivity(MultiTenantLoginActivity.newIntent(this, LoginViewController.DEFAULT_LOGIN_FLOW, ""));
+        if (getIntent().getBooleanExtra(EXTRA_SWITCH, false)) {
+            // the same member, with the same email, as the program list signs in
+            startActivity(AuthorizationActivity.newIntent(this, programId, CacheManager.getInstance(this).getProfileData().getEmail()));
+        } else {
+            startActivity(MultiTenantLoginActivity.newIntent(this, LoginViewController.DEFAULT_LOGIN_FLOW, ""));
+        }
         finish();
     }
 }

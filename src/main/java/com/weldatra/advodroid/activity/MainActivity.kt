@@ -20,6 +20,7 @@ import com.weldatra.advodroid.activityfeed.fragments.HighlightFragment
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment
 import com.weldatra.advodroid.bottomnav.BottomNavigationTab
 import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler
+import com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
 import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment
@@ -59,6 +60,7 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(R.layout.activity_main)
         unbinder = ButterKnife.bind(this)
         SnackBarEventsHandler(this, mBody!!)
+        SwitchProgramEventHandler(this)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val homeChannelId = StateManager.getHomeChannelId(this)
         addFeed(HOME_FEED, homeChannelId)

@@ -3,7 +3,10 @@ package com.weldatra.advodroid.cache;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -30,6 +33,8 @@ public class CacheManager {
     private final VisibleCacheManager visibleCacheManager = new VisibleCacheManager();
     private final MutableLiveData<com.weldatra.advodroid.userprofile.data.ProfileData> profileUpdates = new MutableLiveData<>();
     private String restoreFeedId;
+    private final CurrentCache currentCache = new CurrentCache();
+    private String savedUrl;
     private final ProfileDataCacheManager profileDataCacheManager;
     private final ProgramDataCacheManager programDataCacheManager;
     private final AssistantDataCacheManager assistantDataCacheManager = new AssistantDataCacheManager();
@@ -69,6 +74,53 @@ public class CacheManager {
 
     public ProgramDataCacheManager getProgramCache() {
         return programDataCacheManager;
+    }
+
+    /** The program the member is signed in to now (the app holds one session at a time). */
+    public CurrentCache getCurrentCache() {
+        return currentCache;
+    }
+
+    /** The link to open once the app shows the program it belongs to. */
+    public void saveUrl(String url) {
+        savedUrl = url;
+    }
+
+    /** The known program with that key (a program's id), or null. */
+    public Program findProgram(String key) {
+        return programDataCacheManager.getProgram(key);
+    }
+
+    public class CurrentCache {
+        /** The key of the program signed in to: its id. */
+        public String getCurrentKey() {
+            return StateManager.getProgramId();
+        }
+
+        /** Whether the key (a program's id or identifier) names the program signed in to. */
+        public boolean isCurrent(String key) {
+            Program program = getProgram((Uri) null);
+            return key != null && program != null && (key.equals(program.getId()) || key.equals(program.getIdentifier()));
+        }
+
+        public String getCurrentBrand() {
+            Program program = getProgram((Uri) null);
+            return program != null ? program.getBrandName() : "";
+        }
+
+        /** Emits the new key each time the member is signed in to another program. */
+        public Observable<String> observeChanges() {
+            SharedPreferences state = StateManager.prefs(instanceContext);
+            return Observable.create(emitter -> {
+                SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, name) -> {
+                    if (StateManager.PROGRAM_ID.equals(name)) {
+                        emitter.onNext(getCurrentKey());
+                    }
+                };
+                state.registerOnSharedPreferenceChangeListener(listener);
+                emitter.setCancellable(() -> state.unregisterOnSharedPreferenceChangeListener(listener));
+            });
+        }
     }
 
     /**

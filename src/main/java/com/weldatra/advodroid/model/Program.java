@@ -47,6 +47,9 @@ public class Program implements Serializable {
         return id;
     }
 
+    public String getSlug() {
+        return slug;
+    }
 
     public String getIdentifier() {
         return identifier;

@@ -1,9 +1,11 @@
 package com.weldatra.advodroid.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
@@ -33,5 +35,13 @@ public final class AccountUtils {
         clearAccountData(context);
         context.startActivity(MultiTenantLoginActivity.newIntent(context, LoginViewController.DEFAULT_LOGIN_FLOW, "")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /**
+     * Shows the program the member is signed in to (brand, on the domain domainName) again: its
+     * main screen, as the only screen. The url was saved in the cache manager before.
+     */
+    public static void switchAccount(Activity activity, String brand, boolean clearData, String url, String domainName, CacheManager cacheManager) {
+        activity.startActivity(MainActivity.newIntent(activity, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -46,7 +46,7 @@ public class ApiRequest<T> extends Request<T> {
     }
 
     /** The application's request queue (a new application, as in a new process, gets a new one). */
-    static synchronized RequestQueue queue() {
+    public static synchronized RequestQueue queue() {
         if (queue == null || queueApplication != WeldaTraApplication.getInstance()) {
             queue = Volley.newRequestQueue(WeldaTraApplication.getInstance());
             queueApplication = WeldaTraApplication.getInstance();

@@ -1,6 +1,5 @@
 package com.weldatra.advodroid.api.retrofit
 
-import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.statemanagers.AppStateManager
 import java.util.HashMap
@@ -10,11 +9,12 @@ class AdminApiHelper {
         // Uses the v1 Retrofit instance when a v1 base URL is set, otherwise the v2 one
         @JvmStatic
         fun provideAdminApiService(
-            retrofitHelper: RetrofitHelper
+            retrofitHelper: RetrofitHelper,
+            v1: Boolean = AppStateManager.getV1BaseUrl().isNotBlank()
         ): AdminApiService {
             // A non-blank v1 base URL switches every admin call below to the v1 API, so this check
             // and getProgramsPath must stay in step.
-            val service = if (AppStateManager.getV1BaseUrl().isNotBlank()) {
+            val service = if (v1) {
                 retrofitHelper.getV1Retrofit()
             } else {
                 retrofitHelper.getRetrofitForVersion("v2")
@@ -43,22 +43,23 @@ class AdminApiHelper {
             provideAdminApiService(retrofitHelper).getProgramByDomain(getProgramsPath(), domain)
 
         suspend fun provideProgramCallWithProgramId(
-            retrofitHelper: RetrofitHelper
+            retrofitHelper: RetrofitHelper,
+            programId: String
         ) = run {
             // The v1 route is used only when the program is not cached yet and a v1 base URL
             // exists. Otherwise the v2 per-program path is used.
-            val logInV1 = !CacheManager.getInstance().getProgramCache().hasProgram(StateManager.getProgramId()) &&
+            val logInV1 = !CacheManager.getInstance().getProgramCache().hasProgram(programId) &&
                 AppStateManager.getV1BaseUrl().isNotBlank()
             val queryMap = HashMap<String, String>()
             queryMap["resolution"] = "xxlarge"
             val path = if (logInV1) {
                 // On v1 the program id travels as a query parameter rather than a path segment.
-                queryMap["program_id"] = StateManager.getProgramId()
+                queryMap["program_id"] = programId
                 "/v1/programs"
             } else {
-                "programs/${StateManager.getProgramId()}"
+                "programs/$programId"
             }
-            provideAdminApiService(retrofitHelper).getProgram(path, queryMap)
+            provideAdminApiService(retrofitHelper, logInV1).getProgram(path, queryMap)
         }
     }
 }

@@ -29,4 +29,25 @@ interface AdminApiService {
         @Path(value = "path", encoded = true) path: String,
         @QueryMap params: Map<String, String>
     ): Call<ConsolidatedProgramData>
+
+    /** The program of a brand (its slug) on a domain: a look-up before signing in to it. */
+    @GET("{path}")
+    suspend fun getProgramByBrandSlug(
+        @Path(value = "path", encoded = true) path: String,
+        @Query("brand_slug") brandSlug: String,
+        @Query("domain") domain: String
+    ): Result<ConsolidatedProgramData>
+
+    @GET("{path}")
+    suspend fun getProgramByDomain(
+        @Path(value = "path", encoded = true) path: String,
+        @Query("domain") domain: String
+    ): Result<ConsolidatedProgramData>
+
+    /** One program: "programs/{id}", or the v1 programs with its id in the query. */
+    @GET("{path}")
+    suspend fun getProgram(
+        @Path(value = "path", encoded = true) path: String,
+        @QueryMap params: Map<String, String>
+    ): Result<ConsolidatedProgramData>
 }

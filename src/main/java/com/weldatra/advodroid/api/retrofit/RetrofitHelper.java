@@ -61,6 +61,7 @@ public class RetrofitHelper {
                 .client(authorized ? authorizedClient : openClient)
                 .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create(JsonUtil.getGson()))
+                .addCallAdapterFactory(new ResultCallAdapterFactory())
                 .build();
     }
 

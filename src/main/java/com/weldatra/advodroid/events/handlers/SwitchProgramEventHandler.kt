@@ -2,6 +2,7 @@ package com.weldatra.advodroid.events.handlers
 
 import android.app.ProgressDialog
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -10,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.AssetsLoadingActivity
-import com.weldatra.advodroid.activity.LauncherActivity
+import com.weldatra.advodroid.activity.MainActivity
 import com.weldatra.advodroid.api.base.ApiErrorListener
 import com.weldatra.advodroid.api.base.ApiErrorResponse
 import com.weldatra.advodroid.api.network.RequestQueueManager
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver {
 
@@ -109,7 +111,7 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                         {
                             // The launcher is started only after the program settings update
                             // succeeds. A failure reaches no handler here.
-                            val launcherIntent = LauncherActivity.createIntent(activity)
+                            val launcherIntent = MainActivity.newIntent(activity, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             activity.startActivity(launcherIntent)
                         }))
             } else {
@@ -121,6 +123,7 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
 
             disposables.add(
                 mProgramsRepository.fetchPrograms()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             // Programs are matched by id against brand. No match leaves the slug
@@ -163,7 +166,7 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                                 .create().show()
 
 
-                        }))
+                        }, { Timber.e(it) }))
         }
     }
 
@@ -209,13 +212,13 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
             // This listener is created but not attached to any request.
             val apiErrorListener =
                 object : ApiErrorListener() {
-                    override fun onNoNetwork(e: ApiErrorResponse) {
-                        super.onNoNetwork(e)
+                    override fun handleNoNetwork(e: ApiErrorResponse) {
+                        super.handleNoNetwork(e)
                         EventBus.getDefault().post(NoNetworkEvent())
                         dismissProgressDialog()
                     }
 
-                    override fun onServerError(errorResponse: ApiErrorResponse) {
+                    override fun handleServerError(errorResponse: ApiErrorResponse) {
                         EventBus.getDefault().post(
                             SnackBarNotificationEvent(
                                 activity.getString(R.string.login_error_screen))
@@ -223,8 +226,8 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                         dismissProgressDialog()
                     }
 
-                    override fun onApiError(e: ApiErrorResponse) {
-                        super.onApiError(e)
+                    override fun handleTimeOut(e: ApiErrorResponse) {
+                        super.handleTimeOut(e)
                         EventBus.getDefault().post(
                             SnackBarNotificationEvent(
                                 activity.getString(R.string.login_error_screen))
@@ -279,10 +282,9 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                 }
                 !switchProgramEvent.brand.isNullOrBlank() ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        // This branch sends no field from the event. The event only selects it,
-                        // and its url, brandSlug and domain are carried into the rebuilt event
-                        // below.
-                        AdminApiHelper.provideProgramCallWithProgramId(mRetrofitHelper)
+                        // This branch sends the event's brand (the program's id), and its url,
+                        // brandSlug and domain are carried into the rebuilt event below.
+                        AdminApiHelper.provideProgramCallWithProgramId(mRetrofitHelper, switchProgramEvent.brand)
                         .onSuccess {
                             if (it.programs.isNotEmpty()) {
                                 val program1 = it.programs[0]

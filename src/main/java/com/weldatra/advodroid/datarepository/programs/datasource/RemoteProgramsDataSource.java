@@ -35,7 +35,7 @@ public class RemoteProgramsDataSource {
 
     public Single<ConsolidatedProgramData> fetchConsolidatedPrograms() {
         return Single.create(this::requestPrograms)
-                .zipWith(profileRepository.fetchProfile(StateManager.getUserId()),
+                .zipWith(profileRepository.fetchProfile(StateManager.getProfileId()),
                         (ConsolidatedProgramData programData, ProfileData profileData) -> {
                             programData.setProfileDate(profileData);
                             return programData;
