@@ -110,7 +110,7 @@ public class CacheManager {
 
         /** Emits the new key each time the member is signed in to another program. */
         public Observable<String> observeChanges() {
-            SharedPreferences state = StateManager.prefs(instanceContext);
+            SharedPreferences state = StateManager.prefs(WeldaTraApplication.getInstance());
             return Observable.create(emitter -> {
                 SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, name) -> {
                     if (StateManager.PROGRAM_ID.equals(name)) {
