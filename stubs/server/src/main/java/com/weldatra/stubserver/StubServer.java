@@ -127,6 +127,7 @@ public final class StubServer {
     Assistant.register(this);
     Devices.register(this);
     AssistantLists.register(this);
+    Programs.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {
