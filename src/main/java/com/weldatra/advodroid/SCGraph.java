@@ -65,4 +65,6 @@ public interface SCGraph {
     void inject(SubmissionStatsFragment submissionStatsFragment);
 
     void inject(com.weldatra.advodroid.util.submitcontent.ContentPickerManager contentPickerManager);
+
+    void inject(com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver customTabBroadcastReceiver);
 }

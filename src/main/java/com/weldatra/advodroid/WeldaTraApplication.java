@@ -28,6 +28,9 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication {
 
   public boolean isAppInForeground;
 
+  // Set when a post's sheet is opened from its custom tab (CustomTabBroadcastReceiver).
+  public boolean openedFromCustomTab;
+
   // Built with the application, so jobs kept from an earlier run start again at once.
   @Inject
   ApiJobManagerHandler apiJobManagerHandler;

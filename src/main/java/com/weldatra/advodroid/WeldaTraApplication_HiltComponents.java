@@ -92,6 +92,9 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectUploadProfileImageJob(UploadProfileImageJob job);
 
     public abstract void injectProfileEventsHandler(ProfileEventsHandler handler);
+
+    // custom tabs
+    public abstract void injectAcknowledgeNotificationJob(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

@@ -399,6 +399,24 @@ final class WeldaTraApplication_HiltComponentsImpl {
       BaseAuthorizationManager_MembersInjector.injectProgramsDataRepository(instance, programsDataRepositoryProvider.get());
     }
 
+    // custom tabs: the receiver of the tab's buttons and the acknowledgement they send
+    final Provider<io.reactivex.disposables.CompositeDisposable> globalCompositeDisposableProvider =
+        DoubleCheck.provider(io.reactivex.disposables.CompositeDisposable::new);
+
+    @Override
+    public void inject(com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver instance) {
+      instance.mApiJobManagerHandler = apiJobManagerHandlerProvider.get();
+      instance.mCacheManager = cacheManagerProvider.get();
+      instance.mEventQueue = EventQueue.getInstance();
+      instance.mFeedRepository = new FeedsActionRepository();
+      instance.mGlobalCompositeDisposable = globalCompositeDisposableProvider.get();
+    }
+
+    @Override
+    public void injectAcknowledgeNotificationJob(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob instance) {
+      instance.retrofitHelper = retrofitHelperProvider.get();
+    }
+
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return Collections.emptySet();

@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -192,6 +193,8 @@ public class Device {
       post(System.getProperty("start.server") + "stub/" + step.substring(7));
     } else if (step.startsWith("video:")) {
       recordVideo(step.substring(6));
+    } else if (step.startsWith("tab:")) {
+      tapCustomTab(step.substring(4));
     } else if (step.equals("wait")) {
       settle(200);
       return;
@@ -232,6 +235,7 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         if (next.getComponent() == null && app.getPackageManager().resolveActivity(new Intent(next).setPackage(app.getPackageName()), 0) == null) {
           System.out.println("(opened outside the app: " + next.toUri(0) + ")");
+          customTab = next.hasExtra(CustomTabsIntent.EXTRA_SESSION) ? next : customTab;
           continue;
         }
         if (next.getComponent() == null) {
@@ -307,6 +311,27 @@ public class Device {
     try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
       out.write(bytes);
     } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  // -- custom tabs: the browser's part --
+
+  /** The custom tab the app opened last (the browser shows it). */
+  private Intent customTab;
+
+  /** "tab:ID": taps the view ID of the custom tab's toolbar; the browser sends the app's PendingIntent. */
+  private void tapCustomTab(String id) {
+    Application app = RuntimeEnvironment.getApplication();
+    android.app.PendingIntent buttons = customTab == null ? null : customTab.getParcelableExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_PENDINGINTENT);
+    if (buttons == null) {
+      throw new IllegalStateException("No custom tab with a toolbar open");
+    }
+    Intent click = new Intent().setData(customTab.getData())
+        .putExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_CLICKED_ID, app.getResources().getIdentifier(id, "id", app.getPackageName()));
+    try {
+      buttons.send(app, 0, click);
+    } catch (android.app.PendingIntent.CanceledException e) {
       throw new IllegalStateException(e);
     }
   }

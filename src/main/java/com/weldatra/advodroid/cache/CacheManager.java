@@ -155,6 +155,12 @@ public class CacheManager {
         return channel != null && channel.getIsFollowingChannel();
     }
 
+    /** The channel's name, or null when the channel is not stored. */
+    public String getChannelName(String channelId) {
+        ContentChannel channel = channelId == null ? null : ContentChannelDAO.getContentChannel(WeldaTraApplication.getInstance(), channelId);
+        return channel != null ? channel.getName() : null;
+    }
+
     /** Forgets the member's cached data (the programs stay known for the next sign-in). */
     public void clear() {
         profileDataCacheManager.clear();

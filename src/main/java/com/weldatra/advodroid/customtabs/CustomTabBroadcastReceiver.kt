@@ -25,9 +25,9 @@ import com.weldatra.advodroid.activity.CommentsWebViewActivity
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent
 import com.weldatra.advodroid.api.model.feed.Feed
-import com.weldatra.advodroid.api.model.feed.ReactionCounts
+import com.weldatra.advodroid.api.model.FeedResponse.Feed.ReactionCounts
 import com.weldatra.advodroid.cache.CacheManager
-import com.weldatra.advodroid.datarepository.feeds.FeedRepository
+import com.weldatra.advodroid.datarepository.feeds.FeedsActionRepository
 import com.weldatra.advodroid.events.AssistantEvent
 import com.weldatra.advodroid.events.UpdateFeedItemEvent
 import com.weldatra.advodroid.job.ApiJobManagerHandler
@@ -39,8 +39,8 @@ import com.weldatra.advodroid.util.Cache
 import com.weldatra.advodroid.util.EventQueue
 import com.weldatra.advodroid.util.UserUtils
 import com.weldatra.advodroid.util.Util
-import com.weldatra.advodroid.util.feed.FeedDataUtil
-import com.weldatra.advodroid.util.network.JsonUtil
+import com.weldatra.advodroid.util.FeedDataUtil
+import com.weldatra.advodroid.util.JsonUtil
 import com.weldatra.advodroid.util.ui.PendingIntentUtil
 
 import io.reactivex.disposables.CompositeDisposable
@@ -60,7 +60,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
     lateinit var mEventQueue: EventQueue
 
     @Inject
-    lateinit var mFeedRepository: FeedRepository
+    lateinit var mFeedRepository: FeedsActionRepository
 
     @Inject
     lateinit var mGlobalCompositeDisposable: CompositeDisposable
@@ -131,7 +131,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
             feed?.let { feedAttribute ->
                 when (btnClicked) {
                     R.id.like_container -> {
-                        if (UserUtils.isAuthorized(ApplicationConstants.UpdateEventType.LIKE)) {
+                        if (UserUtils.canPerformUserAction(ApplicationConstants.UpdateEventType.LIKE)) {
                             val likes: Int
                             // Missing reaction counts are treated as zero likes, and a fresh
                             // ReactionCounts object is attached so the write below has a target.
@@ -153,14 +153,14 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                             }
                             // Tracking runs after the toggle, so the label and value describe the
                             // new state.
-                            CommonTrackingUtil.trackEvent(
+                            CommonTrackingUtil.trackFeedEvent(
                                 FeedTrackEvent()
                                     .setLocation(location)
                                     .setEventName("ADV:Reaction:tap")
                                     .setContentId(feedAttribute.id)
-                                    .setFeatured(feedAttribute.isFeatured)
+                                    .setFeatured(feedAttribute.isCurrentlyFeatured)
                                     .setFeedItemId(feedAttribute.feedItemId)
-                                    .setChannelId(intent.getStringExtra("com.weldatra.advodroid.customtabs.CHANNEL_ID"))
+                                    .setContentChannelId(intent.getStringExtra("com.weldatra.advodroid.customtabs.CHANNEL_ID"))
                                     .setPosition("-1")
                                     .setProfileId(profileId)
                                     .setLabel(
@@ -169,14 +169,14 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                                         else
                                             "unlike"
                                     )
-                                    .setValue(FeedDataUtil.getLikesCount(feedAttribute).toString())
+                                    .setValue(FeedDataUtil.getReactionCount(feedAttribute).toString())
                             )
                             // The event is posted before the repository and job work, so feed
                             // lists update without waiting for them.
                             EventBus.getDefault().post(
                                 UpdateFeedItemEvent(
                                     ApplicationConstants.UpdateEventType.LIKE,
-                                    JsonUtil.toJson(feedAttribute),
+                                    JsonUtil.objToString(feedAttribute),
                                     true
                                 )
                             )
@@ -196,22 +196,19 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                             // The subscription goes into the global disposable, so it is not tied
                             // to this receiver instance.
                             mGlobalCompositeDisposable.add(
-                                mFeedRepository.updateLike(
-                                    feedAttribute.attributes.feedItemId,
-                                    feedAttribute.attributes.isLiked,
+                                mFeedRepository.updateFeed(
                                     feedAttribute
                                 )
                                     .subscribe()
                             )
 
-                            mApiJobManagerHandler.getJobManager().d(
+                            mApiJobManagerHandler.getJobManager().addJobInBackground(
                                 LikeContentJob(
-                                    StateManager.getSessionId(),
                                     StateManager.getProgramId(),
-                                    feedAttribute.attributes.feedItemId,
+                                    StateManager.getSessionId(),
                                     feedAttribute.attributes.id,
                                     feedAttribute.attributes.isLiked,
-                                    JsonUtil.toJson(feedAttribute),
+                                    JsonUtil.objToString(feedAttribute),
                                     posInt,
                                     location,
                                     profileId,
@@ -221,21 +218,21 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                         }
                     }
                     R.id.comments_container -> {
-                        if (mEventQueue.canProceed(EventQueue.DEFAULT_EVENT)
-                            && UserUtils.isAuthorized(ApplicationConstants.UpdateEventType.COMMENTS)
+                        if (mEventQueue.trigger(EventQueue.CLICK)
+                            && UserUtils.canPerformUserAction(ApplicationConstants.UpdateEventType.COMMENTS)
                         ) {
-                            CommonTrackingUtil.trackEvent(
+                            CommonTrackingUtil.trackFeedEvent(
                                 FeedTrackEvent().setLocation(location)
                                     .setEventName("ADV:Comment:tap")
                                     .setContentId(feedAttribute.id)
                                     .setFeedItemId(feedAttribute.feedItemId)
-                                    .setChannelId(intent.getStringExtra("com.weldatra.advodroid.customtabs.CHANNEL_ID"))
+                                    .setContentChannelId(intent.getStringExtra("com.weldatra.advodroid.customtabs.CHANNEL_ID"))
                                     .setPosition(position)
                                     .setProfileId(profileId)
                             )
 
-                            val comment_intent = CommentsWebViewActivity.createIntent(
-                                context, feedAttribute.attributes.id, feedAttribute.attributes.feedItemId, "", "", "", ""
+                            val comment_intent = CommentsWebViewActivity.makeIntent(
+                                context, feedAttribute.attributes.id, "", "", "", ""
                             )
                             // NEW_TASK is required because this context is not an Activity.
                             comment_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -254,30 +251,29 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                             channelId,
                             feedAttribute.attributes.subjectId,
                             feedAttribute.id,
-                            feedAttribute.attributes.feedItemId,
+                            feedAttribute.feedItemId,
                             position,
                             profileId,
-                            feedAttribute.isFeatured,
+                            feedAttribute.isCurrentlyFeatured,
                             mCacheManager.getChannelName(channelId)
                         )
 
                         EventBus.getDefault().post(
                             UpdateFeedItemEvent(
                                 ApplicationConstants.UpdateEventType.BOOKMARK,
-                                JsonUtil.toJson(feedAttribute),
+                                JsonUtil.objToString(feedAttribute),
                                 true
                             )
                         )
-                        mFeedRepository.updateBookmark(feedAttribute.attributes.feedItemId, !isBookmarked, feedAttribute)
+                        mFeedRepository.updateFeed(feedAttribute)
                             .subscribe()
-                        mApiJobManagerHandler.getJobManager().d(
+                        mApiJobManagerHandler.getJobManager().addJobInBackground(
                             BookmarkContentJob(
-                                StateManager.getSessionId(),
                                 StateManager.getProgramId(),
-                                feedAttribute.attributes.feedItemId,
+                                StateManager.getSessionId(),
                                 feedAttribute.attributes.id,
                                 !isBookmarked,
-                                JsonUtil.toJson(feedAttribute),
+                                JsonUtil.objToString(feedAttribute),
                                 position,
                                 location,
                                 profileId,
@@ -285,8 +281,8 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                             )
                         )
                     }
-                    R.id.share_icon -> if (UserUtils.isAuthorized(ApplicationConstants.UpdateEventType.SHARE)
-                        && Util.checkNetworkConnection(context, true, false)
+                    R.id.share_icon -> if (UserUtils.canPerformUserAction(ApplicationConstants.UpdateEventType.SHARE)
+                        && Util.isConnectedToNetwork(context, true, false)
                     ) {
                         var currentList: MutableList<String>? = feedAttribute.sharedToSocialNetworks
                         if (currentList == null) currentList = ArrayList()
@@ -301,37 +297,35 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                         feedAttribute.sharedToSocialNetworks.removeAt(0)
                         val feedId = feedAttribute.id
 
-                        CommonTrackingUtil.trackEvent(
+                        CommonTrackingUtil.trackFeedEvent(
                             FeedTrackEvent(location, "ADV:ShareButton:tap",
                                 feedId, feedAttribute.feedItemId, intent.getStringExtra("com.weldatra.advodroid.customtabs.CHANNEL_ID"),
-                                null, "-1", profileId, feedAttribute.isFeatured()
-                            )
+                                null, "-1", profileId
+                            ).setFeatured(feedAttribute.isCurrentlyFeatured)
                         )
 
                         // The share drawer gets the FEED_ID extra, while the overflow menu below
                         // gets feedAttribute.id.
-                        val share_intent = ShareIntentBlankActivity.createIntent(
+                        val share_intent = ShareIntentBlankActivity.makeIntent(
                             context,
                             extras?.getString("com.weldatra.advodroid.customtabs.FEED_ID"),
                             extras?.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID"),
-                            ApplicationConstants.BottomSheetDialogType.SHARE_DRAWER, true, true, location, "-1", profileId
+                            ApplicationConstants.BottomSheetDialogType.SHARE_DRAWER, location, "-1", profileId
                         )
                         share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(share_intent)
                     }
-                    R.id.overflow_icon -> if (mEventQueue.canProceed(EventQueue.DEFAULT_EVENT)) {
+                    R.id.overflow_icon -> if (mEventQueue.trigger(EventQueue.CLICK)) {
                         // The flag is set before the activity starts, so it is already set when
                         // that activity starts.
                         WeldaTraApplication
                             .getInstance()
                             .openedFromCustomTab = true
-                        val more_intent = ShareIntentBlankActivity.createIntent(
+                        val more_intent = ShareIntentBlankActivity.makeIntent(
                             context,
                             feedAttribute.id,
                             extras?.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID"),
                             ApplicationConstants.BottomSheetDialogType.OVERFLOW_MENU,
-                            false,
-                            false,
                             location,
                             "-1",
                             profileId
@@ -339,7 +333,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                         more_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(more_intent)
                     }
-                    R.id.acknowledge_custom_tabs_layout -> if (mEventQueue.canProceed(EventQueue.DEFAULT_EVENT)
+                    R.id.acknowledge_custom_tabs_layout -> if (mEventQueue.trigger(EventQueue.CLICK)
                         && feedAttribute.enableAcknowledgeButton()
                     ) {
                         // The request is read before the acknowledgement is changed. The feed is
@@ -349,7 +343,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                         feedAttribute.attributes.acknowledgement.acknowledgedAt = "1"
                         Cache.getInstance().getFeedCache().put(feedAttribute.attributes.id, feedAttribute)
 
-                        mApiJobManagerHandler.getJobManager().d(
+                        mApiJobManagerHandler.getJobManager().addJobInBackground(
                             AcknowledgeNotificationJob(
                                 request?.endpoint,
                                 request?.method,
@@ -386,12 +380,12 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
         fun tintBitmap(bitmap: Bitmap, colorFilter: Int): Bitmap {
             // The copy is one pixel narrower and shorter than the source. For example, a 100x40
             // bitmap gives a 99x39 result.
-            val resultBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width - 1, bitmap.height - 1)
+            val resultBitmap = Bitmap.createBitmap(bitmap.width - 1, bitmap.height - 1, Bitmap.Config.ARGB_8888)
             val p = Paint()
             // SRC_IN keeps the source alpha and replaces every visible pixel with the tint color.
             p.colorFilter = PorterDuffColorFilter(colorFilter, PorterDuff.Mode.SRC_IN)
             val c = Canvas(resultBitmap)
-            c.drawBitmap(resultBitmap, 0f, 0f, p)
+            c.drawBitmap(bitmap, 0f, 0f, p)
             return resultBitmap
         }
 
@@ -414,7 +408,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                 remoteViews?.setViewVisibility(R.id.reaction_container, GONE_VISIBILITY)
                 remoteViews?.setTextViewText(R.id.status_text, feed.attributes.publicationStateString)
             } else {
-                if (CacheManager.getInstance().getProgramConfig().isThumbsUpEnabled()) {
+                if (CacheManager.getInstance().programConfig().isThumbsUpEnabled()) {
                     remoteViews?.setImageViewResource(
                         R.id.heart_icon, if (feed.attributes.isLiked)
                             R.drawable.ic_thumb_up_filled
@@ -435,11 +429,11 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                     remoteViews?.setInt(
                         R.id.heart_icon,
                         "setColorFilter",
-                        AssetManager.getBrandColor(context)
+                        AssetManager.getPrimaryColor(context)
                     )
                     remoteViews?.setTextColor(
                         R.id.like_count, AssetManager
-                            .getBrandColor(context)
+                            .getPrimaryColor(context)
                     )
                 }
                 // A zero or missing count leaves the layout's own text in place.
@@ -457,7 +451,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                     remoteViews?.setInt(
                         R.id.bookmark_icon,
                         "setColorFilter",
-                        AssetManager.getBrandColor(context)
+                        AssetManager.getPrimaryColor(context)
                     )
                 }
 
@@ -478,7 +472,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
             } else if (feed.isSharedToSocialNetworks) {
                 remoteViews?.setInt(
                     R.id.share_icon,
-                    "setColorFilter", AssetManager.getBrandColor(context)
+                    "setColorFilter", AssetManager.getPrimaryColor(context)
                 )
             }
             if (feed.attributes.acknowledgement != null) {
@@ -487,7 +481,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                 val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.bg_ack_button_white)
                 if (feed.enableAcknowledgeButton()) {
                     remoteViews?.setTextViewText(R.id.acknowledge_custom_tabs_text, feed.attributes.acknowledgement.label)
-                    val colorFilter = AssetManager.getBrandColor(context)
+                    val colorFilter = AssetManager.getPrimaryColor(context)
                     val resultBitmap = tintBitmap(bitmap!!, colorFilter)
                     remoteViews?.setImageViewBitmap(R.id.acknowledge_custom_tabs_button, resultBitmap)
                 } else {

@@ -26,6 +26,14 @@ public class ProgramConfiguration implements Serializable {
     @SerializedName("identity_confirmation_required")
     private boolean identityConfirmationRequired;
 
+    // likes show as a thumbs-up instead of a heart
+    @SerializedName("thumbs_up_enabled")
+    private boolean thumbsUpEnabled;
+
+    public boolean isThumbsUpEnabled() {
+        return thumbsUpEnabled;
+    }
+
     public boolean isCommentingEnabled() {
         return commentingEnabled;
     }

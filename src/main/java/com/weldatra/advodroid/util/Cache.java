@@ -2,6 +2,10 @@ package com.weldatra.advodroid.util;
 
 import android.util.LruCache;
 
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * The posts the screens hand to each other (a post opened in a sheet, say), by content id.
  */
@@ -22,5 +26,25 @@ public final class Cache {
 
     public LruCache<String, Object> getLru() {
         return lru;
+    }
+
+    /** The same posts as a map (the custom tab's receiver reads and writes them so). */
+    public Map<String, Object> getFeedCache() {
+        return new AbstractMap<String, Object>() {
+            @Override
+            public Object get(Object key) {
+                return lru.get((String) key);
+            }
+
+            @Override
+            public Object put(String key, Object value) {
+                return lru.put(key, value);
+            }
+
+            @Override
+            public Set<Entry<String, Object>> entrySet() {
+                return lru.snapshot().entrySet();
+            }
+        };
     }
 }

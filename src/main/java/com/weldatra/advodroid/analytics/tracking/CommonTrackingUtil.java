@@ -28,6 +28,13 @@ public final class CommonTrackingUtil {
         event.setError(error.getMessage(), String.valueOf(error.getStatusCode()));
     }
 
+    /** A bookmark set or taken back, with the post and where it was. */
+    public static void trackBookmark(boolean bookmarked, String location, String channelId, String subjectId, String contentId,
+                                     String feedItemId, String position, String profileId, boolean featured, String channelName) {
+        trackFeedEvent(new FeedTrackEvent(location, "ADV:Bookmark:tap", contentId, feedItemId, channelId, null, position, profileId)
+                .setFeatured(featured).setLabel(bookmarked ? "bookmark" : "unbookmark").setValue(channelName));
+    }
+
     public static void trackPrivacyOnSuccess() {
         Timber.tag("analytics").i("privacy on");
     }

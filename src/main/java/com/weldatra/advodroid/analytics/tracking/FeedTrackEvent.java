@@ -69,6 +69,18 @@ public class FeedTrackEvent {
         return put("reaction_count", reactionCount);
     }
 
+    public FeedTrackEvent setFeatured(boolean featured) {
+        return put("featured", String.valueOf(featured));
+    }
+
+    public FeedTrackEvent setLabel(String label) {
+        return put("label", label);
+    }
+
+    public FeedTrackEvent setValue(String value) {
+        return put("value", value);
+    }
+
     public FeedTrackEvent setError(String errorCode, String statusCode) {
         return put("error_code", errorCode).put("status_code", statusCode);
     }

@@ -532,6 +532,10 @@ public class FeedResponse {
             public ReactionCounts getReactionCounts() {
                 return reactionCounts;
             }
+
+            public void setReactionCounts(ReactionCounts reactionCounts) {
+                this.reactionCounts = reactionCounts;
+            }
         }
 
         /**

@@ -14,7 +14,10 @@ import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.services.ContentService;
+import com.weldatra.advodroid.customtabs.CustomTabActivityHelper;
+import com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver;
 import com.weldatra.advodroid.events.UpdateFeedItemEvent;
+import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.JsonUtil;
 
 import org.apache.commons.lang3.StringUtils;
@@ -52,7 +55,15 @@ public class BaseArticleCardClickHandler {
         }
         CommonTrackingUtil.trackFeedEvent(new FeedTrackEvent(mLocation, "ADV:ContentCard:tap", feed.getId(), feed.getFeedItemId(),
                 mChannelId, null, String.valueOf(position), mProfileId));
-        new CustomTabsIntent.Builder().build().launchUrl(view.getContext(), Uri.parse(feed.getLinkUrl()));
+        // the tab's toolbar (like, comments, bookmark, share, more, acknowledge) reaches
+        // CustomTabBroadcastReceiver, which finds the post in the feed cache
+        CustomTabActivityHelper helper = CustomTabActivityHelper.getInstance();
+        helper.bindCustomTabsService(view.getContext());
+        Cache.getInstance().getFeedCache().put(feed.getId(), feed);
+        CustomTabsIntent.Builder tab = helper.getSession() != null ? new CustomTabsIntent.Builder(helper.getSession()) : new CustomTabsIntent.Builder();
+        tab.setSecondaryToolbarViews(CustomTabBroadcastReceiver.createRemoteViews(view.getContext(), feed), CustomTabBroadcastReceiver.getClickableIds(),
+                CustomTabBroadcastReceiver.createPendingIntent(view.getContext(), 1, feed.getId(), mChannelId, String.valueOf(position), mLocation, mProfileId));
+        tab.build().launchUrl(view.getContext(), Uri.parse(feed.getLinkUrl()));
         new ContentService(new ServiceInfoManager(view.getContext()).getServiceInfo()).markContentViewed(
                 StateManager.getSessionId(view.getContext()), StateManager.getCurrentProgramId(view.getContext()), feed.getId());
         feed.getAttributes().setIsViewed(true);
