@@ -130,6 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("item_assistant_bot_progress", R.layout.item_assistant_bot_progress, AssistantMessageItemBinding::new);
         map("assistant_last_searches", R.layout.assistant_last_searches, AssistantMessageItemBinding::new);
         map("item_assistant_summary", R.layout.item_assistant_summary, AssistantMessageItemBinding::new);
+        // fingerprint unlock
+        map("verify_fingerprint", R.layout.verify_fingerprint, com.weldatra.advodroid.databinding.VerifyFingerprintViewModel::new);
+        map("session_guard_fragment", R.layout.session_guard_fragment, com.weldatra.advodroid.databinding.FingerPrintViewModel::new);
     }
 
     @Override

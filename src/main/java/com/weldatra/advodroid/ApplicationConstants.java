@@ -39,4 +39,11 @@ public final class ApplicationConstants {
 
     /** The steps of a video upload, as its row on the submit tab shows them. */
     public enum VideoSubmissionState { COMPRESSION_VIDEO, GETTING_LINK, UPLOADING_VIDEO, SUBMITTING }
+
+    /** What the fingerprint sensor said, as the session guard's dialog hears it. */
+    public enum FingerprintRegistrationState { FINGERPRINT_SUCCESS, FINGERPRINT_CANCEL, FINGERPRINT_HELP, FINGERPRINT_FAIL,
+        FINGERPRINT_TIMEOUT, FINGERPRINT_LOCKOUT }
+
+    /** The session guard's next step. */
+    public enum DeviceSessionManagerStage { KEYGUARD_LOGIN_SETUP }
 }

@@ -191,6 +191,11 @@ public final class StateManager {
         return prefs().getBoolean("device_lock_required", false);
     }
 
+    /** The fingerprint sensor locked the member out: the session guard falls back to the device's lock. */
+    public static void setFingerPrintLockoutState(Context context, boolean lockedOut) {
+        prefs(context).edit().putBoolean("fingerprint_lockout", lockedOut).apply();
+    }
+
     /** Forgets everything above: the member is signed out. */
     public static void clear(Context context) {
         prefs(context).edit().clear().apply();

@@ -195,6 +195,8 @@ public class Device {
       recordVideo(step.substring(6));
     } else if (step.startsWith("tab:")) {
       tapCustomTab(step.substring(4));
+    } else if (step.startsWith("finger:") || step.equals("device-lock")) {
+      fingerprint(step);
     } else if (step.equals("wait")) {
       settle(200);
       return;
@@ -312,6 +314,28 @@ public class Device {
       out.write(bytes);
     } catch (IOException e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  // -- fingerprint unlock: the phone's sensor (one finger enrolled) and its lock policy --
+
+  /** "finger:match" / "finger:wrong" puts a finger on the sensor; "device-lock": the device's
+   *  policy requires its lock for the app (the app's device_lock_required setting). */
+  private static void fingerprint(String step) {
+    Application app = RuntimeEnvironment.getApplication();
+    org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+        app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+    if (step.equals("device-lock")) {
+      shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+      sensor.setIsHardwareDetected(true);
+      sensor.setDefaultFingerprints(1);
+      app.getSharedPreferences("state", 0).edit().putBoolean("device_lock_required", true).commit();
+    } else if (step.equals("finger:match")) {
+      sensor.authenticationSucceeds();
+    } else if (step.equals("finger:wrong")) {
+      sensor.authenticationFails();
+    } else {
+      throw new IllegalArgumentException("Unknown step: " + step);
     }
   }
 

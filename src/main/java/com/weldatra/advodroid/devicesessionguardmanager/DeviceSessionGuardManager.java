@@ -1,5 +1,8 @@
 package com.weldatra.advodroid.devicesessionguardmanager;
 
+import android.app.Activity;
+import android.hardware.fingerprint.FingerprintManager;
+
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
@@ -11,10 +14,16 @@ import com.weldatra.advodroid.login.authorization.authorizationManager.baseManag
 public class DeviceSessionGuardManager {
     public static final String FEATURE = "device_session_guard";
 
-    private final BaseAuthorizationManager.AuthorizationNotificationUIInterface ui;
+    private final Activity activity;
 
-    public DeviceSessionGuardManager(BaseAuthorizationManager.AuthorizationNotificationUIInterface ui) {
-        this.ui = ui;
+    /** The activity shows the lock screen (BaseAuthorizationManager.AuthorizationNotificationUIInterface). */
+    public DeviceSessionGuardManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The device's fingerprint sensor, or null when it has none. */
+    public FingerprintManager getFingerprintManager() {
+        return activity.getSystemService(FingerprintManager.class);
     }
 
     public static boolean isEnabled() {
@@ -22,6 +31,6 @@ public class DeviceSessionGuardManager {
     }
 
     public void startGuard() {
-        ui.showLockScreen(StateManager.getProgramId());
+        ((BaseAuthorizationManager.AuthorizationNotificationUIInterface) activity).showLockScreen(StateManager.getProgramId());
     }
 }

@@ -32,7 +32,7 @@ public class FingerprintIdentityModel extends BaseObservable {
     public static void initImage(ImageView first, ImageView second) {
         // mutate() keeps the tint from spreading to other views that share this drawable resource.
         Drawable drawableGraphic = first.getDrawable().mutate();
-        UIUtil.tintDrawable(drawableGraphic, AssetManager.getProgramAccentColor(first.getContext()));
+        UIUtil.tintDrawable(drawableGraphic, AssetManager.getPrimaryColor(first.getContext()));
         drawableGraphic = second.getDrawable().mutate();
         UIUtil.tintDrawable(drawableGraphic, ContextCompat.getColor(first.getContext(), R.color.white));
     }

@@ -40,7 +40,7 @@ public class VerifyFingerprintModel extends BaseObservable {
     public static void initImage(FrameLayout first, ImageView second) {
         // The background gets the program accent color and the graphic is tinted white.
         Drawable drawableBg = ContextCompat.getDrawable(first.getContext(), R.drawable.fingerprint_background);
-        UIUtil.tintDrawable(drawableBg, AssetManager.getProgramAccentColor(first.getContext()));
+        UIUtil.tintDrawable(drawableBg, AssetManager.getPrimaryColor(first.getContext()));
         first.setBackground(drawableBg);
         // mutate() keeps the white tint off other views that share this drawable resource.
         Drawable drawableGraphic = second.getDrawable().mutate();

@@ -8,6 +8,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.databinding.FingerPrintViewModel;
+import com.weldatra.advodroid.devicesessionguardmanager.biometric.FingerprintAuthenticationDialogFragment;
+import com.weldatra.advodroid.devicesessionguardmanager.datamodel.FingerprintIdentityModel;
+import com.weldatra.advodroid.events.FingerprintVerificationEvent;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
@@ -23,6 +31,9 @@ import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.util.ui.ToastUtil;
 
 import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Signs the member in to one program (the link's "program" parameter) and then lets
@@ -90,5 +101,35 @@ public class AuthorizationActivity extends AppCompatActivity implements BaseAuth
     /** The sign-in is done; the device lock now guards the session. */
     public void onDeviceSessionGuardStart() {
         status.setText(R.string.use_fingerprint_to_verify);
+    }
+
+    /** The session guard: the lock screen, and the fingerprint dialog over it. */
+    @Override
+    public void showLockScreen(String program) {
+        FingerPrintViewModel lockScreen = DataBindingUtil.setContentView(this, R.layout.session_guard_fragment);
+        FingerprintIdentityModel model = new FingerprintIdentityModel();
+        model.setHelpText(getString(R.string.session_guard_help));
+        lockScreen.setData(model);
+        EventBus.getDefault().register(this);
+        new FingerprintAuthenticationDialogFragment().show(getFragmentManager(), "fingerprint");
+    }
+
+    /** A matching finger opens the main screen; cancel leaves. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FingerprintVerificationEvent event) {
+        if (event.mCurrentStage == ApplicationConstants.FingerprintRegistrationState.FINGERPRINT_SUCCESS) {
+            startActivity(MainActivity.Companion.newIntent(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
+        } else if (event.mCurrentStage == ApplicationConstants.FingerprintRegistrationState.FINGERPRINT_CANCEL) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }

@@ -70,7 +70,7 @@ final class SignIn {
       JsonObject body = new JsonObject();
       body.add("programs", programs);
       body.add("program_membership", membership(r.session));
-      body.add("feature_flags", new JsonObject());
+      body.add("feature_flags", r.session.program.has("feature_flags") ? r.session.program.get("feature_flags") : new JsonObject());
       return body;
     });
     s.route("GET", "profiles/([^/]+)", r -> {
