@@ -45,4 +45,11 @@ public final class ApplicationConstants {
 
     /** The assistant tab's tabs. */
     public enum AssistantTabsEnum { EXPLORE }
+
+    /** What the fingerprint sensor said, as the session guard's dialog hears it. */
+    public enum FingerprintRegistrationState { FINGERPRINT_SUCCESS, FINGERPRINT_CANCEL, FINGERPRINT_HELP, FINGERPRINT_FAIL,
+        FINGERPRINT_TIMEOUT, FINGERPRINT_LOCKOUT }
+
+    /** The session guard's next step. */
+    public enum DeviceSessionManagerStage { KEYGUARD_LOGIN_SETUP }
 }

@@ -97,6 +97,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectAssistantDetailsFragment(com.weldatra.advodroid.assistantredux.AssistantDetailsFragment fragment);
 
     public abstract void injectAssistantDataSourceFactory(com.weldatra.advodroid.assistantredux.data.AssistantDataSourceFactory factory);
+    // custom tabs
+    public abstract void injectAcknowledgeNotificationJob(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

@@ -73,6 +73,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -260,6 +261,10 @@ public class Device {
       } catch (PendingIntent.CanceledException e) {
         throw new IllegalStateException(e);
       }
+    } else if (step.startsWith("tab:")) {
+      tapCustomTab(step.substring(4));
+    } else if (step.startsWith("finger:") || step.equals("device-lock")) {
+      fingerprint(step);
     } else if (step.equals("wait")) {
       settle(200);
       return;
@@ -300,6 +305,7 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         if (next.getComponent() == null && app.getPackageManager().resolveActivity(new Intent(next).setPackage(app.getPackageName()), 0) == null) {
           System.out.println("(opened outside the app: " + next.toUri(0) + ")");
+          customTab = next.hasExtra(CustomTabsIntent.EXTRA_SESSION) ? next : customTab;
           continue;
         }
         if (next.getComponent() != null && app.getPackageManager().resolveActivity(next, 0) == null) {
@@ -402,6 +408,49 @@ public class Device {
     try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
       out.write(bytes);
     } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  // -- fingerprint unlock: the phone's sensor (one finger enrolled) and its lock policy --
+
+  /** "finger:match" / "finger:wrong" puts a finger on the sensor; "device-lock": the device's
+   *  policy requires its lock for the app (the app's device_lock_required setting). */
+  private static void fingerprint(String step) {
+    Application app = RuntimeEnvironment.getApplication();
+    org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+        app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+    if (step.equals("device-lock")) {
+      shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+      sensor.setIsHardwareDetected(true);
+      sensor.setDefaultFingerprints(1);
+      app.getSharedPreferences("state", 0).edit().putBoolean("device_lock_required", true).commit();
+    } else if (step.equals("finger:match")) {
+      sensor.authenticationSucceeds();
+    } else if (step.equals("finger:wrong")) {
+      sensor.authenticationFails();
+    } else {
+      throw new IllegalArgumentException("Unknown step: " + step);
+    }
+  }
+
+  // -- custom tabs: the browser's part --
+
+  /** The custom tab the app opened last (the browser shows it). */
+  private Intent customTab;
+
+  /** "tab:ID": taps the view ID of the custom tab's toolbar; the browser sends the app's PendingIntent. */
+  private void tapCustomTab(String id) {
+    Application app = RuntimeEnvironment.getApplication();
+    android.app.PendingIntent buttons = customTab == null ? null : customTab.getParcelableExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_PENDINGINTENT);
+    if (buttons == null) {
+      throw new IllegalStateException("No custom tab with a toolbar open");
+    }
+    Intent click = new Intent().setData(customTab.getData())
+        .putExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_CLICKED_ID, app.getResources().getIdentifier(id, "id", app.getPackageName()));
+    try {
+      buttons.send(app, 0, click);
+    } catch (android.app.PendingIntent.CanceledException e) {
       throw new IllegalStateException(e);
     }
   }
