@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.databinding.ArticleAttributionSectionBinding;
+import com.weldatra.advodroid.databinding.MainMenuFragmentBinding;
 import com.weldatra.advodroid.databinding.ArticleEditingToolbarBinding;
 import com.weldatra.advodroid.databinding.ArticleEditingViewModel;
 import com.weldatra.advodroid.databinding.ArticleBubbleTextSectionBinding;
@@ -130,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("item_assistant_bot_progress", R.layout.item_assistant_bot_progress, AssistantMessageItemBinding::new);
         map("assistant_last_searches", R.layout.assistant_last_searches, AssistantMessageItemBinding::new);
         map("item_assistant_summary", R.layout.item_assistant_summary, AssistantMessageItemBinding::new);
+        map("fragment_main_menu", R.layout.fragment_main_menu, MainMenuFragmentBinding::new);
     }
 
     @Override

@@ -167,6 +167,10 @@ public final class StateManager {
         return new com.weldatra.advodroid.api.base.ServiceInfoManager(context).getServer() + "web";
     }
 
+    public static void setPersonalizedFeedEnabled(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean("personalized_feed_enabled", enabled).apply();
+    }
+
     /** Whether the background service is fetching feeds now. */
     public static void setFeedFetchInProgress(Context context, boolean inProgress) {
         prefs(context).edit().putBoolean("feed_fetch_in_progress", inProgress).apply();

@@ -92,6 +92,8 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectUploadProfileImageJob(UploadProfileImageJob job);
 
     public abstract void injectProfileEventsHandler(ProfileEventsHandler handler);
+
+    public abstract void injectLogoutJob(com.weldatra.advodroid.job.adminactions.LogoutJob job);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
@@ -117,6 +119,8 @@ public final class WeldaTraApplication_HiltComponents {
       MultitenantLoginRegistrationFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_GeneratedInjector,
+      com.weldatra.advodroid.preferences.MainMenuFragment_GeneratedInjector,
+      com.weldatra.advodroid.preferences.PrimarySettingsFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     interface Builder extends FragmentComponentBuilder {

@@ -258,6 +258,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectLogoutJob(com.weldatra.advodroid.job.adminactions.LogoutJob instance) {
+      instance.retrofitHelper = retrofitHelperProvider.get();
+      instance.programCacheManager = cacheManagerProvider.get().getProgramCache();
+    }
+
+    @Override
     public void injectUpdateProgramMemberShipJob(UpdateProgramMemberShipJob instance) {
       instance.userActionService = userActionServiceProvider.get();
     }
@@ -580,6 +586,18 @@ final class WeldaTraApplication_HiltComponentsImpl {
     @Override
     public void injectAllCommandsFragment(com.weldatra.advodroid.assistantredux.search.AllCommandsFragment instance) {
       com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_MembersInjector.injectAssistantRepository(instance, singletonCImpl.assistantRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectMainMenuFragment(com.weldatra.advodroid.preferences.MainMenuFragment instance) {
+      instance.cacheManager = singletonCImpl.cacheManagerProvider.get().getProgramCache();
+    }
+
+    @Override
+    public void injectPrimarySettingsFragment(com.weldatra.advodroid.preferences.PrimarySettingsFragment instance) {
+      instance.mApiJobManagerHandler = singletonCImpl.apiJobManagerHandlerProvider.get();
+      instance.mCacheManager = singletonCImpl.cacheManagerProvider.get();
+      instance.mProgramDataCacheManager = singletonCImpl.cacheManagerProvider.get().getProgramCache();
     }
 
     @Override

@@ -69,7 +69,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * "type:#id=TEXT", "scroll:#id" (a list to its end), "back", "wait", "server:NAME" (the stand-in
  * server's control NAME), "allow" (answers the permission the app asked for: Allow),
  * "video:NAME" (the phone records a video NAME into its media store); taps go to an open dialog
- * first, a tap on a list's row picks the row. Then it
+ * first, a tap on a list's row picks the row, a text Compose shows is tapped through its
+ * semantics (ComposeSemantics). Then it
  * prints the texts on the screen and writes its PNG. The server setting points the app at the
  * stand-in server (start.server). Its gallery holds three photos.
  */
@@ -156,6 +157,10 @@ public class Device {
       top.onBackPressed();
     } else if (step.startsWith("tap:")) {
       View view = find(root, step.substring(4));
+      if (view == null && ComposeSemantics.click(root, step.substring(4))) {
+        settle();
+        return;
+      }
       if (view == null) {
         throw new IllegalStateException("Nothing to tap: " + step);
       }
@@ -370,6 +375,9 @@ public class Device {
     }
     if (view instanceof WebView) {
       out.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
+    }
+    if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+      out.addAll(ComposeSemantics.texts(view));
     }
     if (view instanceof TextView) {
       CharSequence text = ((TextView) view).getText();

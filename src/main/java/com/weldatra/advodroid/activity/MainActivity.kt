@@ -22,13 +22,14 @@ import com.weldatra.advodroid.bottomnav.BottomNavigationTab
 import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
+import com.weldatra.advodroid.preferences.MainMenuFragment
 import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment
 import com.weldatra.advodroid.util.AccountUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The main screen, the launcher: the app bar over the body that holds the current tab (sc://submit
- * opens the submit tab, sc://assistant and sc://services the assistant tab). A member without a session is sent to sign-in; a session the server ends
+ * opens the submit tab, sc://assistant and sc://services the assistant tab, sc://menu the menu tab). A member without a session is sent to sign-in; a session the server ends
  * signs the member out.
  */
 @AndroidEntryPoint
@@ -78,6 +79,9 @@ class MainActivity : Hilt_MainActivity() {
             } else if (intent.data?.host == "assistant" || intent.data?.host == "services") {
                 // sc://assistant and sc://services open the assistant tab
                 navigation.selectedItemId = R.id.tab_assistant
+            } else if (intent.data?.host == "menu") {
+                // sc://menu opens the menu tab
+                navigation.selectedItemId = R.id.tab_menu
             } else {
                 showTab(R.id.tab_home)
             }
@@ -96,6 +100,10 @@ class MainActivity : Hilt_MainActivity() {
         if (tabId == R.id.tab_assistant) {
             val assistant = AssistantSearchFragment.newInstance(null, "assistant", null, null, null, false, false)
             supportFragmentManager.beginTransaction().replace(R.id.content, assistant).commit()
+            return
+        }
+        if (tabId == R.id.tab_menu) {
+            supportFragmentManager.beginTransaction().replace(R.id.content, MainMenuFragment.newInstance()).commit()
             return
         }
         val tab: FeedFragment = if (tabId == R.id.tab_highlights) HighlightFragment() else FeedFragment()

@@ -80,6 +80,35 @@ public class CacheManager {
         return programDataCacheManager.getProgram(programId != null ? programId : String.valueOf(StateManager.getProgramId()));
     }
 
+    /** The program with that id, null when the app does not know it. */
+    public Program getProgram(String programId) {
+        return programDataCacheManager.getProgram(programId);
+    }
+
+    /** The features the current program has turned on. */
+    public FeatureConfig getFeatureConfig() {
+        return new FeatureConfig();
+    }
+
+    /** How the current program's Explore is set up. */
+    public ExploreConfig getExploreConfig() {
+        return new ExploreConfig();
+    }
+
+    public class FeatureConfig {
+        /** Whether the program offers its resources (the assistant's list of links). */
+        public boolean isResourcesEnabled() {
+            return programDataCacheManager.isFeatureEnabled("resources_enabled");
+        }
+    }
+
+    public class ExploreConfig {
+        /** Whether Explore is the program's Discover (else the menu shows it with the assistant's icon). */
+        public boolean isDiscoverEnabled() {
+            return programDataCacheManager.isFeatureEnabled("discover_enabled");
+        }
+    }
+
     public void saveProfileData(ProfileData profileData) {
         profileDataCacheManager.saveProfileData(profileData);
         profileUpdates.postValue(currentProfileData());
@@ -116,7 +145,7 @@ public class CacheManager {
 
     /** The current program's configuration; everything off when the program sent none. */
     public ProgramConfiguration programConfig() {
-        Program program = getProgram(null);
+        Program program = getProgram((Uri) null);
         return program != null && program.getConfiguration() != null ? program.getConfiguration() : new ProgramConfiguration();
     }
 

@@ -59,6 +59,11 @@ public class ProgramDataCacheManager {
         return null;
     }
 
+    /** The program the member is signed in to, or null. */
+    public Program getCurrentProgram() {
+        return getProgram(com.weldatra.advodroid.StateManager.getProgramId());
+    }
+
     public boolean hasProgram(String programId) {
         return getProgram(programId) != null;
     }

@@ -46,6 +46,12 @@ public class ContentListActivity extends AppCompatActivity {
                 .putExtra("profile_id", profileId);
     }
 
+    /** The member's bookmarks (BOOKMARK) or activity, as their links show them. */
+    public static Intent newIntent(Context context, ApplicationConstants.ContentListType type, String profileId) {
+        return new Intent(context, ContentListActivity.class).putExtra("profile_id", profileId)
+                .setData(android.net.Uri.parse(type == ApplicationConstants.ContentListType.BOOKMARK ? "sc://bookmarks" : "sc://activities"));
+    }
+
     private static final ApplicationConstants.ShortListType[] SUBMISSION_STATES = {ApplicationConstants.ShortListType.PUBLISHED,
             ApplicationConstants.ShortListType.PENDING, ApplicationConstants.ShortListType.SCHEDULED, ApplicationConstants.ShortListType.ARCHIVED};
 

@@ -39,6 +39,22 @@ public class Program implements Serializable {
     @SerializedName("image_effects_enabled")
     private boolean imageEffectsEnabled;
 
+    /** The picture of the program's organization code, which coworkers scan to find it. */
+    @SerializedName("qr_code_image_url")
+    private String qrCodeImageUrl;
+
+    /** Whether the program takes its members' feedback on the app. */
+    @SerializedName("enable_weldatra_support")
+    private boolean enableWeldatraSupport;
+
+    public String getQrCodeImageUrl() {
+        return qrCodeImageUrl;
+    }
+
+    public boolean getEnableWeldatraSupport() {
+        return enableWeldatraSupport;
+    }
+
     public boolean isImageEffectsEnabled() {
         return imageEffectsEnabled;
     }

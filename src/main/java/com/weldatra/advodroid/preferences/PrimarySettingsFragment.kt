@@ -21,9 +21,6 @@ import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.cache.ProgramDataCacheManager
 import com.weldatra.advodroid.contentlists.ContentListActivity
-import com.weldatra.advodroid.deeplinking.DeeplinkHandler
-import com.weldatra.advodroid.deeplinking.router.Route
-import com.weldatra.advodroid.deeplinking.router.RouteHelper
 import com.weldatra.advodroid.events.ProgramDataUpdatedEvent
 import com.weldatra.advodroid.events.ProgramMembershipDataChanged
 import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent
@@ -215,10 +212,9 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
     private fun openResources() {
         CommonTrackingUtil.trackEvent("ADV:Resources:tap")
         trackNavigation("resources", newsTitle)
-        val intent = DeeplinkHandler.createIntent(activity)
-        // Resources opens through the deeplink router with a built route URI, not a direct
-        // activity intent.
-        intent.data = Uri.parse(RouteHelper.buildRouteUri(Route.RouteType.RESOURCES, null))
+        // Resources opens through its link (sc://resources), not a direct activity intent; until
+        // the link handler (DeeplinkHandler with its router) is in the build, the system resolves it.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("sc://resources"))
         startActivity(intent)
     }
 
@@ -236,7 +232,7 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
     private fun switchCommunities() {
         trackNavigation("switch_communities", accountTitle)
         // Without network, this tap starts nothing.
-        if (Util.isNetworkAvailable(context, true, false)) {
+        if (Util.isConnectedToNetwork(context, true, false)) {
             val programIdsList = AppStateManager.getProgramIds()
             // Reads as isMultiTenant || (ids != null && size == 3), because && binds tighter.
             // Those users get the program list; everyone else gets the login flow with an empty
@@ -289,7 +285,7 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
      */
     private fun performSignOut(dialog: DialogInterface){
         try {
-            if (!Util.isNetworkAvailable(
+            if (!Util.isConnectedToNetwork(
                     WeldaTraApplication.getInstance(),
                     false,
                     false)
@@ -301,17 +297,17 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
             // values current when the user confirmed.
             val programId = StateManager.getProgramId()
             val userId = StateManager.getUserId()
-            mApiJobManagerHandler.getJobManager().e(
+            mApiJobManagerHandler.getJobManager().cancelJobsInBackground(
                 null,
                 TagConstraint.ALL
             )
-            mApiJobManagerHandler.getJobManager().d(
+            mApiJobManagerHandler.getJobManager().addJobInBackground(
                 LogoutJob(
                     programId,
                     userId
                 )
             )
-            AccountUtils.logout(activity, StateManager.getCurrentProgramId())
+            AccountUtils.logout(requireActivity())
             dialog.dismiss()
             // Finishing the host activity closes the menu once logout is done.
             activity?.finish()

@@ -11,6 +11,19 @@ public final class CommonTrackingUtil {
     private CommonTrackingUtil() {
     }
 
+    public static void trackEvent(String eventName) {
+        Timber.tag("analytics").i("%s", eventName);
+    }
+
+    /** A tap on a menu entry: where it leads and the menu's section. */
+    public static void trackMenuNavigation(String destination, String section) {
+        Timber.tag("analytics").i("menu %s (%s)", destination, section);
+    }
+
+    public static void trackError(String eventName, String location, String errorCode, String message) {
+        Timber.tag("analytics").i("%s at %s: %s %s", eventName, location, errorCode, message);
+    }
+
     public static void trackFeedEvent(FeedTrackEvent event) {
         Timber.tag("analytics").i("%s", event.getProperties());
     }

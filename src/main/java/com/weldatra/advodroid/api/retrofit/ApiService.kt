@@ -1,7 +1,9 @@
 package com.weldatra.advodroid.api.retrofit
 
 import com.weldatra.advodroid.api.model.ProfileDataResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -15,4 +17,8 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Path("profileId") profileId: String?
     ): Call<ProfileDataResponse>
+
+    /** Ends the session the header names: the member signs out. */
+    @DELETE("sessions/current")
+    fun logout(@Header("Authorization") token: String?): Call<ResponseBody>
 }

@@ -9,6 +9,7 @@ import com.weldatra.advodroid.api.base.ApiRequest;
 import com.weldatra.advodroid.api.base.BaseService;
 import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.model.InviteFriendsLinkModel;
 import com.weldatra.advodroid.api.model.LinkPreviewResponse;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
 import com.weldatra.advodroid.userprofile.ProfileData;
@@ -60,6 +61,20 @@ public class UserActionService extends BaseService {
             throws ExecutionException, InterruptedException {
         send(sessionId, "programs/" + programId + "/program_memberships", Request.Method.PUT, Collections.emptyMap(),
                 JsonParser.parseString(json));
+    }
+
+    /** Asks the server for a link that invites coworkers to the program. */
+    public void createInviteLink(String sessionId, String programId, Response.Listener<InviteFriendsLinkModel> listener,
+                                 ApiErrorListener errorListener) {
+        String path = mServiceInfo.mV2ApiPath + "invite_links";
+        new ApiRequest.Builder<InviteFriendsLinkModel>(path, Request.Method.POST)
+                .withBody(Collections.singletonMap("program_id", programId))
+                .withMapping(InviteFriendsLinkModel.class)
+                .withSessionId(sessionId)
+                .withListener(listener)
+                .withErrorListener(errorListener)
+                .withTag(path)
+                .execute();
     }
 
     /** Asks the server for a link's preview: its address, title, description and image. */

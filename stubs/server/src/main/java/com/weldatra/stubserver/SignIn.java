@@ -70,7 +70,8 @@ final class SignIn {
       JsonObject body = new JsonObject();
       body.add("programs", programs);
       body.add("program_membership", membership(r.session));
-      body.add("feature_flags", new JsonObject());
+      JsonElement flags = r.session.program.get("feature_flags");
+      body.add("feature_flags", flags != null ? flags : new JsonObject());
       return body;
     });
     s.route("GET", "profiles/([^/]+)", r -> {
