@@ -17,6 +17,7 @@ class SCPreferencesFragmentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
+        setSupportActionBar(findViewById(R.id.toolbar))
         setTitle(R.string.settings)
         val program = CacheManager.getInstance(this).getProgram(intent.data)
         findViewById<TextView>(R.id.settings_program)!!.text = program?.name
