@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.databinding.ArticleAttributionSectionBinding;
+import com.weldatra.advodroid.databinding.MainMenuFragmentBinding;
 import com.weldatra.advodroid.databinding.ArticleEditingToolbarBinding;
 import com.weldatra.advodroid.databinding.ArticleEditingViewModel;
 import com.weldatra.advodroid.databinding.ArticleBubbleTextSectionBinding;
@@ -135,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // fingerprint unlock
         map("verify_fingerprint", R.layout.verify_fingerprint, com.weldatra.advodroid.databinding.VerifyFingerprintViewModel::new);
         map("session_guard_fragment", R.layout.session_guard_fragment, com.weldatra.advodroid.databinding.FingerPrintViewModel::new);
+        map("fragment_main_menu", R.layout.fragment_main_menu, MainMenuFragmentBinding::new);
     }
 
     @Override

@@ -99,6 +99,7 @@ public final class WeldaTraApplication_HiltComponents {
     public abstract void injectAssistantDataSourceFactory(com.weldatra.advodroid.assistantredux.data.AssistantDataSourceFactory factory);
     // custom tabs
     public abstract void injectAcknowledgeNotificationJob(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job);
+    public abstract void injectLogoutJob(com.weldatra.advodroid.job.adminactions.LogoutJob job);
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
@@ -125,6 +126,8 @@ public final class WeldaTraApplication_HiltComponents {
       com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment_GeneratedInjector,
+      com.weldatra.advodroid.preferences.MainMenuFragment_GeneratedInjector,
+      com.weldatra.advodroid.preferences.PrimarySettingsFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     interface Builder extends FragmentComponentBuilder {

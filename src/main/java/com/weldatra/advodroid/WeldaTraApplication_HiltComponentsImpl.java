@@ -263,6 +263,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectLogoutJob(com.weldatra.advodroid.job.adminactions.LogoutJob instance) {
+      instance.retrofitHelper = retrofitHelperProvider.get();
+      instance.programCacheManager = cacheManagerProvider.get().getProgramCache();
+    }
+
+    @Override
     public void injectUpdateProgramMemberShipJob(UpdateProgramMemberShipJob instance) {
       instance.userActionService = userActionServiceProvider.get();
     }
@@ -630,6 +636,18 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public void injectAllTlcLinksFragment(com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment instance) {
+    }
+
+    @Override
+    public void injectMainMenuFragment(com.weldatra.advodroid.preferences.MainMenuFragment instance) {
+      instance.cacheManager = singletonCImpl.cacheManagerProvider.get().getProgramCache();
+    }
+
+    @Override
+    public void injectPrimarySettingsFragment(com.weldatra.advodroid.preferences.PrimarySettingsFragment instance) {
+      instance.mApiJobManagerHandler = singletonCImpl.apiJobManagerHandlerProvider.get();
+      instance.mCacheManager = singletonCImpl.cacheManagerProvider.get();
+      instance.mProgramDataCacheManager = singletonCImpl.cacheManagerProvider.get().getProgramCache();
     }
 
     @Override

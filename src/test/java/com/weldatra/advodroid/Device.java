@@ -27,7 +27,6 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.compose.ui.platform.AbstractComposeView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,7 +86,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * "update" (the app is updated in place), "tap-notification" (taps the newest notification),
  * "store:CHANNEL" (prints the posts the local store keeps for the channel);
  * taps go to an open dialog
- * first, a tap on a list's row picks the row. Then it
+ * first, a tap on a list's row picks the row, a text Compose shows is tapped through its
+ * semantics (ComposeSemantics). Then it
  * prints the texts on the screen, the notifications shown, and writes its PNG. The server setting points the app at the
  * stand-in server (start.server). Its gallery holds three photos.
  */
@@ -192,7 +192,7 @@ public class Device {
       top.onBackPressed();
     } else if (step.startsWith("tap:")) {
       View view = find(root, step.substring(4));
-      if (view == null && tapCompose(root, step.substring(4))) {
+      if (view == null && ComposeSemantics.click(root, step.substring(4))) {
         settle();
         return;
       }
@@ -508,31 +508,15 @@ public class Device {
     return view;
   }
 
-  /** Taps the Compose content showing the text, if any does. */
-  private static boolean tapCompose(View view, String text) {
-    if (view instanceof AbstractComposeView) {
-      return ComposeSemantics.click((ViewGroup) view, text);
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (tapCompose(((ViewGroup) view).getChildAt(i), text)) {
-          return true;
-        }
-      }
-    }
-    return false;
-  }
-
   private static List<String> texts(View view, List<String> out) {
     if (!view.isShown()) {
       return out;
     }
-    if (view instanceof AbstractComposeView) {
-      out.addAll(ComposeSemantics.texts((ViewGroup) view));
-      return out;
-    }
     if (view instanceof WebView) {
       out.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
+    }
+    if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+      out.addAll(ComposeSemantics.texts(view));
     }
     if (view instanceof TextView) {
       CharSequence text = ((TextView) view).getText();

@@ -1,8 +1,10 @@
 package com.weldatra.advodroid.api.retrofit
 
 import com.weldatra.advodroid.api.model.ProfileDataResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -24,4 +26,7 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Body device: Map<String, String>
     ): Call<Void>
+    /** Ends the session the header names: the member signs out. */
+    @DELETE("sessions/current")
+    fun logout(@Header("Authorization") token: String?): Call<ResponseBody>
 }

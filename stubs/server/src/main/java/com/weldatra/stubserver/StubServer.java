@@ -128,6 +128,7 @@ public final class StubServer {
     Devices.register(this);
     AssistantLists.register(this);
     Programs.register(this);
+    Settings.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {
