@@ -30,6 +30,8 @@ public interface SCGraph {
 
     void inject(FeedFragment feedFragment);
 
+    void inject(com.weldatra.advodroid.deeplinking.DeepLinkingFragment deepLinkingFragment);
+
     void inject(ActivityFeedAdapter activityFeedAdapter);
 
     void inject(SCActionClickHandler scActionClickHandler);

@@ -105,6 +105,8 @@ public final class WeldaTraApplication_HiltComponents {
       MainActivity_GeneratedInjector,
       MultiTenantLoginActivity_GeneratedInjector,
       ActivityEditArticle_GeneratedInjector,
+      com.weldatra.advodroid.deeplinking.DeeplinkHandler_GeneratedInjector,
+      com.weldatra.advodroid.journey.JourneyWebViewActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -3,7 +3,9 @@ package com.weldatra.advodroid;
 import com.weldatra.advodroid.api.services.SubmitContentService;
 import com.weldatra.advodroid.cache.ChannelCacheManager;
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
+import com.weldatra.advodroid.datarepository.feeds.FeedDataRepository;
 import com.weldatra.advodroid.datarepository.feeds.FeedsActionRepository;
+import com.weldatra.advodroid.journey.JourneyViewModel;
 import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
@@ -198,6 +200,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
       FeedFragment_MembersInjector.injectMApiJobManager(instance, apiJobManagerProvider.get());
       FeedFragment_MembersInjector.injectMFeedActivityService(instance, feedActivityServiceProvider.get());
       FeedFragment_MembersInjector.injectMEventQueue(instance, EventQueue.getInstance());
+    }
+
+    @Override
+    public void inject(com.weldatra.advodroid.deeplinking.DeepLinkingFragment instance) {
+      inject((FeedFragment) instance);
+      com.weldatra.advodroid.deeplinking.DeepLinkingFragment_MembersInjector.injectMFeedActivityService(instance, feedActivityServiceProvider.get());
     }
 
     @Override
@@ -505,6 +513,14 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectDeeplinkHandler(com.weldatra.advodroid.deeplinking.DeeplinkHandler instance) {
+    }
+
+    @Override
+    public void injectJourneyWebViewActivity(com.weldatra.advodroid.journey.JourneyWebViewActivity instance) {
+    }
+
+    @Override
     public void injectActivityEditArticle(ActivityEditArticle instance) {
       instance.mApiJobManagerHandler = singletonCImpl.apiJobManagerHandlerProvider.get();
     }
@@ -611,7 +627,7 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
   static final class ViewModelCImpl extends WeldaTraApplication_HiltComponents.ViewModelC {
     /** The class names of the Hilt view models in the build, the keys of getHiltViewModelMap(). */
-    static final Set<String> KEYS = Collections.singleton(AssistantSearchViewModel.class.getName());
+    static final Set<String> KEYS = Set.of(AssistantSearchViewModel.class.getName(), JourneyViewModel.class.getName());
 
     final SingletonCImpl singletonCImpl;
 
@@ -624,8 +640,9 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.singletonMap(AssistantSearchViewModel.class.getName(), () -> new AssistantSearchViewModel(
-          singletonCImpl.assistantRepositoryProvider.get(), new ErrorHandler(), singletonCImpl.cacheManagerProvider.get()));
+      return Map.of(AssistantSearchViewModel.class.getName(), () -> new AssistantSearchViewModel(
+          singletonCImpl.assistantRepositoryProvider.get(), new ErrorHandler(), singletonCImpl.cacheManagerProvider.get()),
+          JourneyViewModel.class.getName(), () -> new JourneyViewModel(new FeedDataRepository(singletonCImpl.retrofitHelperProvider.get())));
     }
   }
 }

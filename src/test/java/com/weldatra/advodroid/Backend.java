@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.stubserver.StubServer;
 
@@ -95,5 +97,17 @@ public class Backend extends ExternalResource {
       return started[0] != null;
     });
     return Robolectric.buildActivity(type, started[0]).setup().get();
+  }
+
+  /**
+   * Opens a link as a phone does: the activity it resolves to (the app's link handler), then the
+   * screen of the class the handler starts for it.
+   */
+  public static <T extends Activity> T link(String link, Class<T> type) {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    org.junit.Assert.assertEquals(DeeplinkHandler.class.getName(),
+        RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+    Robolectric.buildActivity(DeeplinkHandler.class, intent).setup();
+    return next(type);
   }
 }

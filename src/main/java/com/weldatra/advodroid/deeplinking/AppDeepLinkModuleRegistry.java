@@ -2,6 +2,8 @@ package com.weldatra.advodroid.deeplinking;
 
 import com.airbnb.deeplinkdispatch.BaseRegistry;
 import com.airbnb.deeplinkdispatch.DeepLinkEntry;
+import com.airbnb.deeplinkdispatch.DeepLinkUri;
+import com.airbnb.deeplinkdispatch.Root;
 import com.airbnb.deeplinkdispatch.base.Utils;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.CommentsWebViewActivity;
@@ -14,9 +16,7 @@ import com.weldatra.advodroid.explore.DiscoverActivity;
 import com.weldatra.advodroid.journey.JourneyWebViewActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
-import com.weldatra.advodroid.shortcuts.ShortcutActivity;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
-import com.weldatra.advodroid.userprofile.orgChart.OrgChartActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,20 +60,30 @@ public final class AppDeepLinkModuleRegistry extends BaseRegistry {
                 new DeepLinkEntry("sc://feedfilter/{filter}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
                 new DeepLinkEntry("sc://initiatives/{initiative_tag_id}", DeepLinkEntry.Type.CLASS, ContentListActivity.class, null),
                 new DeepLinkEntry("sc://messages/{message_id}", DeepLinkEntry.Type.CLASS, JourneyWebViewActivity.class, null),
-                new DeepLinkEntry("sc://org_chart/{user_id}", DeepLinkEntry.Type.CLASS, OrgChartActivity.class, null),
                 new DeepLinkEntry("sc://polls/{item_id}", DeepLinkEntry.Type.CLASS, AssistantContentActivity.class, null),
                 new DeepLinkEntry("sc://post/{feed_id}", DeepLinkEntry.Type.CLASS, DeepLinkingActivity.class, null),
                 new DeepLinkEntry("sc://profile/{user_id}", DeepLinkEntry.Type.CLASS, UserProfileActivity.class, null),
                 new DeepLinkEntry("sc://profiles/{user_id}", DeepLinkEntry.Type.CLASS, UserProfileActivity.class, null),
                 new DeepLinkEntry("sc://service/{service_id}", DeepLinkEntry.Type.CLASS, AssistantContentActivity.class, null),
-                new DeepLinkEntry("sc://shortcut/{item_id}", DeepLinkEntry.Type.CLASS, ShortcutActivity.class, null),
                 new DeepLinkEntry("sc://submit/{filter}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
                 new DeepLinkEntry("sc://todos/{item_id}", DeepLinkEntry.Type.CLASS, AssistantContentActivity.class, null)
         };
     }
 
     public AppDeepLinkModuleRegistry() {
-        super(Collections.unmodifiableList(Arrays.asList(AppDeepLinkModuleRegistry.createEntries())), Utils.b(new String[]{getUrlPrefix()}), new HashSet(Arrays.asList()));
+        super(Collections.unmodifiableList(Arrays.asList(AppDeepLinkModuleRegistry.createEntries())), Utils.readMatchIndexFromStrings(matchIndex(AppDeepLinkModuleRegistry.createEntries())), new HashSet(Arrays.asList()));
+    }
+
+    /**
+     * The match index that DeepLinkDispatch's processor writes out as string constants, built from
+     * the entries the same way (each entry's URI in the tree, at its place in the list).
+     */
+    private static String[] matchIndex(DeepLinkEntry[] entries) {
+        Root root = new Root();
+        for (int i = 0; i < entries.length; i++) {
+            root.addToTrie(i, DeepLinkUri.parse(entries[i].getUriTemplate()), entries[i].getActivityClass().getName(), entries[i].getMethod());
+        }
+        return root.getStrings().toArray(new String[0]);
     }
 
     public static String getUrlPrefix() {

@@ -70,7 +70,7 @@ public class DeepLinkingFragment extends FeedFragment {
         if (getArguments() != null) {
             // If arguments exist but lack "deep_link_origin", this returns null instead of
             // "deep_link".
-            trackingKey = getArguments().getString("deep_link_origin");
+            trackingKey = getArguments().getString("deep_link_origin", "deep_link");
         }
         return trackingKey;
     }

@@ -4,21 +4,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.CookieManager
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.weldatra.advodroid.activity.MainActivity
-import com.weldatra.advodroid.util.network.NetworkUtil
+import com.weldatra.advodroid.util.NetworkUtil
 import com.weldatra.advodroid.util.ui.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-@DeepLink
-class JourneyWebViewActivity : BaseWebViewActivity() {
+@AndroidEntryPoint(BaseWebViewActivity::class)
+@DeepLink("sc://messages/{message_id}")
+class JourneyWebViewActivity : Hilt_JourneyWebViewActivity() {
 
     private lateinit var mJourneyViewModel: JourneyViewModel
     private var messageId: String? = null
@@ -33,19 +34,19 @@ class JourneyWebViewActivity : BaseWebViewActivity() {
             mJourneyViewModel.fetchMessageIdDetails(it)
             observeJourneyViewModel()
         }
-        Timber.a("##### JourneyWebViewActivity MessageId $messageId")
-        supportActionBar?.u(false)
+        Timber.d("##### JourneyWebViewActivity MessageId $messageId")
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun onSuccess(journeysUrl: String?) {
-        Timber.a("##### JourneyWebViewActivity Success $journeysUrl")
+        Timber.d("##### JourneyWebViewActivity Success $journeysUrl")
         this.journeysUrl = journeysUrl
         loadJourneyUrl()
     }
 
     private fun onFailure(error: String?) {
-        Timber.a("##### JourneyWebViewActivity Failure $error")
-        error?.let { ToastUtil.show(it) }
+        Timber.d("##### JourneyWebViewActivity Failure $error")
+        error?.let { ToastUtil.showToast(this, it, Toast.LENGTH_LONG) }
         finish()
     }
 
@@ -113,7 +114,7 @@ class JourneyWebViewActivity : BaseWebViewActivity() {
             cookieManager.setCookie(journeysUrl, cookie)
             webView?.loadUrl(
                 journeysUrl ?: "",
-                NetworkUtil.getRequestHeaders(this, sessionId)
+                NetworkUtil.buildWeldaTraWebviewHeaderWithAuth(this, sessionId)
             )
         }
     }

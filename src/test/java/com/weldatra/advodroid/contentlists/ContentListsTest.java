@@ -54,10 +54,7 @@ public class ContentListsTest {
 
   /** Opens the link's lists on the given tab and waits for the list to show these posts. */
   private RecyclerView open(String link, int tab, String... contentIds) {
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(ContentListActivity.class.getName(),
-        RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-    screen = Robolectric.buildActivity(ContentListActivity.class, intent).setup().get();
+    screen = Backend.link(link, ContentListActivity.class);
     TabLayout tabs = screen.findViewById(R.id.tabs);
     tabs.getTabAt(tab).select();
     Backend.await(() -> ids().equals(List.of(contentIds)));

@@ -57,9 +57,7 @@ public class ExploreTest {
 
   /** The activity the link resolves to, started with it as a phone would. */
   private <T extends android.app.Activity> T open(String link, Class<T> expected) {
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(expected.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-    return Robolectric.buildActivity(expected, intent).setup().get();
+    return Backend.link(link, expected);
   }
 
   private RecyclerView explore() {

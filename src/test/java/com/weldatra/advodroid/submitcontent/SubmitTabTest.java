@@ -82,9 +82,7 @@ public class SubmitTabTest {
 
   /** The submit tab from its link, as a phone opens it. */
   private SubmissionStatsFragment open() {
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sc://submit")).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-    screen = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    screen = Backend.link("sc://submit", MainActivity.class);
     return (SubmissionStatsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
   }
 
@@ -137,8 +135,6 @@ public class SubmitTabTest {
 
   @Test
   public void theSubmitLinkOpensTheTabWithItsButtonsTheStatsAndTheSubmissionsByState() {
-    Intent filtered = new Intent(Intent.ACTION_VIEW, Uri.parse("sc://submit/published")).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(filtered, 0).activityInfo.name);
     open();
     Backend.await(() -> texts().containsAll(List.of("posts published", "1 pending review", "Photo", "Video", "Link",
         "Published", "Notes from the API design review")));

@@ -15,6 +15,11 @@ public final class CommonTrackingUtil {
         Timber.tag("analytics").i("%s", event.getProperties());
     }
 
+    /** A card seen on screen: whether it was read before, where, its ids and position. */
+    public static void trackCardViewMetrics(boolean isViewed, String location, String cardId, String feedId, String position, String channelId, Object extra) {
+        Timber.tag("analytics").i("card view %s %s %s %s %s %s %s", isViewed, location, cardId, feedId, position, channelId, extra);
+    }
+
     public static void trackCardMoreLess(FeedTrackEvent event) {
         trackFeedEvent(event);
     }

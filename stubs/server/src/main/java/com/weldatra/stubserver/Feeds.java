@@ -282,7 +282,7 @@ final class Feeds {
     return html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
   }
 
-  private static String escape(String text) {
+  static String escape(String text) {
     return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 

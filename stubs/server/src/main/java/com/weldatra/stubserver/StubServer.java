@@ -125,6 +125,7 @@ public final class StubServer {
     Uploads.register(this);
     Profiles.register(this);
     Assistant.register(this);
+    Journey.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {
