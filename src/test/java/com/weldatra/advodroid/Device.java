@@ -116,6 +116,13 @@ public class Device {
       run(step);
     }
     Activity top = stack.peek().get();
+    if (top.isFinishing()) {
+      // the app closed without opening a screen (the link handler, for a link it does not know)
+      System.out.println("Screen: none (" + top.getClass().getName() + " closed)");
+      delete(saved);
+      copy(data, saved);
+      return;
+    }
     System.out.println("Screen: " + top.getClass().getName());
     for (String text : texts(top.getWindow().getDecorView(), new ArrayList<>())) {
       System.out.println("  " + text);
