@@ -144,6 +144,14 @@ public class Device {
     if (top.isFinishing() && shadowOf(top).getResultIntent() != null) {
       System.out.println("Result: " + shadowOf(top).getResultIntent().getExtras());
     }
+    if (top.isFinishing()) {
+      // the app closed without opening a screen (the link handler, for a link it does not know), or
+      // the screen started by its class has finished
+      System.out.println("Screen: none (" + top.getClass().getName() + " closed)");
+      delete(saved);
+      copy(data, saved);
+      return;
+    }
     System.out.println("Screen: " + top.getClass().getName());
     for (String text : texts(top.getWindow().getDecorView(), new ArrayList<>())) {
       System.out.println("  " + text);

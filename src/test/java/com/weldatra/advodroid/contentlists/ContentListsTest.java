@@ -2,8 +2,6 @@ package com.weldatra.advodroid.contentlists;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +19,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -54,10 +50,7 @@ public class ContentListsTest {
 
   /** Opens the link's lists on the given tab and waits for the list to show these posts. */
   private RecyclerView open(String link, int tab, String... contentIds) {
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(ContentListActivity.class.getName(),
-        RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-    screen = Robolectric.buildActivity(ContentListActivity.class, intent).setup().get();
+    screen = Backend.link(link, ContentListActivity.class);
     TabLayout tabs = screen.findViewById(R.id.tabs);
     tabs.getTabAt(tab).select();
     Backend.await(() -> ids().equals(List.of(contentIds)));

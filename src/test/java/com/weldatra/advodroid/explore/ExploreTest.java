@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,9 +55,7 @@ public class ExploreTest {
 
   /** The activity the link resolves to, started with it as a phone would. */
   private <T extends android.app.Activity> T open(String link, Class<T> expected) {
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(expected.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-    return Robolectric.buildActivity(expected, intent).setup().get();
+    return Backend.link(link, expected);
   }
 
   private RecyclerView explore() {

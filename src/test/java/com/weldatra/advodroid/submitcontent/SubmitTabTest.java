@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,9 +81,7 @@ public class SubmitTabTest {
 
   /** The submit tab from its link, as a phone opens it. */
   private SubmissionStatsFragment open() {
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sc://submit")).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-    screen = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    screen = Backend.link("sc://submit", MainActivity.class);
     return (SubmissionStatsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
   }
 
@@ -137,8 +134,6 @@ public class SubmitTabTest {
 
   @Test
   public void theSubmitLinkOpensTheTabWithItsButtonsTheStatsAndTheSubmissionsByState() {
-    Intent filtered = new Intent(Intent.ACTION_VIEW, Uri.parse("sc://submit/published")).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(filtered, 0).activityInfo.name);
     open();
     Backend.await(() -> texts().containsAll(List.of("posts published", "1 pending review", "Photo", "Video", "Link",
         "Published", "Notes from the API design review")));

@@ -129,6 +129,7 @@ public final class StubServer {
     AssistantLists.register(this);
     Programs.register(this);
     Settings.register(this);
+    Journey.register(this);
   }
 
   void route(String method, String pattern, Handler handler) {
