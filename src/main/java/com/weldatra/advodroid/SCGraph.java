@@ -11,7 +11,7 @@ import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.job.useractions.EditProfileJob;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
-import com.weldatra.advodroid.userprofile.UserProfileAdapter;
+import com.weldatra.advodroid.userprofile.adapters.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
 import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
 import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;

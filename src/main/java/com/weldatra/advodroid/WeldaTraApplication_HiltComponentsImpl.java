@@ -44,7 +44,7 @@ import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.job.useractions.EditProfileJob_MembersInjector;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
-import com.weldatra.advodroid.userprofile.UserProfileAdapter;
+import com.weldatra.advodroid.userprofile.adapters.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment_MembersInjector;
 import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
@@ -72,6 +72,7 @@ import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.cache.JobCacheManager;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
+import com.weldatra.advodroid.datarepository.profile.datasource.ProfileDataSource;
 import com.weldatra.advodroid.datarepository.profile.datasource.RemoteProfileDataSource;
 import com.weldatra.advodroid.datarepository.programs.ProgramsDataRepository;
 import com.weldatra.advodroid.datarepository.programs.datasource.RemoteProgramsDataSource;
@@ -157,6 +158,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     final Provider<ApplicationDataBase> applicationDataBaseProvider;
 
+    final Provider<ProfileRepository> profileRepositoryProvider;
+
     final Provider<AssistantRepository> assistantRepositoryProvider;
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -165,9 +168,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
       cacheManagerProvider = DoubleCheck.provider(ApiModule_ProvideCacheManagerFactory.create(new ApiModule(context)));
       serviceInfoManagerProvider = DoubleCheck.provider(() -> new ServiceInfoManager(context));
       retrofitHelperProvider = DoubleCheck.provider(() -> new RetrofitHelper(serviceInfoManagerProvider.get()));
+      applicationDataBaseProvider = DoubleCheck.provider(ApplicationDataBase::new);
+      profileRepositoryProvider = DoubleCheck.provider(() -> new ProfileRepository(new ProfileDataSource(applicationDataBaseProvider.get(),
+          new RemoteProfileDataSource(new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()), retrofitHelperProvider.get()))));
       programsDataRepositoryProvider = DoubleCheck.provider(() -> new ProgramsDataRepository(
-          new RemoteProgramsDataSource(new ProfileRepository(new RemoteProfileDataSource(
-              new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()), retrofitHelperProvider.get())),
+          new RemoteProgramsDataSource(profileRepositoryProvider.get(),
               retrofitHelperProvider.get()),
           cacheManagerProvider.get().getProgramCache()));
       NetworkModule networkModule = new NetworkModule();
@@ -180,7 +185,6 @@ final class WeldaTraApplication_HiltComponentsImpl {
       jobCacheManagerProvider = DoubleCheck.provider(() -> new JobCacheManager(context, cacheManagerProvider.get().getBackgroundThreadPool()));
       submitContentServiceProvider = DoubleCheck.provider(() -> new SubmitContentService(retrofitHelperProvider.get()));
       configurationReaderProvider = DoubleCheck.provider(ConfigurationReader::new);
-      applicationDataBaseProvider = DoubleCheck.provider(ApplicationDataBase::new);
       assistantRepositoryProvider = DoubleCheck.provider(() -> new AssistantRepository(retrofitHelperProvider.get(), cacheManagerProvider.get()));
     }
 
@@ -317,7 +321,7 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public void inject(UserProfileActivity instance) {
-      instance.profileRepository = new ProfileRepository(new RemoteProfileDataSource(userActionServiceProvider.get(), retrofitHelperProvider.get()));
+      instance.profileRepository = profileRepositoryProvider.get();
     }
 
     @Override

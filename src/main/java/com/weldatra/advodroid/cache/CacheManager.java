@@ -16,7 +16,7 @@ import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramConfiguration;
 import com.weldatra.advodroid.model.ProgramMembership;
 import com.weldatra.advodroid.provider.ContentChannelDAO;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 
 /**
  * The app's caches in one place: the member's profile and membership, and the programs. One

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.weldatra.advodroid.model.ProgramMembership;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.JsonUtil;
 
 /**
@@ -28,7 +28,7 @@ public class ProfileDataCacheManager {
     /** The stored profile, or an empty one when none is stored. */
     public ProfileData getProfileData() {
         ProfileData profileData = JsonUtil.parseJSON(prefs.getString(PROFILE, null), ProfileData.class);
-        return profileData != null ? profileData : new ProfileData(null);
+        return profileData != null ? profileData : new ProfileData((String) null);
     }
 
     public void saveProgramMembership(ProgramMembership membership) {

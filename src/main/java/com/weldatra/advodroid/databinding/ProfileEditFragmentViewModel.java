@@ -77,7 +77,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
             // data.ProfileData != null
             boolean dataProfileDataJavaLangObjectNull = false;
             // data.ProfileData
-            com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+            com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
 
 
 
@@ -109,7 +109,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
             // data.ProfileData != null
             boolean dataProfileDataJavaLangObjectNull = false;
             // data.ProfileData
-            com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+            com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
             // data
             UserEditProfileDataModel data = mData;
 
@@ -142,7 +142,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
             // data
             UserEditProfileDataModel data = mData;
             // data.ProfileData
-            com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+            com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
 
 
 
@@ -173,7 +173,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.ProfileData
-            com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+            com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
 
 
 
@@ -204,7 +204,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
             // data
             UserEditProfileDataModel data = mData;
             // data.ProfileData
-            com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+            com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
 
 
 
@@ -235,7 +235,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
             // data
             UserEditProfileDataModel data = mData;
             // data.ProfileData
-            com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+            com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
 
 
 
@@ -268,7 +268,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
             // data.ProfileData != null
             boolean dataProfileDataJavaLangObjectNull = false;
             // data.ProfileData
-            com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+            com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
             // data
             UserEditProfileDataModel data = mData;
 
@@ -494,7 +494,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
         // mData is read once, so every block of this pass sees the same model even if setData runs
         // meanwhile.
         UserEditProfileDataModel data = mData;
-        com.weldatra.advodroid.userprofile.ProfileData dataProfileData = null;
+        com.weldatra.advodroid.userprofile.data.ProfileData dataProfileData = null;
         java.util.Set<java.lang.String> dataHiddenFields = null;
         int mboundView13AndroidVisibility = 0;
         int mboundView8AndroidVisibility = 0;

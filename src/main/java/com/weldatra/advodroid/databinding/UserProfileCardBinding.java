@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.imageloading.GlideLoader;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.userprofile.UserProfileClickHandler;
 import com.weldatra.advodroid.userprofile.cards.datamodels.UserProfileCardModel;
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.AvatarInfo;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 
 /**
  * Reads and writes the profile_data row through the content provider, keyed by user_id.

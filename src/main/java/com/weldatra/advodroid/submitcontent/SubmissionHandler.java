@@ -44,7 +44,7 @@ import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel;
 import com.weldatra.advodroid.ui.common.ChannelSelectionDialogFragment;
 import com.weldatra.advodroid.ui.common.UrlEntryDialogFragment;
 import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.ApiUtils;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.util.SnackBarUtils;

@@ -15,8 +15,8 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.databinding.UserProfileViewModel;
 import com.weldatra.advodroid.events.handlers.ProfileEventsHandler;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
-import com.weldatra.advodroid.provider.ProfileDao;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
+import com.weldatra.advodroid.userprofile.adapters.UserProfileAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -24,8 +24,8 @@ import timber.log.Timber;
 
 /**
  * A member's profile page: the member's own (sc://profile, sc://account/{location}) or another
- * member's (sc://profile/{user_id}, sc://profiles/{user_id}, or newIntent). It shows the offline
- * copy at once, then the server's profile, which it keeps as the new offline copy.
+ * member's (sc://profile/{user_id}, sc://profiles/{user_id}, or newIntent): the server's profile,
+ * which it keeps as the offline copy; the offline copy when the server can't be reached.
  */
 public class UserProfileActivity extends AppCompatActivity {
     public static final String EXTRA_PROFILE_ID = "profile_id";
@@ -57,7 +57,7 @@ public class UserProfileActivity extends AppCompatActivity {
         adapter = new UserProfileAdapter(profileId, new BaseArticleCardClickHandler(this, null, "profile", profileId), this);
         binding.userdata.setLayoutManager(new LinearLayoutManager(this));
         binding.userdata.setAdapter(adapter);
-        adapter.addUserProfileCard(ProfileDao.getProfileData(this, profileId));
+        adapter.addUserProfileCard(null);
         binding.swipeContainer.setOnRefreshListener(this::loadProfile);
         new ProfileEventsHandler(this, binding.getRoot());
         loadProfile();
@@ -68,13 +68,18 @@ public class UserProfileActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(page -> {
                     binding.swipeContainer.setRefreshing(false);
-                    ProfileDao.insertOrUpdateProfileData(page.profile());
                     adapter.addUserProfileCardData(page.profile());
                 }, error -> {
                     Timber.e(error, "Could not load profile %s", profileId);
                     binding.swipeContainer.setRefreshing(false);
-                    adapter.addUserProfileCardData(ProfileDao.getProfileData(this, profileId));
+                    showOfflineCopy();
                 }));
+    }
+
+    private void showOfflineCopy() {
+        disposables.add(profileRepository.getProfile(profileId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(copy -> adapter.addUserProfileCardData(copy.profile()), error -> Timber.e(error)));
     }
 
     @Override

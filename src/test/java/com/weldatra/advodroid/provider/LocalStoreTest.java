@@ -9,7 +9,7 @@ import android.database.Cursor;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.model.FeedResponse;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.JsonUtil;
 
 import java.util.Collections;

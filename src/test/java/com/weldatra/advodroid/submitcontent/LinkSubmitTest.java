@@ -20,7 +20,7 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.JsonUtil;
 
 import org.junit.After;

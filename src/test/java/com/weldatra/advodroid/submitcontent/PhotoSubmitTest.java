@@ -25,7 +25,7 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
 import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.JsonUtil;
 
 import java.io.File;

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.weldatra.advodroid.Backend;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.provider.ProfileDao;
 

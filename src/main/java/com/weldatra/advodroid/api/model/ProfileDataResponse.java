@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.api.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 
 /**
  * A member's profile as the profile endpoint answers it.

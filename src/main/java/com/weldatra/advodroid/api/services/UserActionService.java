@@ -11,7 +11,7 @@ import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.LinkPreviewResponse;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,21 +1,32 @@
 package com.weldatra.advodroid.datarepository.profile;
 
-import com.weldatra.advodroid.datarepository.profile.datasource.RemoteProfileDataSource;
+import com.weldatra.advodroid.datarepository.profile.datasource.ProfileDataSource;
 import com.weldatra.advodroid.userprofile.data.ProfileData;
 
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 /**
- * Members' profile pages, from the server.
+ * Members' profile pages: from the server, each kept as the offline copy, which stands in when
+ * the server can't be reached.
  */
 public class ProfileRepository {
-    private final RemoteProfileDataSource remoteDataSource;
+    private final ProfileDataSource dataSource;
 
-    public ProfileRepository(RemoteProfileDataSource remoteDataSource) {
-        this.remoteDataSource = remoteDataSource;
+    public ProfileRepository(ProfileDataSource dataSource) {
+        this.dataSource = dataSource;
     }
 
     public Single<ProfileData> fetchProfile(String userId) {
-        return remoteDataSource.fetchProfile(userId);
+        return dataSource.fetchProfile(userId)
+                .flatMap(page -> dataSource.saveProfile(page).andThen(Single.just(page)));
+    }
+
+    public Single<ProfileData> fetchEditProfile(String userId) {
+        return dataSource.fetchEditProfile(userId);
+    }
+
+    public Maybe<ProfileData> getProfile(String userId) {
+        return dataSource.getProfile(userId);
     }
 }

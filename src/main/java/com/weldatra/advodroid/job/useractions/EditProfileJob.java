@@ -16,7 +16,7 @@ import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.job.Priority;
 import com.weldatra.advodroid.provider.ProfileDao;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.ui.ToastUtil;
 import com.weldatra.advodroid.util.Util;
 

@@ -11,7 +11,7 @@ import com.weldatra.advodroid.api.model.ProfileDataResponse;
 import com.weldatra.advodroid.api.retrofit.RetrofitHelper;
 import com.weldatra.advodroid.events.UploadAvatarEvent;
 import com.weldatra.advodroid.provider.ProfileDao;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 
 import org.greenrobot.eventbus.EventBus;
 

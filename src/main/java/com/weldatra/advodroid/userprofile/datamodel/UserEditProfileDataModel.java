@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import com.weldatra.advodroid.imageloading.GlideLoader;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.UserUtils;
 
 import java.util.Calendar;

@@ -27,7 +27,7 @@ import com.weldatra.advodroid.provider.ProfileDao;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.userprofile.datamodel.UserEditProfileDataModel;
 
 import org.apache.commons.lang3.StringUtils;

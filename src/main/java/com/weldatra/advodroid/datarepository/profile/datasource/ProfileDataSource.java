@@ -81,15 +81,15 @@ public class ProfileDataSource {
 
 
     private static void logFetchProfileError(Throwable throwable) {
-        Timber.f("Fetching profile error : %s", throwable.getMessage());
+        Timber.e("Fetching profile error : %s", throwable.getMessage());
     }
 
     private static void logFetchEditProfileError(Throwable throwable) {
-        Timber.f("Fetching edit profile error : %s", throwable.getMessage());
+        Timber.e("Fetching edit profile error : %s", throwable.getMessage());
     }
 
     private static void logInsertOrUpdateError(Throwable throwable) {
-        Timber.f("Profile insertOrUpdate Failed : %s", throwable.getMessage());
+        Timber.e("Profile insertOrUpdate Failed : %s", throwable.getMessage());
     }
 
     private void insertProfileRecord(ProfileData profileData) {

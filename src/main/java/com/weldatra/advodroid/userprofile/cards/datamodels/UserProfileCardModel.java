@@ -3,7 +3,7 @@ package com.weldatra.advodroid.userprofile.cards.datamodels;
 import androidx.databinding.BaseObservable;
 
 import com.weldatra.advodroid.ApplicationConstants;
-import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 
 /**
  * The profile card at the top of a profile page: the member's data, whether it is the signed-in

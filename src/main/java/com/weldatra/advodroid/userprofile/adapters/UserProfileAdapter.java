@@ -1,4 +1,4 @@
-package com.weldatra.advodroid.userprofile;
+package com.weldatra.advodroid.userprofile.adapters;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -11,9 +11,11 @@ import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
+import com.weldatra.advodroid.userprofile.UserProfileClickHandler;
 import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
 import com.weldatra.advodroid.userprofile.cards.UserProfileCarouselCardModel;
 import com.weldatra.advodroid.userprofile.cards.datamodels.UserProfileCardModel;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.util.UserUtils;
 
