@@ -117,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map("user_profile", R.layout.user_profile, UserProfileViewModel::new);
         map("user_profile_card", R.layout.user_profile_card, UserProfileCardBinding::new);
         map("fragment_edit_user_profile", R.layout.fragment_edit_user_profile, ProfileEditFragmentViewModel::new);
+        map("fragmen_user_profile_edit", R.layout.fragmen_user_profile_edit, com.weldatra.advodroid.databinding.FragmentEditUserProfileBinding::new);
         map("all_commands_fragment_layout", R.layout.all_commands_fragment_layout, AllCommandsFragmentLayoutBinding::new);
         map("assistant_search_fragment", R.layout.assistant_search_fragment, AssistantSearchFragmentViewModel::new);
         map("command_search_examples", R.layout.command_search_examples, CommandSearchExamplesBinding::new);

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid
 
 import android.app.Activity
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
@@ -38,6 +39,20 @@ object PermissionManager {
             callback.onPermissionGranted(requestCode)
         } else {
             ActivityCompat.requestPermissions(activity, missing.toTypedArray(), requestCode)
+        }
+    }
+
+    /** The same, with the screen's launcher asking for the missing ones (its callback takes the answer). */
+    @JvmStatic
+    fun requestPermissions(
+        permissions: Map<String, String>, title: String, description: String, drawable: Int, requestCode: Int,
+        callback: PermissionGrantedCallback, launcher: ActivityResultLauncher<Array<String>>, activity: Activity
+    ) {
+        val missing = permissions.keys.filter { !hasPermission(it, activity) }
+        if (missing.isEmpty()) {
+            callback.onPermissionGranted(requestCode)
+        } else {
+            launcher.launch(missing.toTypedArray())
         }
     }
 }

@@ -116,6 +116,7 @@ public final class WeldaTraApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
       MultitenantLoginRegistrationFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
+      com.weldatra.advodroid.userprofile.fragments.NewEditUserProfileFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {

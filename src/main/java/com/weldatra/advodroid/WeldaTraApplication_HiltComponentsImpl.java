@@ -43,6 +43,8 @@ import com.weldatra.advodroid.job.useractions.EditProfileJob;
 import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.job.useractions.EditProfileJob_MembersInjector;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel;
+import com.weldatra.advodroid.userprofile.fragments.NewEditUserProfileFragment;
 import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
 import com.weldatra.advodroid.userprofile.adapters.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
@@ -111,7 +113,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -592,6 +597,13 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectNewEditUserProfileFragment(NewEditUserProfileFragment instance) {
+      instance.mCacheManager = singletonCImpl.cacheManagerProvider.get();
+      instance.mApiJobManagerHandler = singletonCImpl.apiJobManagerHandlerProvider.get();
+      instance.errorHandler = new ErrorHandler();
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -615,7 +627,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
   static final class ViewModelCImpl extends WeldaTraApplication_HiltComponents.ViewModelC {
     /** The class names of the Hilt view models in the build, the keys of getHiltViewModelMap(). */
-    static final Set<String> KEYS = Collections.singleton(AssistantSearchViewModel.class.getName());
+    static final Set<String> KEYS = new HashSet<>(Arrays.asList(AssistantSearchViewModel.class.getName(),
+        EditUserProfileViewModel.class.getName()));
 
     final SingletonCImpl singletonCImpl;
 
@@ -628,8 +641,12 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.singletonMap(AssistantSearchViewModel.class.getName(), () -> new AssistantSearchViewModel(
+      Map<String, Provider<ViewModel>> viewModels = new HashMap<>();
+      viewModels.put(AssistantSearchViewModel.class.getName(), () -> new AssistantSearchViewModel(
           singletonCImpl.assistantRepositoryProvider.get(), new ErrorHandler(), singletonCImpl.cacheManagerProvider.get()));
+      viewModels.put(EditUserProfileViewModel.class.getName(), () -> new EditUserProfileViewModel(singletonCImpl.cacheManagerProvider.get(),
+          singletonCImpl.serviceInfoManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.retrofitHelperProvider.get()));
+      return viewModels;
     }
   }
 }

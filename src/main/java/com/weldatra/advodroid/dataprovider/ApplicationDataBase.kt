@@ -1,5 +1,8 @@
 package com.weldatra.advodroid.dataprovider
 
+import android.database.ContentObserver
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.weldatra.advodroid.WeldaTraApplication
@@ -33,9 +36,23 @@ class ApplicationDataBase @Inject constructor() {
             ProfileDao.insertOrUpdateProfileData(profileData.profile() ?: profileData)
         }
 
-        /** The copy as it is when asked (read off the main thread). */
-        fun observeProfile(userId: String): LiveData<ProfileData> = MutableLiveData<ProfileData>().also { data ->
-            getProfile(userId).subscribeOn(Schedulers.io()).subscribe(data::postValue) {}
+        /** The copy, and again each time the profiles change while it is observed (read off the main thread). */
+        fun observeProfile(userId: String): LiveData<ProfileData> = object : MutableLiveData<ProfileData>() {
+            private val resolver = WeldaTraApplication.getInstance().contentResolver
+            private val changes = object : ContentObserver(Handler(Looper.getMainLooper())) {
+                override fun onChange(selfChange: Boolean) = read()
+            }
+
+            private fun read() {
+                getProfile(userId).subscribeOn(Schedulers.io()).subscribe(::postValue) {}
+            }
+
+            override fun onActive() {
+                resolver.registerContentObserver(ProfileDao.ProfileDataDB.CONTENT_URI, false, changes)
+                read()
+            }
+
+            override fun onInactive() = resolver.unregisterContentObserver(changes)
         }
     }
 }

@@ -24,8 +24,8 @@ import timber.log.Timber;
 
 /**
  * A member's profile page: the member's own (sc://profile, sc://account/{location}) or another
- * member's (sc://profile/{user_id}, sc://profiles/{user_id}, or newIntent): the server's profile,
- * which it keeps as the offline copy; the offline copy when the server can't be reached.
+ * member's (sc://profile/{user_id}, sc://profiles/{user_id}, or newIntent): the offline copy,
+ * kept up to date from the server and by edits (so also when the server can't be reached).
  */
 public class UserProfileActivity extends AppCompatActivity {
     public static final String EXTRA_PROFILE_ID = "profile_id";
@@ -58,6 +58,7 @@ public class UserProfileActivity extends AppCompatActivity {
         binding.userdata.setLayoutManager(new LinearLayoutManager(this));
         binding.userdata.setAdapter(adapter);
         adapter.addUserProfileCard(null);
+        profileRepository.observeProfile(profileId).observe(this, copy -> adapter.addUserProfileCardData(copy.profile()));
         binding.swipeContainer.setOnRefreshListener(this::loadProfile);
         new ProfileEventsHandler(this, binding.getRoot());
         loadProfile();
@@ -72,14 +73,7 @@ public class UserProfileActivity extends AppCompatActivity {
                 }, error -> {
                     Timber.e(error, "Could not load profile %s", profileId);
                     binding.swipeContainer.setRefreshing(false);
-                    showOfflineCopy();
                 }));
-    }
-
-    private void showOfflineCopy() {
-        disposables.add(profileRepository.getProfile(profileId)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(copy -> adapter.addUserProfileCardData(copy.profile()), error -> Timber.e(error)));
     }
 
     @Override

@@ -1,12 +1,11 @@
 package com.weldatra.advodroid.userprofile;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.weldatra.advodroid.cache.CacheManager;
-import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
 import com.weldatra.advodroid.util.EventQueue;
 
 /**
@@ -23,11 +22,8 @@ public class UserProfileClickHandler {
         this.eventQueue = eventQueue;
     }
 
-    /** Opens the member's own profile in the edit form, over the page (back returns to it). */
+    /** Opens the member's own profile in the edit form (back returns to the page). */
     public void editProfile(View view) {
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, new UserProfileEditFragment())
-                .addToBackStack(null)
-                .commit();
+        activity.startActivity(new Intent(activity, UserProfileEditActivity.class));
     }
 }

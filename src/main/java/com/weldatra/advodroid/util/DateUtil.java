@@ -11,6 +11,11 @@ public final class DateUtil {
     private DateUtil() {
     }
 
+    /** A time in the pattern ("yyyy-MM-dd": "2024-03-05"). */
+    public static String formatDate(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
     /** A server time in the pattern ("d MMM": "5 Mar"); empty when it is not a time. */
     public static String formatDate(String date, String pattern) {
         Date time = Util.formatDate(date);

@@ -8,6 +8,18 @@ import android.view.View;
 import com.weldatra.advodroid.R;
 
 public class SnackBarUtils {
+    /** The server's error message over the activity's content (null without an activity). */
+    public static Snackbar showError(Activity activity, String message, boolean lengthShort) {
+        if (activity == null) {
+            return null;
+        }
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message,
+                lengthShort ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(R.string.ok, view -> { });
+        snackbar.show();
+        return snackbar;
+    }
+
     /**
      * Only an Activity provides the android.R.id.content anchor view. Any other context shows
      * nothing and returns null.

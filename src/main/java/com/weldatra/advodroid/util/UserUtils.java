@@ -2,7 +2,10 @@ package com.weldatra.advodroid.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 import androidx.databinding.DataBindingUtil;
@@ -12,15 +15,21 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.api.model.AvatarInfo;
+import com.weldatra.advodroid.imageloading.GlideLoader;
+import com.weldatra.advodroid.userprofile.data.Field;
 import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
 import com.weldatra.advodroid.userprofile.SessionManager;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helpers about members and their profiles.
@@ -56,6 +65,26 @@ public final class UserUtils {
         binding.emptyButton.setOnClickListener(view ->
                 activity.startActivity(AssetsLoadingActivity.createIntent(activity, StateManager.getCurrentProgramId(activity))));
         return binding;
+    }
+
+    /**
+     * An edit form's field as the form shows it: a date field's yyyy-MM-dd as the profile card
+     * shows a date, any other field its value.
+     */
+    public static final Function1<Field, String> fieldValueFormatter = field -> {
+        Date date = "date".equals(field.type()) && StringUtils.isNotBlank(field.value()) ? formatDateForProfile(field.value()) : null;
+        return date == null ? StringUtils.defaultString(field.value())
+                : DateUtils.formatDateTime(WeldaTraApplication.getInstance(), date.getTime(), DateUtils.FORMAT_SHOW_YEAR);
+    };
+
+    /** The picked picture (a local path) if there is one, else the member's avatar. */
+    public static void loadAvatar(ImageView view, AvatarInfo avatar, String localPath) {
+        String source = localPath != null ? Uri.fromFile(new File(localPath)).toString() : avatar != null ? avatar.getUrl() : null;
+        if (StringUtils.isNotBlank(source)) {
+            GlideLoader.load(view.getContext(), source, view);
+        } else {
+            view.setImageDrawable(null);
+        }
     }
 
     /** A profile date as the server writes it (yyyy-MM-dd); null when it is not one. */

@@ -106,6 +106,14 @@ public final class Util {
         }
     }
 
+    public static boolean isAndroid13OrAbove() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    }
+
+    public static boolean isAndroid14OrAbove() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+    }
+
     public static boolean isAndroidQOrAbove() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }

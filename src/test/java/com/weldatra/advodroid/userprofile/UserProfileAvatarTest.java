@@ -4,23 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.Backend;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
-import com.weldatra.advodroid.provider.ProfileDao;
+import com.weldatra.advodroid.userprofile.adapters.UserProfileAdapter;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -41,28 +42,33 @@ public class UserProfileAvatarTest {
   @Rule
   public Backend backend = new Backend();
 
-  private ActivityController<UserProfileActivity> controller;
+  private ActivityController<UserProfileActivity> page;
 
-  /** Opens the member's own page, then the edit form, and picks a photo from the library. */
-  private UserProfileActivity pickPhoto() throws Exception {
+  /**
+   * Opens the member's own page, then the edit form, and picks a photo from the library; Save
+   * (after the step given, with the form loaded) queues its upload and closes the form.
+   */
+  private UserProfileActivity pickPhotoAndSave(Runnable beforeSave) throws Exception {
     StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
-    controller = Robolectric.buildActivity(UserProfileActivity.class).setup();
-    UserProfileActivity screen = controller.get();
-    Backend.await(() -> screen.findViewById(R.id.edit_profile) != null
-        && screen.findViewById(R.id.edit_profile).getVisibility() == View.VISIBLE);
-    screen.findViewById(R.id.edit_profile).performClick();
-    Backend.await(() -> screen.findViewById(R.id.add_photo) != null);
-    screen.findViewById(R.id.add_photo).performClick();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    page = Robolectric.buildActivity(UserProfileActivity.class).setup();
+    UserProfileEditActivity form = Robolectric.buildActivity(UserProfileEditActivity.class).setup().get();
+    Backend.await(() -> form.findViewById(R.id.field_first_name) != null);
+    form.findViewById(R.id.add_photo).performClick();
     ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     items.performItemClick(items.getChildAt(0), 0, 0);
 
-    ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+    ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
     File photo = File.createTempFile("avatar", ".jpg");
     try (FileOutputStream out = new FileOutputStream(photo)) {
       Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    return screen;
+    shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    beforeSave.run();
+    form.findViewById(R.id.save_profile).performClick();
+    Backend.await(form::isFinishing);
+    return page.get();
   }
 
   @After
@@ -70,26 +76,27 @@ public class UserProfileAvatarTest {
     // the upload's event reaches the page (a delivery left queued would hold up the event bus),
     // whose events handler leaves the bus when the page goes
     Backend.settle(500);
-    controller.pause().stop().destroy();
+    page.pause().stop().destroy();
   }
 
-  /** A photo picked from the library in the edit form is uploaded and becomes the profile's avatar. */
+  /** A photo picked from the library in the edit form and saved is uploaded and becomes the profile's avatar. */
   @Test
   public void pickedPhotoBecomesTheAvatar() throws Exception {
-    UserProfileActivity screen = pickPhoto();
+    UserProfileActivity screen = pickPhotoAndSave(() -> { });
+    UserProfileAdapter cards = (UserProfileAdapter) ((RecyclerView) screen.findViewById(R.id.userdata)).getAdapter();
+    // the page shows the offline copy, which the upload's answer updates
     Backend.await(() -> {
-      ProfileData profile = ProfileDao.getProfileData(screen, "p11");
-      return profile != null && profile.getUserAvatarInfo().getUrl() != null;
+      ProfileData shown = cards.getUserProfileCardData().getProfileData();
+      return shown != null && shown.getUserAvatarInfo() != null && shown.getUserAvatarInfo().getUrl() != null;
     });
-    assertTrue(ProfileDao.getProfileData(screen, "p11").getUserAvatarInfo().getUrl().startsWith(backend.base + "avatars/"));
+    assertTrue(cards.getUserProfileCardData().getProfileData().getUserAvatarInfo().getUrl().startsWith(backend.base + "avatars/"));
   }
 
   /** An upload the server can't be reached for shows the page's Retry snackbar. */
   @Test
   public void failedUploadOffersRetry() throws Exception {
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putString(ServiceInfoManager.API_SERVER, "http://127.0.0.1:9/").commit();
-    UserProfileActivity screen = pickPhoto();
+    UserProfileActivity screen = pickPhotoAndSave(() -> PreferenceManager.getDefaultSharedPreferences(
+        RuntimeEnvironment.getApplication()).edit().putString(ServiceInfoManager.API_SERVER, "http://127.0.0.1:9/").commit());
     Backend.await(() -> screen.findViewById(com.google.android.material.R.id.snackbar_action) != null);
     assertEquals(screen.getString(R.string.retry),
         ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_action)).getText().toString());

@@ -2,6 +2,8 @@ package com.weldatra.advodroid.analytics.tracking;
 
 import com.weldatra.advodroid.api.base.ApiErrorResponse;
 
+import java.util.Map;
+
 import timber.log.Timber;
 
 /**
@@ -13,6 +15,23 @@ public final class CommonTrackingUtil {
 
     public static void trackFeedEvent(FeedTrackEvent event) {
         Timber.tag("analytics").i("%s", event.getProperties());
+    }
+
+    public static void track(FeedTrackEvent event) {
+        trackFeedEvent(event);
+    }
+
+    /** The event with the failed call's error. */
+    public static void trackApiError(FeedTrackEvent event, Throwable error) {
+        Timber.tag("analytics").i("%s: %s", event.getProperties(), String.valueOf(error));
+    }
+
+    public static void trackNewUserError(String eventName, Map<String, String> properties) {
+        Timber.tag("analytics").i("new user %s %s", eventName, properties);
+    }
+
+    public static void trackUserError(String eventName, Map<String, String> properties) {
+        Timber.tag("analytics").i("user %s %s", eventName, properties);
     }
 
     public static void trackCardMoreLess(FeedTrackEvent event) {

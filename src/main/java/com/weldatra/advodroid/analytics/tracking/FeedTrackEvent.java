@@ -81,6 +81,22 @@ public class FeedTrackEvent {
         return properties.get("status_code");
     }
 
+    public FeedTrackEvent putErrorType(String errorType) {
+        return put("error_type", errorType);
+    }
+
+    public FeedTrackEvent putErrorMessage(String errorMessage) {
+        return put("error_message", errorMessage);
+    }
+
+    public String eventName() {
+        return properties.get("event");
+    }
+
+    public Map<String, String> properties() {
+        return properties;
+    }
+
     public Map<String, String> getProperties() {
         return properties;
     }

@@ -37,4 +37,9 @@ public class AvatarInfo implements Serializable {
     public void setColor(String color) {
         this.color = color;
     }
+
+    /** The program's default picture (its link names default_avatar), not one the member set. */
+    public boolean isDefaultAvatar() {
+        return url != null && url.contains("default_avatar");
+    }
 }

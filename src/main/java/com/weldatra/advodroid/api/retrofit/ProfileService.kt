@@ -4,7 +4,9 @@ import com.weldatra.advodroid.api.model.ProfileDataResponse
 import com.weldatra.advodroid.userprofile.data.ProfileData
 import okhttp3.MultipartBody
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -37,6 +39,14 @@ interface ProfileService {
         @Path("userId") userId: String?,
         @Query("program") programId: String?,
         @Part filePart: MultipartBody.Part
+    ): Call<ProfileDataResponse>
+
+    @PUT("programs/{programId}/profiles/{profileId}")
+    fun updateProfile(
+        @Header("Authorization") token: String?,
+        @Path("programId") programId: String?,
+        @Path("profileId") profileId: String?,
+        @Body fields: Map<String, @JvmSuppressWildcards String?>
     ): Call<ProfileDataResponse>
 
     @GET("profiles/{userId}/page")

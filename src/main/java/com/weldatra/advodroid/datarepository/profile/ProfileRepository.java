@@ -3,12 +3,12 @@ package com.weldatra.advodroid.datarepository.profile;
 import com.weldatra.advodroid.datarepository.profile.datasource.ProfileDataSource;
 import com.weldatra.advodroid.userprofile.data.ProfileData;
 
-import io.reactivex.Maybe;
+import androidx.lifecycle.LiveData;
 import io.reactivex.Single;
 
 /**
- * Members' profile pages: from the server, each kept as the offline copy, which stands in when
- * the server can't be reached.
+ * Members' profile pages: from the server, each kept as the offline copy, which the screens
+ * observe (and which stands in when the server can't be reached).
  */
 public class ProfileRepository {
     private final ProfileDataSource dataSource;
@@ -26,7 +26,8 @@ public class ProfileRepository {
         return dataSource.fetchEditProfile(userId);
     }
 
-    public Maybe<ProfileData> getProfile(String userId) {
-        return dataSource.getProfile(userId);
+    /** The offline copy, as it changes. */
+    public LiveData<ProfileData> observeProfile(String userId) {
+        return dataSource.observeProfile(userId);
     }
 }

@@ -10,6 +10,7 @@ import com.weldatra.advodroid.util.UserUtils;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -57,6 +58,11 @@ public class ProfileData implements Serializable, Cloneable {
     private User user;
     @SerializedName("profile")
     private ProfileData profile;
+    // the edit form of the page: the fields the member may change
+    @SerializedName("fields")
+    private List<Field> fields;
+    @SerializedName("new_user")
+    private boolean newUser;
 
     /**
      * Every field except id starts null, and privateProfile starts false.
@@ -83,6 +89,15 @@ public class ProfileData implements Serializable, Cloneable {
 
     public ProfileData profile() {
         return profile;
+    }
+
+    public List<Field> fields() {
+        return fields;
+    }
+
+    /** A member still completing registration. */
+    public boolean isNewUser() {
+        return newUser;
     }
 
     public String programId() {

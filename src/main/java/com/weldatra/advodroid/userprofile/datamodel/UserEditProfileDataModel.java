@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.userprofile.datamodel;
 
 import android.app.DatePickerDialog;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,10 +10,13 @@ import androidx.databinding.BindingAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import com.weldatra.advodroid.imageloading.GlideLoader;
+import com.weldatra.advodroid.userprofile.data.Field;
 import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.UserUtils;
 
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Set;
@@ -27,9 +31,39 @@ public class UserEditProfileDataModel extends BaseObservable {
     private final ProfileData profileData;
     private final Set<String> hiddenFields;
 
+    // the newer form: the edit page (its fields) and the picture picked for the avatar
+    private ProfileData page;
+    private Uri avatarUri;
+
     public UserEditProfileDataModel(ProfileData profileData, Set<String> hiddenFields) {
         this.profileData = profileData;
         this.hiddenFields = hiddenFields;
+    }
+
+    /** The form before its page has come. */
+    public UserEditProfileDataModel() {
+        this(null, Collections.emptySet());
+    }
+
+    public UserEditProfileDataModel(ProfileData page) {
+        this(page.profile(), Collections.emptySet());
+        this.page = page;
+    }
+
+    public ProfileData profileData() {
+        return page;
+    }
+
+    public List<Field> fields() {
+        return page == null || page.fields() == null ? Collections.emptyList() : page.fields();
+    }
+
+    public Uri avatarUri() {
+        return avatarUri;
+    }
+
+    public void updateAvatarUri(Uri avatarUri) {
+        this.avatarUri = avatarUri;
     }
 
     public ProfileData getProfileData() {

@@ -9,15 +9,16 @@ import com.weldatra.advodroid.userprofile.data.Field
  * Each field callback carries its Field, so one listener can serve every field in the form.
  */
 interface EditProfileActionListener {
-    fun onFieldClick(field: Field)
-    fun onFieldChanged(field: Field)
-    fun onFieldCleared(field: Field)
+    fun onEditField(field: Field)
+    fun onFieldUpdated(field: Field)
+    fun launchOptionPickerDialog(field: Field)
+    fun confirmDiscardChanges(): Boolean
     fun onFocusChanged(view: View, hasFocus: Boolean, field: Field)
     fun onSubmit()
-    fun showDatePicker(field: Field, requestCode: Int, listener: DatePickerFragment.DateEventListener)
+    fun showDatePicker(field: Field?, requestCode: Int, listener: DatePickerFragment.DateEventListener)
     /**
      * Takes the Field alongside the event, so the picked date can be applied to that field.
      */
-    fun onDatePickerEvent(event: DatePickerEvent, field: Field)
+    fun onDatePickerEvent(event: DatePickerEvent?, field: Field?)
 
 }

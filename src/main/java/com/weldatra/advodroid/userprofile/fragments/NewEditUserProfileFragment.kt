@@ -49,7 +49,7 @@ import com.weldatra.advodroid.userprofile.datamodel.UserEditProfileDataModel
 import com.weldatra.advodroid.util.DateUtil
 import com.weldatra.advodroid.util.UserUtils
 import com.weldatra.advodroid.util.Util
-import com.weldatra.advodroid.util.ui.SnackBarUtils
+import com.weldatra.advodroid.util.SnackBarUtils
 import com.weldatra.advodroid.util.ui.ToastUtil
 import com.weldatra.advodroid.util.ui.UIUtil
 
@@ -79,7 +79,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
      */
     private val editLauncher = registerForActivityResult(EditActivityContract()) { field ->
         field?.let {
-            Timber.a.a("${field.key()}updated")
+            Timber.d("${field.key()}updated")
         }
     }
     lateinit var mPermissionLauncher: ActivityResultLauncher<Array<String>>
@@ -124,12 +124,12 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
             // while the job is still queued.
             if (mViewModel.isAvatarChanged()) {
                 mApiJobManagerHandler.jobManager()
-                    .d(
+                    .addJobInBackground(
                         UploadProfileImageJob(
                             mDataModel.avatarUri().toString(),
-                            StateManager.sessionToken(),
-                            StateManager.userId(),
-                            StateManager.programId()
+                            StateManager.getProgramId(),
+                            StateManager.getUserId(),
+                            requireContext().contentResolver.getType(mDataModel.avatarUri()!!) ?: "image/jpeg"
                         )
                     )
             }
@@ -151,7 +151,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
         // With no changed fields there is no update call, so no save result will arrive to close
         // the progress dialog. It is closed here and the screen finishes directly.
         if (map.isNotEmpty()) {
-            mViewModel.updateProfile(StateManager.userId(), StateManager.profileId(), map)
+            mViewModel.updateProfile(StateManager.getUserId(), StateManager.getProfileId(), map)
         } else {
             dismissProgress()
             activity?.finish()
@@ -166,7 +166,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
         try {
             UserUtils.loadAvatar(
                 mViewBinder.userAvatar,
-                mDataModel.profileData()?.profile()?.avatar(),
+                mDataModel.profileData()?.profile()?.userAvatarInfo,
                 absoluteFilePath
             )
         } catch (e: Exception) {
@@ -227,8 +227,8 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
      * @return `true` if user has custom avatar else `false`
      */
     fun hasCustomAvatar(): Boolean {
-        val avatarUrl = mDataModel.profileData()?.profile()?.avatar()?.url
-        val avatarInfo = mDataModel.profileData()?.profile()?.avatar()
+        val avatarUrl = mDataModel.profileData()?.profile()?.userAvatarInfo?.url
+        val avatarInfo = mDataModel.profileData()?.profile()?.userAvatarInfo
         // The server avatar counts as custom only when it has a non-blank URL and is not flagged
         // as default. Otherwise the locally picked URI decides. A null path, a blank path, or a
         // path containing "default_avatar" all mean no custom avatar.
@@ -245,7 +245,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
     }
 
     override fun onFocusChanged(view: View, hasFocus: Boolean, field: Field) {
-        Timber.a.a("checked")
+        Timber.d("checked")
         // The focus state is stored as the string "true" or "false".
         field.updateValue("$hasFocus")
     }
@@ -259,7 +259,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
     }
 
     override fun launchOptionPickerDialog(field: Field) {
-        Timber.a.a("${field.key()}clicked")
+        Timber.d("${field.key()}clicked")
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(field.label())
         builder.setNegativeButton(R.string.dismiss) { _, _ ->
@@ -276,8 +276,8 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
             options.add(0, optionPlaceholder)
         }
         val listAdapter = SearchAdapter(options)
-        val listSearch = alertLayout.findViewById<RecyclerView>(R.id.alert_list_search)
-        val searchEt = alertLayout.findViewById<SearchView>(R.id.alert_search_et)
+        val listSearch = alertLayout.findViewById<RecyclerView>(R.id.alert_list_search)!!
+        val searchEt = alertLayout.findViewById<SearchView>(R.id.alert_search_et)!!
         listSearch.adapter = listAdapter
         listSearch.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         searchEt.setOnQueryTextListener(OptionQueryTextListener(listAdapter))
@@ -295,7 +295,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
                     notifyChange()
                 }
                 dialog.dismiss()
-                Timber.a.a("${field.value()}selected")
+                Timber.d("${field.value()}selected")
             }
         })
         // Selecting an option also dismisses the dialog, so this listener runs after a selection
@@ -310,7 +310,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
     }
 
     override fun onFieldUpdated(field: Field) {
-        Timber.a.a("${field.key()}updated")
+        Timber.d("${field.key()}updated")
     }
 
     override fun onEditField(field: Field) {
@@ -354,7 +354,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
         mDataModel = UserEditProfileDataModel()
         setupContentPicker()
         mViewModel = ViewModelProvider(this).get(EditUserProfileViewModel::class.java)
-        mViewModel.loadProfile(StateManager.programId(), mCacheManager.currentUser().id())
+        mViewModel.loadProfile(StateManager.programId(), StateManager.getProfileId())
         // Launchers are registered in onCreate, before the fragment is started, as the Activity
         // Result API requires. They are released in onDestroy.
         mCameraPermissionLauncher = registerForActivityResult(
@@ -398,7 +398,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
                             PackageManager.PERMISSION_GRANTED
                     }
                     if (granted) {
-                        mContentPickerManager.showImagePicker(hasCustomAvatar(),
+                        mContentPickerManager.showPhotoDialog(hasCustomAvatar(),
                             ApplicationConstants.CropType.CROP_SQUARE)
                         Snackbar.make(mViewBinder.profileContainer, R.string.permission_granted, Snackbar.LENGTH_SHORT).show()
                         return@run
@@ -454,7 +454,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
     fun setupContentPicker() {
         // The callbacks read mDataModel when they run, so they always use the model currently
         // assigned, not the one present at setup.
-        mContentPickerManager = ContentPickerManager(context, object : ContentPickerProcessor {
+        mContentPickerManager = ContentPickerManager(requireActivity(), object : ContentPickerProcessor {
             override fun onContentPicked(uri: Uri?) {
                 uri?.let {
                     mDataModel.updateAvatarUri(it)
@@ -474,16 +474,16 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
             override fun onContentRemoved() {
                 // The URL and the local URI are both cleared, so hasCustomAvatar returns false
                 // afterwards.
-                mDataModel.profileData()?.profile()?.avatar()?.setUrl("")
+                mDataModel.profileData()?.profile()?.userAvatarInfo?.setUrl("")
                 mDataModel.updateAvatarUri(null)
                 loadAvatar(null)
             }
 
-            override fun launchActivityForResult(intent: Intent, requestcode: Int) {
+            override fun launchIntent(intent: Intent, requestcode: Int) {
                 startActivityForResult(intent, requestcode)
             }
         })
-        mContentPickerManager.initContentType(SubmitContentType.IMAGE)
+        mContentPickerManager.initContentPicker(SubmitContentType.IMAGE)
     }
 
     override fun onSubmit() {
@@ -520,12 +520,12 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
                     getString(R.string.app_name)
                 ), R.drawable.permissions_file,
                 0, object : PermissionManager.PermissionGrantedCallback {
-                override fun onGranted(requestCode: Int) {
-                    mContentPickerManager.showImagePicker(hasCustomAvatar(),
+                override fun onPermissionGranted(requestCode: Int) {
+                    mContentPickerManager.showPhotoDialog(hasCustomAvatar(),
                         ApplicationConstants.CropType.CROP_SQUARE)
                 }
 
-                override fun onDenied(requestCode: Int) {
+                override fun onPermissionDenied(requestCode: Int) {
                     Snackbar.make(
                         mViewBinder.profileContainer,
                         resources.getString(R.string.write_to_external_storage_denied),
@@ -561,13 +561,13 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
                 // A null response means the save succeeded. Any non-null response goes through the
                 // error handler and keeps the screen open.
                 it?.let { response ->
-                    errorHandler.handleErrorResponse(response) {errorResponse ->
-                        when (errorResponse.errorCode) {
+                    errorHandler.handleError(response) {errorResponse ->
+                        when (errorResponse.code) {
                             1000 -> {
-                                SnackBarUtils.showNoConnection(activity, false, false)
+                                SnackBarUtils.showOfflineSnackBar(activity, false, false)
                             }
                             1001 -> {
-                                SnackBarUtils.showRetry(activity) {
+                                SnackBarUtils.showTimeoutSnackBar(activity) {
                                     // A retry recomputes the changed fields and shows the progress
                                     // dialog again.
                                     saveProfile()
@@ -577,7 +577,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
                                 if (errorResponse.hasErrors()) {
                                     // Only the first error's title is shown, even when several are
                                     // returned.
-                                    SnackBarUtils.showError(activity, (errorResponse.errors()[0] as ApiErrorResponse.Error).title, false)
+                                    SnackBarUtils.showError(activity, (errorResponse.errors()[0] as ApiErrorResponse.Error).getTitle(), false)
                                 } else
                                     ToastUtil.showError(R.string.api_404_error)
                                 FeedTrackEvent(
@@ -607,12 +607,12 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
             })
         mViewModel.loadErrorLiveData()
             .observe(viewLifecycleOwner, Observer {
-                errorHandler.handleThrowable(it) {errorResponse ->
-                    if (errorResponse.errorCode == 1001) {
-                        SnackBarUtils.showRetry(activity) {
+                errorHandler.handleError(it) {errorResponse ->
+                    if (errorResponse.code == 1001) {
+                        SnackBarUtils.showTimeoutSnackBar(activity) {
                             // The retry reloads with the same program and user ids used in
                             // onCreate.
-                            mViewModel.loadProfile(StateManager.programId(), mCacheManager.currentUser().id())
+                            mViewModel.loadProfile(StateManager.programId(), StateManager.getProfileId())
                         }
                     } else {
                         ToastUtil.showError(R.string.api_404_error)

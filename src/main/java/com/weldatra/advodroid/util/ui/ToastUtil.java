@@ -20,6 +20,11 @@ public final class ToastUtil {
         Toast.makeText(context, messageRes, duration).show();
     }
 
+    /** An error message from the application, for callers that hold no screen. */
+    public static void showError(int messageRes) {
+        showMessage(messageRes);
+    }
+
     /** A long message from the application, for callers that hold no screen. */
     public static void showMessage(int messageRes) {
         showToast(WeldaTraApplication.getInstance(), messageRes, Toast.LENGTH_LONG);

@@ -12,7 +12,8 @@ import java.util.UUID;
 /**
  * Profile pages: profiles/{profile_id}/page gives a member's profile (as SignIn.profile shapes it)
  * with the page's id, program and user; a PUT of programs/{id}/profiles/{profile_id} saves the
- * member's edit; a POST of profiles/{user_id}/avatar (multipart) sets the member's picture.
+ * member's edit (the fields sent); profiles/{profile_id}/page/edit gives the page with its edit form;
+ * a POST of profiles/{user_id}/avatar (multipart) sets the member's picture.
  */
 final class Profiles {
   private Profiles() {
@@ -30,11 +31,38 @@ final class Profiles {
       body.add("profile", profile);
       return body;
     });
+    // the member's own page with its edit form: a field for each of the profile's editable keys
+    s.route("GET", "profiles/([^/]+)/page/edit", r -> {
+      if (!r.group(1).equals(r.session.membership().get("profile_id").getAsString())) {
+        throw new StubServer.Status(403, "You can only edit your own profile.");
+      }
+      JsonObject profile = SignIn.profile(s, r.group(1));
+      com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+      for (int i = 0; i < EDITABLE.length; i++) {
+        JsonObject field = new JsonObject();
+        field.addProperty("key", EDITABLE[i]);
+        field.addProperty("label", LABELS[i]);
+        field.addProperty("type", EDITABLE[i].endsWith("date") ? "date" : EDITABLE[i].equals("private_profile") ? "switch" : "text");
+        field.addProperty("required", i < 2);
+        JsonElement value = profile.get(EDITABLE[i]);
+        field.addProperty("value", value == null || value.isJsonNull() ? (i == EDITABLE.length - 1 ? "false" : "") : value.getAsString());
+        fields.add(field);
+      }
+      JsonObject user = new JsonObject();
+      user.addProperty("id", r.group(1));
+      JsonObject body = new JsonObject();
+      body.addProperty("id", r.group(1));
+      body.add("program_id", profile.get("program_id"));
+      body.add("user", user);
+      body.add("profile", profile);
+      body.add("fields", fields);
+      return body;
+    });
     // saves the member's edited profile: the fields sent replace the member's (a name can't be blank)
     s.route("PUT", "programs/([^/]+)/profiles/([^/]+)", r -> {
       JsonObject member = member(s, r.group(2));
       for (String name : new String[] {"first_name", "last_name"}) {
-        if (!r.body.has(name) || r.body.get(name).isJsonNull() || r.body.get(name).getAsString().isBlank()) {
+        if (r.body.has(name) && (r.body.get(name).isJsonNull() || r.body.get(name).getAsString().isBlank())) {
           throw new StubServer.Status(422, "Please enter your first and last name.");
         }
       }
@@ -84,6 +112,9 @@ final class Profiles {
   /** The fields of a profile its member may change. */
   static final String[] EDITABLE = {"first_name", "last_name", "email", "phone_number", "job_title", "start_date",
       "birthdate", "postal_code", "private_profile"};
+  /** How the edit form names them. */
+  static final String[] LABELS = {"First name", "Last name", "Email", "Phone", "Job title", "Start date",
+      "Birthday", "Postal code", "Private profile"};
 
   /** The member with the given profile (in any program). */
   static JsonObject member(StubServer s, String profileId) {
