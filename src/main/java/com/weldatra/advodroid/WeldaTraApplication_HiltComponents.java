@@ -126,6 +126,7 @@ public final class WeldaTraApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
       MultitenantLoginRegistrationFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_GeneratedInjector,
+      com.weldatra.advodroid.userprofile.fragments.NewEditUserProfileFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AllCommandsFragment_GeneratedInjector,
       com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment_GeneratedInjector,
       com.weldatra.advodroid.preferences.MainMenuFragment_GeneratedInjector,

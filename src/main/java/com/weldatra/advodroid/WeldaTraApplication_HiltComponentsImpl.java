@@ -45,8 +45,10 @@ import com.weldatra.advodroid.job.useractions.EditProfileJob;
 import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.job.useractions.EditProfileJob_MembersInjector;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel;
+import com.weldatra.advodroid.userprofile.fragments.NewEditUserProfileFragment;
 import com.weldatra.advodroid.userprofile.fragments.UserProfileEditFragment;
-import com.weldatra.advodroid.userprofile.UserProfileAdapter;
+import com.weldatra.advodroid.userprofile.adapters.UserProfileAdapter;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment;
 import com.weldatra.advodroid.contentlists.fragment.BookmarkListFragment_MembersInjector;
 import com.weldatra.advodroid.contentlists.fragment.RecentActivityListFragment;
@@ -74,6 +76,7 @@ import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.cache.JobCacheManager;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
+import com.weldatra.advodroid.datarepository.profile.datasource.ProfileDataSource;
 import com.weldatra.advodroid.datarepository.profile.datasource.RemoteProfileDataSource;
 import com.weldatra.advodroid.datarepository.programs.ProgramsDataRepository;
 import com.weldatra.advodroid.datarepository.programs.datasource.RemoteProgramsDataSource;
@@ -164,6 +167,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     final Provider<ApplicationDataBase> applicationDataBaseProvider;
 
+    final Provider<ProfileRepository> profileRepositoryProvider;
+
     final Provider<AssistantRepository> assistantRepositoryProvider;
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -172,9 +177,11 @@ final class WeldaTraApplication_HiltComponentsImpl {
       cacheManagerProvider = DoubleCheck.provider(ApiModule_ProvideCacheManagerFactory.create(new ApiModule(context)));
       serviceInfoManagerProvider = DoubleCheck.provider(() -> new ServiceInfoManager(context));
       retrofitHelperProvider = DoubleCheck.provider(() -> new RetrofitHelper(serviceInfoManagerProvider.get()));
+      applicationDataBaseProvider = DoubleCheck.provider(ApplicationDataBase::new);
+      profileRepositoryProvider = DoubleCheck.provider(() -> new ProfileRepository(new ProfileDataSource(applicationDataBaseProvider.get(),
+          new RemoteProfileDataSource(new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()), retrofitHelperProvider.get()))));
       programsDataRepositoryProvider = DoubleCheck.provider(() -> new ProgramsDataRepository(
-          new RemoteProgramsDataSource(new ProfileRepository(new RemoteProfileDataSource(
-              new UserActionService(serviceInfoManagerProvider.get().getServiceInfo()), retrofitHelperProvider.get())),
+          new RemoteProgramsDataSource(profileRepositoryProvider.get(),
               retrofitHelperProvider.get()),
           cacheManagerProvider.get().getProgramCache()));
       NetworkModule networkModule = new NetworkModule();
@@ -187,7 +194,6 @@ final class WeldaTraApplication_HiltComponentsImpl {
       jobCacheManagerProvider = DoubleCheck.provider(() -> new JobCacheManager(context, cacheManagerProvider.get().getBackgroundThreadPool()));
       submitContentServiceProvider = DoubleCheck.provider(() -> new SubmitContentService(retrofitHelperProvider.get()));
       configurationReaderProvider = DoubleCheck.provider(ConfigurationReader::new);
-      applicationDataBaseProvider = DoubleCheck.provider(ApplicationDataBase::new);
       assistantRepositoryProvider = DoubleCheck.provider(() -> new AssistantRepository(retrofitHelperProvider.get(), cacheManagerProvider.get()));
     }
 
@@ -341,7 +347,7 @@ final class WeldaTraApplication_HiltComponentsImpl {
 
     @Override
     public void inject(UserProfileActivity instance) {
-      instance.profileRepository = new ProfileRepository(new RemoteProfileDataSource(userActionServiceProvider.get(), retrofitHelperProvider.get()));
+      instance.profileRepository = profileRepositoryProvider.get();
     }
 
     @Override
@@ -672,6 +678,13 @@ final class WeldaTraApplication_HiltComponentsImpl {
     }
 
     @Override
+    public void injectNewEditUserProfileFragment(NewEditUserProfileFragment instance) {
+      instance.mCacheManager = singletonCImpl.cacheManagerProvider.get();
+      instance.mApiJobManagerHandler = singletonCImpl.apiJobManagerHandlerProvider.get();
+      instance.errorHandler = new ErrorHandler();
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -696,7 +709,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
   static final class ViewModelCImpl extends WeldaTraApplication_HiltComponents.ViewModelC {
     /** The class names of the Hilt view models in the build, the keys of getHiltViewModelMap(). */
     static final Set<String> KEYS = new HashSet<>(Arrays.asList(AssistantSearchViewModel.class.getName(),
-        AllTlcLinksViewModel.class.getName(), AssistantDetailsViewModel.class.getName(), JourneyViewModel.class.getName()));
+        AllTlcLinksViewModel.class.getName(), AssistantDetailsViewModel.class.getName(), JourneyViewModel.class.getName(),
+        EditUserProfileViewModel.class.getName()));
 
     final SingletonCImpl singletonCImpl;
 
@@ -715,6 +729,8 @@ final class WeldaTraApplication_HiltComponentsImpl {
       map.put(AllTlcLinksViewModel.class.getName(), () -> new AllTlcLinksViewModel(singletonCImpl.assistantRepositoryProvider.get()));
       map.put(AssistantDetailsViewModel.class.getName(), () -> new AssistantDetailsViewModel(singletonCImpl.cacheManagerProvider.get()));
       map.put(JourneyViewModel.class.getName(), () -> new JourneyViewModel(new FeedDataRepository(singletonCImpl.retrofitHelperProvider.get())));
+      map.put(EditUserProfileViewModel.class.getName(), () -> new EditUserProfileViewModel(singletonCImpl.cacheManagerProvider.get(),
+          singletonCImpl.serviceInfoManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.retrofitHelperProvider.get()));
       return map;
     }
   }

@@ -2,6 +2,8 @@ package com.weldatra.advodroid.analytics.tracking;
 
 import com.weldatra.advodroid.api.base.ApiErrorResponse;
 
+import java.util.Map;
+
 import timber.log.Timber;
 
 /**
@@ -31,6 +33,23 @@ public final class CommonTrackingUtil {
     /** A card seen on screen: whether it was read before, where, its ids and position. */
     public static void trackCardViewMetrics(boolean isViewed, String location, String cardId, String feedId, String position, String channelId, Object extra) {
         Timber.tag("analytics").i("card view %s %s %s %s %s %s %s", isViewed, location, cardId, feedId, position, channelId, extra);
+    }
+
+    public static void track(FeedTrackEvent event) {
+        trackFeedEvent(event);
+    }
+
+    /** The event with the failed call's error. */
+    public static void trackApiError(FeedTrackEvent event, Throwable error) {
+        Timber.tag("analytics").i("%s: %s", event.getProperties(), String.valueOf(error));
+    }
+
+    public static void trackNewUserError(String eventName, Map<String, String> properties) {
+        Timber.tag("analytics").i("new user %s %s", eventName, properties);
+    }
+
+    public static void trackUserError(String eventName, Map<String, String> properties) {
+        Timber.tag("analytics").i("user %s %s", eventName, properties);
     }
 
     public static void trackCardMoreLess(FeedTrackEvent event) {
