@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +19,13 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,8 +54,9 @@ public class SwitchProgramTest {
         AuthorizationActivity.newIntent(RuntimeEnvironment.getApplication(), "101", "bo@example.com")).setup();
     main();
     assertEquals("101", StateManager.getProgramId());
-    // the link's poster: a sticky event for the main screen's handler
-    EventBus.getDefault().postSticky(new SwitchProgramEvent("202", null, null, null, null));
+    // a link naming Globex Voices: the link handler hands it to the main screen's switch handler
+    Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sc://settings?program=202"))).setup();
+    main();
     Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
   }
 
