@@ -38,9 +38,9 @@ public class AllTlcLinksTest {
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sc://services/channels/8"), RuntimeEnvironment.getApplication(), AssistantExploreActivity.class);
     AssistantExploreActivity screen = Robolectric.buildActivity(AssistantExploreActivity.class, link).setup().get();
     ViewGroup links = screen.findViewById(R.id.tlc_links);
-    Backend.await(() -> ComposeSemantics.texts(links).contains("Your to-dos"));
+    Backend.await(() -> ComposeSemantics.texts(links.getChildAt(0)).contains("Your to-dos"));
     assertEquals(Arrays.asList("Release notes", "What shipped this week", "On-call rota", "Who is on call tonight",
-        "Your to-dos", "Tasks waiting for you", "Ask the assistant"), ComposeSemantics.texts(links));
+        "Your to-dos", "Tasks waiting for you", "Ask the assistant"), ComposeSemantics.texts(links.getChildAt(0)));
 
     assertTrue(ComposeSemantics.click(links, "Your to-dos"));
     assertEquals("sc://todos", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
