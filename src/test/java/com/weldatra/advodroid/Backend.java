@@ -35,6 +35,10 @@ public class Backend extends ExternalResource {
     java.lang.reflect.Field local = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
     local.setAccessible(true);
     local.set(null, null);
+    // likewise Compose's global snapshot observer, started once on the first test's main looper
+    java.lang.reflect.Field snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started");
+    snapshots.setAccessible(true);
+    ((java.util.concurrent.atomic.AtomicBoolean) snapshots.get(null)).set(false);
     server = new StubServer();
     base = server.start(0);
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
