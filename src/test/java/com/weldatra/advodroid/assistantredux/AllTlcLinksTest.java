@@ -23,11 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+// its own sandbox: Compose's main-thread dispatchers stay bound to the first test that composed
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AllTlcLinksTest {
   @Rule
   public Backend backend = new Backend();

@@ -17,12 +17,16 @@ import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.util.JsonUtil;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 public class MainMenuTest {
   @Rule
   public Backend backend = new Backend();
+
+  private static final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+  @After
+  public void close() {
+    opened.forEach(controller -> controller.pause().stop().destroy());
+    opened.clear();
+  }
 
   /** sc://menu opens the menu tab; its Bookmarks entry opens the member's bookmarks. */
   @Test
@@ -59,9 +71,10 @@ public class MainMenuTest {
   }
 
   private static View menu() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-        new Intent(Intent.ACTION_VIEW, Uri.parse("sc://menu"))).setup().get();
-    return activity.getWindow().getDecorView();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("sc://menu"))).setup();
+    opened.add(controller);
+    return controller.get().getWindow().getDecorView();
   }
 
   private static Program program(String id) {

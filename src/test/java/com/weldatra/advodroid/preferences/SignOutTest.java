@@ -20,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,13 +33,15 @@ public class SignOutTest {
   @Test
   public void signOutEndsTheSessionAndShowsSignIn() throws Exception {
     StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
-    View screen = Robolectric.buildActivity(MainActivity.class,
-        new Intent(Intent.ACTION_VIEW, Uri.parse("sc://menu"))).setup().get().getWindow().getDecorView();
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("sc://menu"))).setup();
+    View screen = main.get().getWindow().getDecorView();
     Backend.await(() -> ComposeSemantics.click(screen, "Sign out"));
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Backend.await(() -> StateManager.getSessionId() == null);
     Backend.next(MultiTenantLoginActivity.class);
     Backend.await(() -> status("sid-u1-101") == 401);
+    main.pause().stop().destroy();
   }
 
   /** The server's answer to the session's own request. */
