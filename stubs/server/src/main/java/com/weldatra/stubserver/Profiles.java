@@ -19,18 +19,20 @@ final class Profiles {
   private Profiles() {
   }
 
+  /** A profile's page: its id, program, user and the profile itself. */
+  private static JsonObject page(String id, JsonObject profile) {
+    JsonObject user = new JsonObject();
+    user.addProperty("id", id);
+    JsonObject body = new JsonObject();
+    body.addProperty("id", id);
+    body.add("program_id", profile.get("program_id"));
+    body.add("user", user);
+    body.add("profile", profile);
+    return body;
+  }
+
   static void register(StubServer s) {
-    s.route("GET", "profiles/([^/]+)/page", r -> {
-      JsonObject profile = SignIn.profile(s, r.group(1));
-      JsonObject user = new JsonObject();
-      user.addProperty("id", r.group(1));
-      JsonObject body = new JsonObject();
-      body.addProperty("id", r.group(1));
-      body.add("program_id", profile.get("program_id"));
-      body.add("user", user);
-      body.add("profile", profile);
-      return body;
-    });
+    s.route("GET", "profiles/([^/]+)/page", r -> page(r.group(1), SignIn.profile(s, r.group(1))));
     // the member's own page with its edit form: a field for each of the profile's editable keys
     s.route("GET", "profiles/([^/]+)/page/edit", r -> {
       if (!r.group(1).equals(r.session.membership().get("profile_id").getAsString())) {
@@ -48,13 +50,7 @@ final class Profiles {
         field.addProperty("value", value == null || value.isJsonNull() ? (i == EDITABLE.length - 1 ? "false" : "") : value.getAsString());
         fields.add(field);
       }
-      JsonObject user = new JsonObject();
-      user.addProperty("id", r.group(1));
-      JsonObject body = new JsonObject();
-      body.addProperty("id", r.group(1));
-      body.add("program_id", profile.get("program_id"));
-      body.add("user", user);
-      body.add("profile", profile);
+      JsonObject body = page(r.group(1), profile);
       body.add("fields", fields);
       return body;
     });
