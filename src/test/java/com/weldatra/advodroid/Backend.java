@@ -68,9 +68,9 @@ public class Backend extends ExternalResource {
     });
   }
 
-  /** Runs the main looper until the condition holds; fails after ten seconds. */
+  /** Runs the main looper until the condition holds; fails after thirty seconds (a sandbox's first test loads and instruments its classes meanwhile). */
   public static void await(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 30_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");
