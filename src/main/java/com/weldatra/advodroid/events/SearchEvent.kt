@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.events
 
 import com.google.gson.annotations.SerializedName
-import com.weldatra.advodroid.util.network.JsonUtil
+import com.weldatra.advodroid.util.JsonUtil
 
 /**
  * Gson fills these from the keys payload and request_type; absent keys stay null.
@@ -14,7 +14,7 @@ data class SearchEvent(
 ) {
     companion object {
         fun fromJson(json: String): SearchEvent {
-            return JsonUtil.fromJson(json, SearchEvent::class.java)
+            return JsonUtil.parseJSON(json, SearchEvent::class.java)
         }
     }
 }
