@@ -119,7 +119,7 @@ public class FragmentEditUserProfileBinding extends ViewDataBinding {
         userAvatar.setOnClickListener(v -> listener.onSubmit());
         UserUtils.loadAvatar(userAvatar, mDataModel.profileData() != null && mDataModel.profileData().profile() != null
                 ? mDataModel.profileData().profile().getUserAvatarInfo() : null,
-                mDataModel.avatarUri() != null ? mDataModel.avatarUri().getPath() : null);
+                mDataModel.avatarUri() != null ? mDataModel.avatarUri().toString() : null);
         int requestCode = 0;
         for (Field field : mDataModel.fields()) {
             profileFields.addView(fieldRow(field, listener, requestCode++));

@@ -2,7 +2,6 @@ package com.weldatra.advodroid.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import com.weldatra.advodroid.userprofile.SessionManager;
 
 import org.apache.commons.lang3.StringUtils;
 
-import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -77,13 +75,13 @@ public final class UserUtils {
                 : DateUtils.formatDateTime(WeldaTraApplication.getInstance(), date.getTime(), DateUtils.FORMAT_SHOW_YEAR);
     };
 
-    /** The picked picture (a local path) if there is one, else the member's avatar. */
-    public static void loadAvatar(ImageView view, AvatarInfo avatar, String localPath) {
-        String source = localPath != null ? Uri.fromFile(new File(localPath)).toString() : avatar != null ? avatar.getUrl() : null;
+    /** The picked picture (its address) if there is one, else the member's avatar, else the grey circle. */
+    public static void loadAvatar(ImageView view, AvatarInfo avatar, String localUri) {
+        String source = localUri != null ? localUri : avatar != null ? avatar.getUrl() : null;
         if (StringUtils.isNotBlank(source)) {
             GlideLoader.load(view.getContext(), source, view);
         } else {
-            view.setImageDrawable(null);
+            view.setImageResource(R.drawable.profile_avatar_placeholder);
         }
     }
 

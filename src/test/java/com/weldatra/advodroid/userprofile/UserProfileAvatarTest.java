@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,11 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileAvatarTest {
@@ -45,10 +49,10 @@ public class UserProfileAvatarTest {
   private ActivityController<UserProfileActivity> page;
 
   /**
-   * Opens the member's own page, then the edit form, and picks a photo from the library; Save
-   * (after the step given, with the form loaded) queues its upload and closes the form.
+   * Opens the member's own page, then the edit form, and picks a photo from the library, which
+   * hands back its content:// address; the form shows it as the avatar.
    */
-  private UserProfileActivity pickPhotoAndSave(Runnable beforeSave) throws Exception {
+  private UserProfileEditActivity pickPhoto() throws Exception {
     StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -60,11 +64,21 @@ public class UserProfileAvatarTest {
     items.performItemClick(items.getChildAt(0), 0, 0);
 
     ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
-    File photo = File.createTempFile("avatar", ".jpg");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
+    Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+    ContentValues values = new ContentValues();
+    values.put(MediaStore.MediaColumns.DISPLAY_NAME, "avatar.png");
+    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+    Uri photo = form.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    try (OutputStream out = form.getContentResolver().openOutputStream(photo)) {
       Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(photo));
+    return form;
+  }
+
+  /** Picks a photo; Save (after the step given) queues its upload and closes the form. */
+  private UserProfileActivity pickPhotoAndSave(Runnable beforeSave) throws Exception {
+    UserProfileEditActivity form = pickPhoto();
     beforeSave.run();
     form.findViewById(R.id.save_profile).performClick();
     Backend.await(form::isFinishing);
@@ -77,6 +91,13 @@ public class UserProfileAvatarTest {
     // whose events handler leaves the bus when the page goes
     Backend.settle(500);
     page.pause().stop().destroy();
+  }
+
+  /** The picked photo shows in the form in place of the grey circle. */
+  @Test
+  public void pickedPhotoShowsInTheForm() throws Exception {
+    ImageView avatar = pickPhoto().findViewById(R.id.user_avatar);
+    Backend.await(() -> avatar.getDrawable() instanceof BitmapDrawable);
   }
 
   /** A photo picked from the library in the edit form and saved is uploaded and becomes the profile's avatar. */

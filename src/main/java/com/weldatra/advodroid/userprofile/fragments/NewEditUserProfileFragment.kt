@@ -159,15 +159,15 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
     }
 
     /**
-     * Update the Avatar on the screen. It adds an avatar relative to its absoluteFilePath.
-     * @param absoluteFilePath Absoulte File path of the new avatar.
+     * Update the Avatar on the screen. It adds an avatar relative to its imageUri.
+     * @param imageUri Address (file:// or content://) of the new avatar.
      */
-    private fun loadAvatar(absoluteFilePath: String?) {
+    private fun loadAvatar(imageUri: String?) {
         try {
             UserUtils.loadAvatar(
                 mViewBinder.userAvatar,
                 mDataModel.profileData()?.profile()?.userAvatarInfo,
-                absoluteFilePath
+                imageUri
             )
         } catch (e: Exception) {
             // A failed image load shows a toast instead of propagating the exception.
@@ -460,7 +460,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
                     mDataModel.updateAvatarUri(it)
                     mViewBinder?.let {bindingRef ->
                         bindingRef.root.post {
-                            loadAvatar(uri.path)
+                            loadAvatar(uri.toString())
                         }
                     }
                 } ?: Toast.makeText(activity, R.string.error_loading_image, Toast.LENGTH_SHORT)
