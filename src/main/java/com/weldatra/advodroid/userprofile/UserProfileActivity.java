@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -73,6 +74,11 @@ public class UserProfileActivity extends AppCompatActivity {
                 }, error -> {
                     Timber.e(error, "Could not load profile %s", profileId);
                     binding.swipeContainer.setRefreshing(false);
+                    if (error instanceof IllegalStateException) {
+                        // the server answered without the profile (404: it has none)
+                        binding.swipeContainer.setVisibility(View.GONE);
+                        findViewById(R.id.profile_error).setVisibility(View.VISIBLE);
+                    }
                 }));
     }
 

@@ -37,6 +37,16 @@ public class UserProfileActivityTest {
     assertEquals("bo@example.com", ProfileDao.getProfileData(screen, "p21").getEmail());
   }
 
+  /** A profile the server does not have (404) says so in place of the page. */
+  @Test
+  public void missingProfileSaysSo() {
+    StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
+    UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("sc://profile/p99"))).setup().get();
+    Backend.await(() -> screen.findViewById(R.id.profile_error).isShown());
+    assertEquals("This profile can't be shown.", ((TextView) screen.findViewById(R.id.profile_error)).getText().toString());
+  }
+
   /** With the server out of reach, the page shows the offline copy kept from the last visit. */
   @Test
   public void unreachableServerShowsOfflineCopy() {
