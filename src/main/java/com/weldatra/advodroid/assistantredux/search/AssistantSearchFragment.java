@@ -118,8 +118,8 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
         if (!serviceCommand) {
             binding.stateView.setStateChangedListener(state -> onSearchStateChanged(state));
         }
-        if (StringUtils.isNotBlank(viewModel.getSearchQuery()) &&
-                StringUtils.equals(viewModel.getSearchQuery(), "search")) {
+        if (StringUtils.isNotBlank(getArguments().getString("search_context")) &&
+                StringUtils.equals(getArguments().getString("search_context"), "search")) {
             setTitle(getString(R.string.search));
             binding.searchView.getExploreView().setVisibility(View.GONE);
         } else {
