@@ -47,6 +47,9 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity {
         AssistantListType listType = LIST_TYPES.get(host);
         if (listType != null) {
             setTitle(LIST_TITLES.get(host));
+        } else {
+            // the search shows its title in its own toolbar
+            getSupportActionBar().hide();
         }
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.content, listType == null
