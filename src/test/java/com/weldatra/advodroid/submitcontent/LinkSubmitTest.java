@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.submitcontent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,18 +9,25 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.Backend;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
+import com.weldatra.advodroid.submitcontent.submitprefrences.SubmitPreferenceBottomSheet;
 import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.JsonUtil;
 
@@ -121,6 +129,27 @@ public class LinkSubmitTest {
     assertEquals("[\"7\",\"8\"]", post.get("content_channel_ids").toString());
     assertEquals("published", post.get("state").getAsString());
     assertEquals("p11", post.get("author_profile_id").getAsString());
+    // filed under each channel, with the settings sent (no comments or sharing: no program defaults are kept here)
+    RecyclerView feed = Backend.link("sc://channels/8", ChannelFeedActivity.class).findViewById(R.id.feed);
+    Backend.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+    FeedResponse.Feed top = ((ActivityFeedAdapter) feed.getAdapter()).getTopFeedItem();
+    assertEquals(post.get("content_id").getAsString(), top.getId());
+    assertFalse(top.getCommentable() || top.getCanShare());
+  }
+
+  @Test
+  public void thePostSettingsSheetsSubmitForReviewKeepsThePostPending() {
+    open("u1", "101", "p11");
+    type(R.id.content_link, "http://news.example/101/review");
+    Backend.await(() -> screen.findViewById(R.id.submit_button).isEnabled());
+    pickChannels(screen, "Engineering");
+    screen.findViewById(R.id.more_button).performClick();
+    Backend.settle(100);
+    View sheet = ((SubmitPreferenceBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("SubmitPreferenceBottomSheet")).requireView();
+    sheet.findViewById(R.id.submit_option).performClick();
+    sheet.findViewById(R.id.apply_button).performClick();
+    Backend.await(() -> screen.isFinishing() && newestPost().get("url").getAsString().equals("http://news.example/101/review"));
+    assertEquals("pending", newestPost().get("state").getAsString());
   }
 
   @Test

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.submitcontent;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.weldatra.advodroid.Device;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.events.UploadingContentEvent;
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
 import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity;
 import com.weldatra.advodroid.userprofile.data.ProfileData;
@@ -35,6 +37,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,6 +116,30 @@ public class PhotoSubmitTest {
     boolean redFirst = Arrays.equals(first, Files.readAllBytes(red.toPath()));
     assertArrayEquals(Files.readAllBytes((redFirst ? red : blue).toPath()), first);
     assertArrayEquals(Files.readAllBytes((redFirst ? blue : red).toPath()), second);
+  }
+
+  private volatile boolean uploadFailed;
+
+  @Subscribe
+  public void onEvent(UploadingContentEvent event) {
+    uploadFailed |= event.isError();
+  }
+
+  @Test
+  public void aFailedPhotoUploadIsToldOnItsRowWithNoRetryThatPostsWithoutThePhoto() throws IOException {
+    Device.photo(Color.RED);
+    pick(1);
+    ((EditText) screen.findViewById(R.id.content_title)).setText("Team day");
+    LinkSubmitTest.pickChannels(screen, "Company News");
+    backend.control("fail-upload");
+    EventBus.getDefault().register(this);
+    screen.findViewById(R.id.submit_button).performClick();
+    Backend.await(() -> uploadFailed);
+    Backend.settle(300);
+    EventBus.getDefault().unregister(this);
+    assertNull(screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
+    assertTrue(backend.server.data.getAsJsonArray("posts").asList().stream()
+        .noneMatch(post -> post.getAsJsonObject().get("title").getAsString().equals("Team day")));
   }
 
   @Test

@@ -13,7 +13,8 @@ import javax.inject.Inject
 
 /**
  * Sends a member's post to the server: its type, text, link or media addresses, channels and
- * publish settings. A draft or an archived post is not asked to be published.
+ * publish settings. A draft or an archived post, or one the member chose not to publish now, is not
+ * asked to be published.
  */
 class SubmitContentService @Inject constructor(private val retrofitHelper: RetrofitHelper) {
 
@@ -48,7 +49,7 @@ class SubmitContentService @Inject constructor(private val retrofitHelper: Retro
         val channels = JsonArray()
         model.mContentChannelIds.forEach { channels.add(it) }
         body.add("content_channel_ids", channels)
-        body.addProperty("publish", model.publicationState != "draft" && model.publicationState != "archived")
+        body.addProperty("publish", model.publicationState != "draft" && model.publicationState != "archived" && model.publishNow)
         body.addProperty("commentable", model.commentable)
         body.addProperty("shareable", model.shareable)
         body.addProperty("translatable", model.translatable)

@@ -37,8 +37,8 @@ import retrofit2.Response;
  * Uploads a submission's photos: gets one upload link per photo from the server, then sends each
  * photo's bytes to its link, telling the listener after each (the links so far and the photo just
  * sent). The listener ends the job with finishJob, which sends the post with the photos' links
- * unless the job only uploads (an article's image). The post's outcome is posted as a
- * SubmitContentEvent. The job is kept in the job queue across a restart.
+ * unless the job only uploads (an article's image). A sent post is posted as a SubmitContentEvent
+ * (a failure is told by the upload's row). The job is kept in the job queue across a restart.
  */
 public class ImageUploadHelper extends Job {
     @Inject
@@ -126,9 +126,9 @@ public class ImageUploadHelper extends Job {
         }
     }
 
+    /** Told on the upload's row (ImageUploadJob), not as a post whose Retry would send it without its photos. */
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        post(SubmitContentEvent.Status.FAILURE);
     }
 
     @Override

@@ -332,6 +332,7 @@ open class BaseSubmissionHandler(
         submitModel.commentable = publishSettingsModel.isCommentable()
         submitModel.shareable = publishSettings.isShareable()
         submitModel.translatable = publishSettings.isTranslatable()
+        submitModel.publishNow = publishSettings.isPublishSelected()
     }
 
     fun initViews() {

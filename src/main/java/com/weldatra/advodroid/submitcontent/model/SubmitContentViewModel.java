@@ -43,6 +43,8 @@ public class SubmitContentViewModel implements Serializable {
     public boolean commentable;
     public boolean shareable;
     public boolean translatable;
+    /** The post settings' choice: publish now, or not yet (submit for review, or schedule, which gives no time). */
+    public boolean publishNow = true;
     /** The picked photos with their picker items, so a restored draft selects them again. */
     public ArrayList<ImageModel> selectedMedia = new ArrayList<>();
     /** A line under the media: "Multiple images" for several photos, or the post's date. */

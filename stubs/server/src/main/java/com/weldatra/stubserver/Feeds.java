@@ -59,9 +59,9 @@ final class Feeds {
       boolean personalized = "1".equals(r.query.get("personalized"));
       JsonArray follows = follows(r.session);
       return data(r.session, page(posts(s, r.session), "id", r.query, p ->
-          (channel.isEmpty() || channel.equals(p.get("channel_id").getAsString()))
+          (channel.isEmpty() || channels(p).contains(new JsonPrimitive(channel)))
               && (!featured || p.get("featured").getAsBoolean())
-              && (!personalized || follows.contains(p.get("channel_id")))));
+              && (!personalized || channels(p).asList().stream().anyMatch(follows::contains))));
     });
     // the stand-in's control: a new post in a channel (query channel), published now
     s.open("POST", "stub/publish", r -> {
@@ -303,8 +303,8 @@ final class Feeds {
       feed.add(name, url);
     }
     feed.addProperty("text_to_share", post.get("title").getAsString() + " " + url.getAsString());
-    feed.addProperty("can_share", true);
-    feed.addProperty("commentable", true);
+    feed.add("can_share", post.has("shareable") ? post.get("shareable") : new JsonPrimitive(true));
+    feed.add("commentable", post.has("commentable") ? post.get("commentable") : new JsonPrimitive(true));
     feed.addProperty("comment_count", post.get("comment_count").getAsString());
     feed.add("content_channel_id", post.get("channel_id"));
     JsonObject sharedBy = post.has("shared_by") ? post.getAsJsonObject("shared_by") : new JsonObject();
@@ -318,7 +318,7 @@ final class Feeds {
     attributes.addProperty("is_liked", post.getAsJsonArray("likes").contains(user));
     attributes.addProperty("is_viewed", post.getAsJsonArray("viewed_by").contains(user));
     attributes.addProperty("publication_state", state(post));
-    attributes.addProperty("can_share", true);
+    attributes.add("can_share", feed.get("can_share"));
     attributes.add("subject_id", post.get("channel_id"));
     for (String question : new String[] {"question_type", "help_text", "options", "required", "button_text", "questions",
         "sub_type", "subject_id", "items"}) {
@@ -331,6 +331,13 @@ final class Feeds {
     attributes.add("reaction_counts", reactions);
     feed.add("attributes", attributes);
     return feed;
+  }
+
+  /** The channels a post is filed under: each one it was submitted to, else its one channel. */
+  private static JsonArray channels(JsonObject post) {
+    JsonArray channels = new JsonArray();
+    channels.add(post.get("channel_id"));
+    return post.has("content_channel_ids") ? post.getAsJsonArray("content_channel_ids") : channels;
   }
 
   /** {"data": [Feed...]} for these posts. */

@@ -124,6 +124,11 @@ final class Submissions {
         post.add(list, new JsonArray());
       }
       post.add("author_profile_id", r.session.membership().get("profile_id"));
+      for (String setting : new String[] {"commentable", "shareable"}) { // the post's own settings, as sent
+        if (b.has(setting)) {
+          post.add(setting, b.get(setting));
+        }
+      }
       s.array("posts").add(post);
       // as a feed answers (FeedResponse: a list of posts), with the new post
       JsonArray data = new JsonArray();
