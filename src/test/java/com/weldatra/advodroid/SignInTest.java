@@ -75,7 +75,7 @@ public class SignInTest {
     launcher();
     MultiTenantLoginActivity activity = signInWith("  ");
     TextView error = activity.findViewById(R.id.error);
-    assertEquals(activity.getString(R.string.common_error_bad_request), error.getText().toString());
+    assertEquals("Please check what you entered and try again.", error.getText().toString());
     ((EditText) activity.findViewById(R.id.email)).setText("nobody@example.com");
     android.os.SystemClock.sleep(600);
     activity.findViewById(R.id.continue_button).performClick();

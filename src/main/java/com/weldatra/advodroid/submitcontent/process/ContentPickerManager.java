@@ -61,7 +61,7 @@ public class ContentPickerManager {
             case IMAGE:
                 return R.string.could_not_retrieve_photo;
             default:
-                return R.string.common_error_bad_request;
+                return R.string.could_not_retrieve_content;
         }
     }
 
