@@ -77,8 +77,8 @@ public class FeedFetcherHelper {
     }
 
     /**
-     * The empty channel id with personalized=true asks for the personalized feed. Its items are
-     * stored under the home channel id.
+     * The empty channel id asks for the home feed: the personalized one (personalized=1) while the
+     * setting is on, else the program's home channel. Its items are stored under the home channel id.
      */
     public void fetchPersonalizedFeed(Context context, String lastUpdate, String nextUpdate) {
         getFeedFromServer(context, lastUpdate, nextUpdate, "", false, true);
@@ -159,7 +159,7 @@ public class FeedFetcherHelper {
                 channelId,
                 Integer.toString(maxFeedFetch),
                 featured,
-                personalized,
+                personalized && StateManager.getPersonalizedFeedEnabled(context),
                 Integer.toString(retinaImageWidth),
                 new Response.Listener<FeedResponse>() {
                     @Override

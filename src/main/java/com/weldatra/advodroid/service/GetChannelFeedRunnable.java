@@ -76,10 +76,10 @@ public class GetChannelFeedRunnable extends WeldaTraIntentService.ServiceRunnabl
                 fetch(context, "", true, false, limit);
                 StateManager.setFetchedFeedServerOnce(context, "highlight", true);
             } else {
-                // With the personalized feed enabled, the home channel is requested with an empty
-                // channel id. The result is still stored under the home channel id.
+                // The home feed is requested with an empty channel id (personalized while the
+                // setting is on). The result is still stored under the home channel id.
                 if(StateManager.getHomeChannelId(context) != null && StateManager.getHomeChannelId(context).equals(channelId)){
-                    fetch(context, StateManager.getPersonalizedFeedEnabled(context) ? "" : StateManager.getHomeChannelId(context), false, true, limit);
+                    fetch(context, "", false, true, limit);
                 }else{
                     fetch(context, channelId, false, false, limit);
                 }

@@ -98,6 +98,16 @@ public class FeedTest {
   }
 
   @Test
+  public void withThePersonalizedFeedOffTheHomeFeedAndItsNextPageAreTheProgramsHomeChannel() {
+    // bo follows no Engineering: its posts come too, every channel's 30 posts in two pages
+    StateManager.setPersonalizedFeedEnabled(RuntimeEnvironment.getApplication(), false);
+    MainActivity main = start();
+    assertTrue(adapter().getFeedItemPositionFromId("c102") >= 0);
+    ((com.weldatra.advodroid.activityfeed.fragments.FeedFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).loadNextItems();
+    Backend.await(() -> adapter().getItemCount() == 30 && adapter().getItem(29) instanceof ArticleCardModel);
+  }
+
+  @Test
   public void aShortFeedAsksForNoNextPageAndAnEmptyOneShowsItsEmptyState() {
     StateManager.setSession("sid-u3-202", "sid-u3-202", "202", "u3", "p32");
     MainActivity main = start();

@@ -437,7 +437,7 @@ public class FeedFragment extends Fragment implements VisibilityTracker.OnImpres
                     getChannelIdForLiveFeed(),
                     Integer.toString(feedPageSize),
                     isFeatured(),
-                    isPersonalized(),
+                    isPersonalized() && StateManager.getPersonalizedFeedEnabled(getActivity()),
                     Integer.toString(maxWidth),
                     // Listener
                     new Response.Listener<FeedResponse>() {

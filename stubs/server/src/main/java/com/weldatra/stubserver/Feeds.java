@@ -53,6 +53,8 @@ final class Feeds {
       post.addProperty("comment_count", post.getAsJsonArray("comments").size());
       return commentsPage(post);
     });
+    // with no channel the home feed: the program's home channel (every channel's posts), or with
+    // personalized=1 the channels the member follows
     s.route("GET", "feed", r -> {
       String channel = r.query.getOrDefault("content_channel", "");
       boolean featured = "true".equals(r.query.get("featured"));
