@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.weldatra.advodroid.Backend;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 
 import java.util.List;
@@ -74,5 +75,17 @@ public class PushTest {
     Intent tap = shadowOf(app).getNextStartedActivity();
     assertEquals(DeeplinkHandler.class.getName(), tap.getComponent().getClassName());
     assertEquals("sc://post/f101?deep_link_origin=email_deeplink", tap.getDataString());
+  }
+
+  /** A message without a route opens the feed: its tap's link opens the main screen. */
+  @Test
+  public void aPushWithNoRouteOpensTheFeed() throws Exception {
+    Bundle data = new Bundle();
+    data.putString("message", "No route given");
+    Robolectric.buildService(SCGcmListenerService.class, new Intent(GcmListenerService.ACTION_RECEIVE).putExtras(data))
+        .create().startCommand(0, 1);
+    shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send();
+    Robolectric.buildActivity(DeeplinkHandler.class, shadowOf(app).getNextStartedActivity()).setup();
+    assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -121,7 +121,7 @@ public class RouteHelper {
     public static String getSCLinkFeed(){
         return new SCLinkBuilder()
                 .withPrefix("sc://")
-                .withPath("feed")
+                .withPath("post")
                 .build();
     }
 
