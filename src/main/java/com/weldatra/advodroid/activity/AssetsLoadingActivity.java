@@ -28,11 +28,10 @@ public class AssetsLoadingActivity extends AppCompatActivity {
 
     /**
      * A program a look-up found; with switchProgram, the signed-in member is signing in to it
-     * (the program becomes known, as the sign-in's look-up makes it).
+     * (the program becomes known once that sign-in succeeds, see AuthorizationActivity).
      */
     public static Intent createIntent(Context context, Program program, boolean switchProgram) {
-        CacheManager.getInstance(context).getProgramCache().saveProgram(program);
-        return createIntent(context, program.getId()).putExtra(EXTRA_SWITCH, switchProgram);
+        return createIntent(context, program.getId()).putExtra(EXTRA_SWITCH, switchProgram).putExtra(AuthorizationActivity.EXTRA_PROGRAM, program);
     }
 
     @Override
@@ -45,7 +44,8 @@ public class AssetsLoadingActivity extends AppCompatActivity {
         }
         if (getIntent().getBooleanExtra(EXTRA_SWITCH, false)) {
             // the same member, with the same email, as the program list signs in
-            startActivity(AuthorizationActivity.newIntent(this, programId, CacheManager.getInstance(this).getProfileData().getEmail()));
+            startActivity(AuthorizationActivity.newIntent(this, programId, CacheManager.getInstance(this).getProfileData().getEmail())
+                    .putExtra(AuthorizationActivity.EXTRA_PROGRAM, getIntent().getSerializableExtra(AuthorizationActivity.EXTRA_PROGRAM)));
         } else {
             startActivity(MultiTenantLoginActivity.newIntent(this, LoginViewController.DEFAULT_LOGIN_FLOW, ""));
         }

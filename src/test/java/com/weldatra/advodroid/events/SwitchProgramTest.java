@@ -19,6 +19,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
@@ -96,6 +97,18 @@ public class SwitchProgramTest {
     RecyclerView feed = main.findViewById(R.id.feed);
     Backend.await(() -> feed.getAdapter() != null && ((ActivityFeedAdapter) feed.getAdapter()).getFeedItemPositionFromId("c201") >= 0);
     assertEquals(-1, ((ActivityFeedAdapter) feed.getAdapter()).getFeedItemPositionFromId("c101"));
+  }
+
+  @Test
+  public void aSwitchTheServerRefusesKeepsNoProgram() {
+    // bo is no longer a member of Globex Voices: its sign-in is refused
+    backend.server.data.getAsJsonArray("members").get(1).getAsJsonObject().getAsJsonObject("programs").remove("202");
+    press(DialogInterface.BUTTON_POSITIVE);
+    Backend.next(AssetsLoadingActivity.class);
+    AuthorizationActivity signIn = Backend.next(AuthorizationActivity.class);
+    Backend.await(signIn::isFinishing);
+    assertEquals("101", StateManager.getProgramId());
+    assertFalse(CacheManager.getInstance().getProgramCache().hasProgram("202"));
   }
 
   @Test

@@ -24,10 +24,12 @@ import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.api.services.AuthenticationService;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.devicesessionguardmanager.DeviceSessionGuardManager;
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
+import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.util.ui.ToastUtil;
 
 import org.apache.commons.lang3.StringUtils;
@@ -41,6 +43,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AuthorizationActivity extends AppCompatActivity implements BaseAuthorizationManager.AuthorizationNotificationUIInterface {
     public static final String EXTRA_EMAIL = "email";
+    // a program a look-up found (switching program): kept once the sign-in to it succeeds
+    public static final String EXTRA_PROGRAM = "looked_up_program";
 
     private BaseAuthorizationManager authorizationManager;
     private TextView status;
@@ -88,6 +92,10 @@ public class AuthorizationActivity extends AppCompatActivity implements BaseAuth
     public void onAuthenticationSuccess(AuthenticationFlowResponse response, String vendorId) {
         StateManager.setSession(response.getSessionId(), response.getSessionToken(), response.getProgramId(),
                 response.getUserId(), response.getProfileId());
+        Program program = (Program) getIntent().getSerializableExtra(EXTRA_PROGRAM);
+        if (program != null) {
+            CacheManager.getInstance(this).getProgramCache().saveProgram(program);
+        }
         authorizationManager.fetchConsolidatedProgramData();
     }
 
