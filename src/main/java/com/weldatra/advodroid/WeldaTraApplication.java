@@ -22,8 +22,8 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication {
 
   private int startedActivities;
 
-  // Set while the app hands the user to another app (camera, picker) and comes back, so the
-  // device session guard is not asked again on return.
+  // Set once a matching finger has passed the lock, and while the app hands the user to another
+  // app (camera, picker) and comes back, so the device session guard is not asked again.
   public boolean skipKeyguardLogin;
 
   public boolean isAppInForeground;

@@ -109,6 +109,9 @@ public class Device {
     PreferenceManager.getDefaultSharedPreferences(app).edit()
         .putString(ServiceInfoManager.API_SERVER, System.getProperty("start.server")).commit();
     Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+    if (app.getSharedPreferences("state", 0).getBoolean("device_lock_required", false)) {
+      fingerprint("device-lock"); // the phone keeps its lock policy and its sensor between starts
+    }
     for (int colour : new int[] {Color.rgb(211, 47, 47), Color.rgb(25, 118, 210), Color.rgb(56, 142, 60)}) {
       photo(colour);
     }

@@ -15,6 +15,10 @@ import butterknife.Unbinder
 import com.google.android.material.appbar.AppBarLayout
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.StateManager
+import com.weldatra.advodroid.WeldaTraApplication
+import com.weldatra.advodroid.cache.CacheManager
+import com.weldatra.advodroid.devicesessionguardmanager.DeviceSessionGuardManager
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weldatra.advodroid.activityfeed.fragments.FeedFragment
 import com.weldatra.advodroid.activityfeed.fragments.HighlightFragment
@@ -56,6 +60,13 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         if (StateManager.getSessionId(this) == null) {
             startActivity(MultiTenantLoginActivity.newIntent(this, LoginViewController.DEFAULT_LOGIN_FLOW, ""))
+            finish()
+            return
+        }
+        // the session guard: each start of the app signs in again and ends on the lock screen,
+        // until a matching finger (or the member's return from another app) lets it skip the lock
+        if (DeviceSessionGuardManager.isEnabled() && StateManager.isDeviceLockRequired() && !WeldaTraApplication.getInstance().skipKeyguardLogin) {
+            startActivity(AuthorizationActivity.newIntent(this, StateManager.getProgramId(), CacheManager.getInstance(this).profileData?.email))
             finish()
             return
         }

@@ -64,9 +64,12 @@ public class FingerprintUnlockTest {
   }
 
   @Test
-  public void cancelLeaves() {
+  public void cancelLeavesAndTheNextStartEndsOnTheLockAgain() {
     dialog().findViewById(R.id.cancel_button).performClick();
     Backend.await(signIn::isFinishing);
     assertFalse(dialog().isShowing());
+    assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
+    Backend.next(AuthorizationActivity.class);
+    Backend.await(() -> dialog().isShowing());
   }
 }

@@ -19,6 +19,7 @@ import com.weldatra.advodroid.events.FingerprintVerificationEvent;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
@@ -122,10 +123,11 @@ public class AuthorizationActivity extends AppCompatActivity implements BaseAuth
         new FingerprintAuthenticationDialogFragment().show(getFragmentManager(), "fingerprint");
     }
 
-    /** A matching finger opens the main screen; cancel leaves. */
+    /** A matching finger opens the main screen (the guard is not asked again until the app starts anew); cancel leaves. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FingerprintVerificationEvent event) {
         if (event.mCurrentStage == ApplicationConstants.FingerprintRegistrationState.FINGERPRINT_SUCCESS) {
+            WeldaTraApplication.getInstance().skipKeyguardLogin = true;
             startActivity(MainActivity.Companion.newIntent(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else if (event.mCurrentStage == ApplicationConstants.FingerprintRegistrationState.FINGERPRINT_CANCEL) {
