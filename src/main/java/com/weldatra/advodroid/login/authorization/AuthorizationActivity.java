@@ -19,15 +19,18 @@ import com.weldatra.advodroid.events.FingerprintVerificationEvent;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.api.services.AuthenticationService;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.devicesessionguardmanager.DeviceSessionGuardManager;
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController;
 import com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
+import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.util.ui.ToastUtil;
 
 import org.apache.commons.lang3.StringUtils;
@@ -41,6 +44,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AuthorizationActivity extends AppCompatActivity implements BaseAuthorizationManager.AuthorizationNotificationUIInterface {
     public static final String EXTRA_EMAIL = "email";
+    // a program a look-up found (switching program): kept once the sign-in to it succeeds
+    public static final String EXTRA_PROGRAM = "looked_up_program";
 
     private BaseAuthorizationManager authorizationManager;
     private TextView status;
@@ -88,6 +93,10 @@ public class AuthorizationActivity extends AppCompatActivity implements BaseAuth
     public void onAuthenticationSuccess(AuthenticationFlowResponse response, String vendorId) {
         StateManager.setSession(response.getSessionId(), response.getSessionToken(), response.getProgramId(),
                 response.getUserId(), response.getProfileId());
+        Program program = (Program) getIntent().getSerializableExtra(EXTRA_PROGRAM);
+        if (program != null) {
+            CacheManager.getInstance(this).getProgramCache().saveProgram(program);
+        }
         authorizationManager.fetchConsolidatedProgramData();
     }
 
@@ -114,10 +123,11 @@ public class AuthorizationActivity extends AppCompatActivity implements BaseAuth
         new FingerprintAuthenticationDialogFragment().show(getFragmentManager(), "fingerprint");
     }
 
-    /** A matching finger opens the main screen; cancel leaves. */
+    /** A matching finger opens the main screen (the guard is not asked again until the app starts anew); cancel leaves. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FingerprintVerificationEvent event) {
         if (event.mCurrentStage == ApplicationConstants.FingerprintRegistrationState.FINGERPRINT_SUCCESS) {
+            WeldaTraApplication.getInstance().skipKeyguardLogin = true;
             startActivity(MainActivity.Companion.newIntent(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else if (event.mCurrentStage == ApplicationConstants.FingerprintRegistrationState.FINGERPRINT_CANCEL) {
