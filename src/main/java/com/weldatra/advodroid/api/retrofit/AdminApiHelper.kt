@@ -2,6 +2,7 @@ package com.weldatra.advodroid.api.retrofit
 
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.statemanagers.AppStateManager
+import retrofit2.await
 import java.util.HashMap
 
 class AdminApiHelper {
@@ -37,10 +38,10 @@ class AdminApiHelper {
             retrofitHelper: RetrofitHelper,
             brandSlug: String,
             domain: String
-        ) = provideAdminApiService(retrofitHelper).getProgramByBrandSlug(getProgramsPath(), brandSlug, domain)
+        ) = provideAdminApiService(retrofitHelper).getProgramByBrandSlug(getProgramsPath(), brandSlug, domain).await()
 
         suspend fun provideProgramCallByDomain(retrofitHelper: RetrofitHelper, domain: String) =
-            provideAdminApiService(retrofitHelper).getProgramByDomain(getProgramsPath(), domain)
+            provideAdminApiService(retrofitHelper).getProgramByDomain(getProgramsPath(), domain).await()
 
         suspend fun provideProgramCallWithProgramId(
             retrofitHelper: RetrofitHelper,
@@ -59,7 +60,7 @@ class AdminApiHelper {
             } else {
                 "programs/$programId"
             }
-            provideAdminApiService(retrofitHelper, logInV1).getProgram(path, queryMap)
+            provideAdminApiService(retrofitHelper, logInV1).getProgram(path, queryMap).await()
         }
     }
 }

@@ -9,7 +9,9 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * The admin API: the programs of the session, and the programs a look-up finds.
+ * The admin API: the programs of the session, and the programs a look-up finds. A look-up's call
+ * gives a kotlin.Result, awaited (retrofit2.await) by AdminApiHelper: a suspend function here
+ * returning Result would come back double-wrapped when the answer arrives before it suspends.
  */
 interface AdminApiService {
     @GET("programs")
@@ -32,22 +34,22 @@ interface AdminApiService {
 
     /** The program of a brand (its slug) on a domain: a look-up before signing in to it. */
     @GET("{path}")
-    suspend fun getProgramByBrandSlug(
+    fun getProgramByBrandSlug(
         @Path(value = "path", encoded = true) path: String,
         @Query("brand_slug") brandSlug: String,
         @Query("domain") domain: String
-    ): Result<ConsolidatedProgramData>
+    ): Call<Result<ConsolidatedProgramData>>
 
     @GET("{path}")
-    suspend fun getProgramByDomain(
+    fun getProgramByDomain(
         @Path(value = "path", encoded = true) path: String,
         @Query("domain") domain: String
-    ): Result<ConsolidatedProgramData>
+    ): Call<Result<ConsolidatedProgramData>>
 
     /** One program: "programs/{id}", or the v1 programs with its id in the query. */
     @GET("{path}")
-    suspend fun getProgram(
+    fun getProgram(
         @Path(value = "path", encoded = true) path: String,
         @QueryMap params: Map<String, String>
-    ): Result<ConsolidatedProgramData>
+    ): Call<Result<ConsolidatedProgramData>>
 }
