@@ -143,17 +143,20 @@ public class FeedTest {
   public void aQuestionNeedsItsAnswerAndLeavesTheFeedWhenAnswered() {
     start();
     View text = card("c126");
-    TextView error = text.findViewById(R.id.error_message);
-    text.findViewById(R.id.button_save).performClick();
-    Backend.await(() -> error.getVisibility() == View.VISIBLE
-        && text.getContext().getString(R.string.question_answer_required).contentEquals(error.getText()));
     ((TextView) text.findViewById(R.id.answer_input)).setText("The new office");
     text.findViewById(R.id.button_save).performClick();
     Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c126") == -1);
     assertEquals("The new office", post("c126").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
 
+    // the required drop-down starts unanswered, showing its help text, and is refused so
     View dropDown = card("c127");
-    ((android.widget.Spinner) dropDown.findViewById(R.id.rating_card_user_rating1)).setSelection(2);
+    android.widget.Spinner choice = dropDown.findViewById(R.id.rating_card_user_rating1);
+    assertEquals("Pick one", choice.getSelectedItem());
+    TextView error = dropDown.findViewById(R.id.error_message);
+    dropDown.findViewById(R.id.button_save).performClick();
+    Backend.await(() -> error.getVisibility() == View.VISIBLE
+        && error.getContext().getString(R.string.question_answer_required).contentEquals(error.getText()));
+    choice.setSelection(2);
     Backend.settle(200);
     dropDown.findViewById(R.id.button_save).performClick();
     Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c127") == -1);
@@ -166,11 +169,17 @@ public class FeedTest {
     start();
     View onboarding = card("c129");
     onboarding.findViewById(R.id.join_now).performClick();
-    Backend.await(() -> ((android.view.ViewGroup) onboarding.findViewById(R.id.question_layout)).getChildCount() == 5);
+    // both required answers are missing (the drop-down shows its help text): an error under each
+    android.view.ViewGroup questions = onboarding.findViewById(R.id.question_layout);
+    Backend.await(() -> questions.getChildCount() == 6);
+    android.widget.Spinner office = (android.widget.Spinner) questions.getChildAt(4);
+    assertEquals("Pick your office", office.getSelectedItem());
     ((TextView) onboarding.findViewById(R.id.answer_input)).setText("E-4711");
+    office.setSelection(2);
+    Backend.settle(200);
     onboarding.findViewById(R.id.join_now).performClick();
     Backend.awaitWithServices(() -> adapter().getFeedItemPositionFromId("c129") == -1);
-    assertEquals("{\"q1\":\"E-4711\",\"q2\":\"Berlin\"}",
+    assertEquals("{\"q1\":\"E-4711\",\"q2\":\"Lisbon\"}",
         post("c129").getAsJsonObject().getAsJsonObject("answers").get("u2").getAsString());
   }
 
@@ -279,7 +288,9 @@ public class FeedTest {
     View card = card("c101");
     card.findViewById(R.id.overflow_icon).performClick();
     ShareIntentBlankActivity sheetHost = Backend.next(ShareIntentBlankActivity.class);
-    assertTrue(sheetHost.getSupportFragmentManager().findFragmentByTag("overflow") != null);
+    // posted in the post's channel
+    TextView channels = sheetHost.getSupportFragmentManager().findFragmentByTag("overflow").getView().findViewById(R.id.channels);
+    assertEquals("Company News", channels.getText().toString());
 
     android.os.SystemClock.sleep(600);
     card.findViewById(R.id.like_count).performClick();

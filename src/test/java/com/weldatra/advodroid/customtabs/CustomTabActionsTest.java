@@ -35,6 +35,21 @@ public class CustomTabActionsTest {
 
   @Test
   public void aLikeFromTheTabsToolbarReachesTheServer() throws Exception {
+    JsonArray likes = post("c101").getAsJsonObject().getAsJsonArray("likes");
+    tapOnTheTabsToolbar(R.id.like_container);
+    assertFalse(likes.contains(new JsonPrimitive("u1")));
+    Backend.await(() -> likes.contains(new JsonPrimitive("u1")));
+  }
+
+  @Test
+  public void anAcknowledgementFromTheTabsToolbarReachesTheServer() throws Exception {
+    tapOnTheTabsToolbar(R.id.acknowledge_custom_tabs_layout);
+    Backend.await(() -> post("c101").getAsJsonObject().has("acknowledged_by")
+        && post("c101").getAsJsonObject().getAsJsonObject("acknowledged_by").has("u1"));
+  }
+
+  /** Opens c101's page in a custom tab from ada's feed and taps the view id on the post's toolbar. */
+  private void tapOnTheTabsToolbar(int id) throws Exception {
     StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     RecyclerView feed = main.findViewById(R.id.feed);
@@ -48,11 +63,7 @@ public class CustomTabActionsTest {
     Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals("http://news.example/101/quarterly-results-beat-expectations", tab.getDataString());
     PendingIntent buttons = tab.getParcelableExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_PENDINGINTENT);
-    buttons.send(main, 0, new Intent().setData(tab.getData()).putExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_CLICKED_ID, R.id.like_container));
-
-    JsonArray likes = post("c101").getAsJsonObject().getAsJsonArray("likes");
-    assertFalse(likes.contains(new JsonPrimitive("u1")));
-    Backend.await(() -> likes.contains(new JsonPrimitive("u1")));
+    buttons.send(main, 0, new Intent().setData(tab.getData()).putExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_CLICKED_ID, id));
   }
 
   private JsonElement post(String contentId) {

@@ -119,6 +119,15 @@ final class Feeds {
       }
       return new JsonObject();
     });
+    // the member's acknowledgement of a post that asks for one (the request its acknowledgement names)
+    s.route("POST", "contents/([^/]+)/acknowledgements", r -> {
+      JsonObject post = post(s, r.session, r.group(1));
+      if (!post.has("acknowledged_by")) {
+        post.add("acknowledged_by", new JsonObject());
+      }
+      post.getAsJsonObject("acknowledged_by").addProperty(user(r.session).getAsString(), Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+      return new JsonObject();
+    });
     s.route("POST", "contents/([^/]+)/engagements", r -> {
       JsonObject post = post(s, r.session, r.group(1));
       post.addProperty("shares", (post.has("shares") ? post.get("shares").getAsInt() : 0) + 1);
@@ -306,7 +315,9 @@ final class Feeds {
     feed.addProperty("can_share", true);
     feed.addProperty("commentable", true);
     feed.addProperty("comment_count", post.get("comment_count").getAsString());
-    feed.add("content_channel_id", post.get("channel_id"));
+    JsonArray channels = new JsonArray();
+    channels.add(post.get("channel_id"));
+    feed.add("content_channel_ids", channels);
     JsonObject sharedBy = post.has("shared_by") ? post.getAsJsonObject("shared_by") : new JsonObject();
     feed.add("shared_to_social_networks", sharedBy.has(user.getAsString()) ? sharedBy.get(user.getAsString()) : new JsonArray());
     JsonObject attributes = new JsonObject();
@@ -325,6 +336,12 @@ final class Feeds {
       if (post.has(question)) {
         attributes.add(question, post.get(question));
       }
+    }
+    if (post.has("acknowledgement")) {
+      // when the member acknowledged it (none: still owed)
+      JsonObject acknowledgement = post.getAsJsonObject("acknowledgement").deepCopy();
+      acknowledgement.add("acknowledged_at", post.has("acknowledged_by") ? post.getAsJsonObject("acknowledged_by").get(user.getAsString()) : null);
+      attributes.add("acknowledgement", acknowledgement);
     }
     JsonObject reactions = new JsonObject();
     reactions.addProperty("likes", post.getAsJsonArray("likes").size());

@@ -22,8 +22,10 @@ import com.weldatra.advodroid.api.model.FeedResponse;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -107,13 +109,17 @@ public class OnboardingQuestionsCardDataModel extends BaseQuestionCardModel {
             title.setText(question.getTitle());
             layout.addView(title);
             if (question.isDropDown()) {
+                // the first entry, the help text, is no answer
+                List<String> entries = new ArrayList<>();
+                entries.add(StringUtils.defaultString(question.getHelpText()));
+                entries.addAll(question.getOptions());
                 Spinner spinner = new Spinner(context);
-                spinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, question.getOptions()));
-                spinner.setSelection(Math.max(0, question.getOptions().indexOf(question.getAnswer())));
+                spinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, entries));
+                spinner.setSelection(question.getOptions().indexOf(question.getAnswer()) + 1);
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        question.setAnswer(question.getOptions().get(position));
+                        question.setAnswer(position > 0 ? entries.get(position) : null);
                     }
 
                     @Override

@@ -4,8 +4,10 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCar
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.customviews.FocusChangeListenerDataBinding;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
- * A question card answered by picking from a list; the list's first entry is "pick one".
+ * A question card answered by picking from a list; the list's first entry, its help text, is no answer.
  */
 public class QuestionDropDownCardModel extends BaseQuestionCardModel {
     private int mPosition;
@@ -16,7 +18,7 @@ public class QuestionDropDownCardModel extends BaseQuestionCardModel {
 
     public String[] getOptions() {
         String[] options = new String[mFeedItem.getAttributes().getOptions().size() + 1];
-        options[0] = "";
+        options[0] = StringUtils.defaultString(getHelpText());
         for (int i = 1; i < options.length; i++) {
             options[i] = mFeedItem.getAttributes().getOptions().get(i - 1);
         }

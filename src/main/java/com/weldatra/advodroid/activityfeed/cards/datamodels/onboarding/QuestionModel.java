@@ -23,6 +23,9 @@ public class QuestionModel implements Serializable {
     @SerializedName("options")
     private List<String> options;
 
+    @SerializedName("help_text")
+    private String helpText;
+
     @SerializedName("required")
     private boolean required;
 
@@ -44,6 +47,10 @@ public class QuestionModel implements Serializable {
 
     public List<String> getOptions() {
         return options != null ? options : new ArrayList<>();
+    }
+
+    public String getHelpText() {
+        return helpText;
     }
 
     public boolean isRequired() {

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.ui.common.overflowmenu.fragments;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.customviews.LikeButton;
 import com.weldatra.advodroid.databinding.OverFlowMenuViewModel;
 import com.weldatra.advodroid.events.UpdateFeedItemEvent;
@@ -26,6 +28,9 @@ import com.weldatra.advodroid.ui.common.overflowmenu.datamodelInitializers.OverF
 import com.weldatra.advodroid.ui.common.overflowmenu.datamodels.OverFlowMenuDataModel;
 import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -55,7 +60,15 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment {
         WeldaTraApplication.get(requireContext()).component().inject(this);
         feed = (FeedResponse.Feed) Cache.getInstance().getLru().get(requireArguments().getString(ARG_FEED_ID));
         OverFlowMenuViewModel binding = DataBindingUtil.inflate(inflater, R.layout.overflow_menu_fragment, container, false);
-        binding.setData(OverFlowModelInitializer.initializeOverflowModel(feed, StateManager.getProgramName(requireContext())));
+        // the channels the post is in, by name
+        List<String> channels = new ArrayList<>();
+        for (String channelId : feed != null ? feed.getContentChannelIds() : new ArrayList<String>()) {
+            String name = CacheManager.getInstance().getChannelName(channelId);
+            if (name != null) {
+                channels.add(name);
+            }
+        }
+        binding.setData(OverFlowModelInitializer.initializeOverflowModel(feed, TextUtils.join(", ", channels)));
         binding.setButtonHandler(this);
         return binding.getRoot();
     }
