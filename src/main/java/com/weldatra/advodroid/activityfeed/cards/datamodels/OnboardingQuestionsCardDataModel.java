@@ -114,6 +114,7 @@ public class OnboardingQuestionsCardDataModel extends BaseQuestionCardModel {
                 entries.add(StringUtils.defaultString(question.getHelpText()));
                 entries.addAll(question.getOptions());
                 Spinner spinner = new Spinner(context);
+                spinner.setId(R.id.rating_card_user_rating1);
                 spinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, entries));
                 spinner.setSelection(question.getOptions().indexOf(question.getAnswer()) + 1);
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
