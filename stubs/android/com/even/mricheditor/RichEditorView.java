@@ -1,11 +1,15 @@
 // Stand-in for the rich text editor view of the "mricheditor" library, which the registry does
 // not serve: a web view that holds the document's HTML itself and shows it. Only the members the
-// app calls: the text, features (each applied to the whole document), links and images.
+// app calls: the text, features (each applied to the whole document), links and images; and the
+// keyboard's typing.
 package com.even.mricheditor;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -104,6 +108,23 @@ public class RichEditorView extends WebView {
             return;
         }
         setText(html.substring(0, start) + "<a href=\"" + url + "\">" + title + html.substring(end));
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return true;
+    }
+
+    /** The keyboard's text goes at the end of the document. */
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        return new BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                setText(html + TextUtils.htmlEncode(text.toString()));
+                return true;
+            }
+        };
     }
 
     /** Gives the focus back to the text after a dialog. */

@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -23,6 +24,9 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -43,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -71,6 +76,7 @@ import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +91,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * a message, DATA as JSON or key=value&...), "token-refresh" (GCM replaces the push token),
  * "update" (the app is updated in place), "tap-notification" (taps the newest notification),
  * "store:CHANNEL" (prints the posts the local store keeps for the channel);
- * taps go to an open dialog
+ * taps go to an open drop-down list (picking its entry), then to an open dialog
  * first, a tap on a list's row picks the row, a text Compose shows is tapped through its
  * semantics (ComposeSemantics). Then it
  * prints the texts on the screen, the notifications shown, and writes its PNG. The server setting points the app at the
@@ -144,6 +150,9 @@ public class Device {
     if (top.isFinishing() && shadowOf(top).getResultIntent() != null) {
       System.out.println("Result: " + shadowOf(top).getResultIntent().getExtras());
     }
+    if (ShadowToast.getLatestToast() != null) {
+      System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+    }
     if (top.isFinishing()) {
       // the app closed without opening a screen (the link handler, for a link it does not know), or
       // the screen started by its class has finished
@@ -199,7 +208,10 @@ public class Device {
     if (step.equals("back")) {
       top.onBackPressed();
     } else if (step.startsWith("tap:")) {
-      View view = find(root, step.substring(4));
+      // an open drop-down list takes the tap first
+      View popup = popup();
+      View view = popup == null ? null : find(popup, step.substring(4));
+      view = view != null ? view : find(root, step.substring(4));
       if (view == null && ComposeSemantics.click(root, step.substring(4))) {
         settle();
         return;
@@ -217,25 +229,34 @@ public class Device {
     } else if (step.startsWith("type:")) {
       String[] target = step.substring(5).split("=", 2);
       View view = find(root, target[0]);
-      if (!(view instanceof EditText)) {
+      if (view instanceof EditText) {
+        ((EditText) view).setText(target[1]);
+      } else if (view != null && view.onCheckIsTextEditor()) {
+        // a view that takes the keyboard's text itself (the rich editor)
+        view.onCreateInputConnection(new EditorInfo()).commitText(target[1], 1);
+      } else {
         throw new IllegalStateException("No field: " + step);
       }
-      ((EditText) view).setText(target[1]);
     } else if (step.startsWith("scroll:")) {
       View view = find(root, step.substring(7));
       if (!(view instanceof RecyclerView)) {
         throw new IllegalStateException("No list: " + step);
       }
       RecyclerView list = (RecyclerView) view;
-      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-      list.scrollBy(0, 1);
+      // as a finger does: near the end, then once more by the list's height once it has laid out
+      list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 2));
+      settle();
+      list.scrollBy(0, list.getHeight());
     } else if (step.equals("allow")) {
       ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
       if (request == null) {
         throw new IllegalStateException("No permission asked for");
       }
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-      top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+      // the system's permission dialog finishes with its answer, which ends the request
+      shadowOf(top).receiveResult(top.getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions), Activity.RESULT_OK,
+          new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+              .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[request.requestedPermissions.length]));
     } else if (step.startsWith("server:")) {
       post(System.getProperty("start.server") + "stub/" + step.substring(7));
     } else if (step.startsWith("video:")) {
@@ -327,14 +348,20 @@ public class Device {
         Activity caller = stack.isEmpty() ? null : stack.peek().get();
         ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
         launch(next);
-        if (request != null) {
+        if (request != null && request.requestCode >= 0) {
           results.put(stack.peek().get(), new Object[] {caller, request.intent});
         }
         quiet = 0;
         continue;
       }
       boolean topFinished = stack.peek().get().isFinishing();
-      stack.removeIf(controller -> controller.get().isFinishing() && stack.size() > 1 && finish(controller));
+      // the bottom screen stays, finished or not, so that the end can tell
+      for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext() && stack.size() > 1; ) {
+        ActivityController<? extends Activity> controller = it.next();
+        if (controller.get().isFinishing() && finish(controller)) {
+          it.remove();
+        }
+      }
       if (topFinished && !stack.peek().get().isFinishing()) {
         stack.peek().resume();
       }
@@ -507,6 +534,18 @@ public class Device {
     return file;
   }
 
+  /** The open drop-down list's window (a popup over the screen: a Spinner's list...), or null. */
+  private static View popup() {
+    View popup = null;
+    for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+      int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+      if (window.isShown() && type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+        popup = window;
+      }
+    }
+    return popup;
+  }
+
   private static View clickable(View view) {
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
       if (v.isClickable() || v.getParent() instanceof AdapterView) {
@@ -521,7 +560,10 @@ public class Device {
       return out;
     }
     if (view instanceof WebView) {
-      out.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
+      // a page loaded from its address, or the HTML the view was given (the rich editor's)
+      String url = shadowOf((WebView) view).getLastLoadedUrl();
+      out.add(url == null && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null
+          ? shadowOf((WebView) view).getLastLoadDataWithBaseURL().data : "[web page " + url + "]");
     }
     if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
       out.addAll(ComposeSemantics.texts(view));
