@@ -317,9 +317,7 @@ final class Feeds {
     feed.add("can_share", post.has("shareable") ? post.get("shareable") : new JsonPrimitive(true));
     feed.add("commentable", post.has("commentable") ? post.get("commentable") : new JsonPrimitive(true));
     feed.addProperty("comment_count", post.get("comment_count").getAsString());
-    JsonArray channels = new JsonArray();
-    channels.add(post.get("channel_id"));
-    feed.add("content_channel_ids", channels);
+    feed.add("content_channel_ids", channels(post));
     JsonObject sharedBy = post.has("shared_by") ? post.getAsJsonObject("shared_by") : new JsonObject();
     feed.add("shared_to_social_networks", sharedBy.has(user.getAsString()) ? sharedBy.get(user.getAsString()) : new JsonArray());
     JsonObject attributes = new JsonObject();
