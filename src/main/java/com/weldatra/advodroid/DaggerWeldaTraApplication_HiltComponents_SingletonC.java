@@ -1008,7 +1008,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC {
       SubmissionStatsFragment_MembersInjector.injectErrorHandler(instance, singletonCImpl.errorHandlerProvider.get());
       // createSubmissionStatsClickHandler returns a new handler for each fragment injected.
       SubmissionStatsFragment_MembersInjector.injectClickHandler(instance, singletonCImpl.createSubmissionStatsClickHandler());
-      SubmissionStatsFragment_MembersInjector.injectApiJobManagerHandler(instance, singletonCImpl.cacheManagerProvider.get());
+      SubmissionStatsFragment_MembersInjector.injectApiJobManagerHandler(instance, singletonCImpl.apiJobManagerHandlerProvider.get());
       // Three values for SubmissionStatsFragment. The click handler is a new instance from
       // createSubmissionStatsClickHandler.
       return instance;
