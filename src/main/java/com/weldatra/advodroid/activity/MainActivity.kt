@@ -95,7 +95,7 @@ class MainActivity : Hilt_MainActivity() {
             } else if (link?.host == "assistant" || link?.host == "services") {
                 // sc://assistant and sc://services open the assistant tab
                 navigation.selectedItemId = R.id.tab_assistant
-            } else if (intent.data?.host == "menu") {
+            } else if (link?.host == "menu") {
                 // sc://menu opens the menu tab
                 navigation.selectedItemId = R.id.tab_menu
             } else {
