@@ -381,13 +381,13 @@ public class ActivityFeedAdapter extends MultiTypeDataBoundAdapter {
 
     /**
      * Returns true when the fresh list is longer than the shown one. It also returns true when
-     * neither list has 20 items and their lengths differ, with the header left out of the count.
+     * neither list has 20 items and their lengths differ. The header is left out of both counts.
      * Otherwise it compares ids, update times, share and bookmark flags, and likes, one by one.
      * Example: a header plus 5 cards against 5 fresh items gives equal sizes, so the fresh item at
      * index 0 is compared with adapter item 1.
      */
     public boolean shouldSwapCursor(List<FeedResponse.Feed> feedItems) {
-        if (feedItems.size() > mItems.size() || !(feedItems.size() >= 20 || mItems.size() >= 20
+        if (feedItems.size() > (isHeaderAdded ? mItems.size() - 1 : mItems.size()) || !(feedItems.size() >= 20 || mItems.size() >= 20
                 || feedItems.size() == (isHeaderAdded ? mItems.size() - 1 : mItems.size()))) {
             return true;
         }
