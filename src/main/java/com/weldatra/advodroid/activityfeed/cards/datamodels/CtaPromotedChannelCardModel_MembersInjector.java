@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class CtaPromotedChannelCardModel_MembersInjector implements MembersInjector<CtaPromotedChannelCardModel> {
   private Provider<ApiJobManager> mApiJobManagerProvider;
 
+  public CtaPromotedChannelCardModel_MembersInjector(Provider<ApiJobManager> mApiJobManagerProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+  }
+
+  public static MembersInjector<CtaPromotedChannelCardModel> create(Provider<ApiJobManager> mApiJobManagerProvider) {
+    return new CtaPromotedChannelCardModel_MembersInjector(mApiJobManagerProvider);
+  }
+
   @Override
   public void injectMembers(CtaPromotedChannelCardModel instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());
