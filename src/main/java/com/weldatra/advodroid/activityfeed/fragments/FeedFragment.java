@@ -271,6 +271,9 @@ public class FeedFragment extends Fragment implements VisibilityTracker.OnImpres
         mVisibilityTracker = new VisibilityTracker(getActivity());
         mFeedAdapter = new ActivityFeedAdapter(this, getCardLocation(), getChannelId(), clickHandler, mViewBinder.feed, acl);
         mFeedAdapter.setAddHeader(isHeaderRequired());
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
         mDividerDecorator = new DividerItemDecoration(mViewBinder.feed.getContext(), DividerItemDecoration.VERTICAL);
         mDividerDecorator.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.feed_divider));
