@@ -113,7 +113,7 @@ fun AcknowledgementActionBar(
             onMoreOptionsClicked,
             onLikeCountClicked,
             color,
-            modifier = modifier
+            modifier = Modifier
                 .background(Color.White)
                 .padding(top = if (feed?.showAcknowledgeButton() == true) dimenResourceDp(R.dimen.half_padding) else 0.dp)
 
