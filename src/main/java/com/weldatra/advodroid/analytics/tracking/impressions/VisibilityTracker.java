@@ -38,13 +38,15 @@ public class VisibilityTracker {
     private final WeakHashMap<View, Tracked> views = new WeakHashMap<>();
     private final Set<String> seen = new HashSet<>();
     private final ViewTreeObserver observer;
+    private final View decorView;
     private final ViewTreeObserver.OnPreDrawListener check = () -> {
         checkVisibility();
         return true;
     };
 
     public VisibilityTracker(Activity activity) {
-        observer = activity.getWindow().getDecorView().getViewTreeObserver();
+        decorView = activity.getWindow().getDecorView();
+        observer = decorView.getViewTreeObserver();
         observer.addOnPreDrawListener(check);
     }
 
@@ -53,8 +55,9 @@ public class VisibilityTracker {
     }
 
     public void stopTracking() {
-        if (observer.isAlive()) {
-            observer.removeOnPreDrawListener(check);
+        ViewTreeObserver live = observer.isAlive() ? observer : decorView.getViewTreeObserver();
+        if (live.isAlive()) {
+            live.removeOnPreDrawListener(check);
         }
         views.clear();
     }
