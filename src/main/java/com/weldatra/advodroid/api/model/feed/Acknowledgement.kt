@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.api.model.feed
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
@@ -7,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.weldatra.advodroid.api.model.iaction.Action
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 
 /**
  * Gson fills these properties by name; labels default to "" when their key is absent.
@@ -39,4 +41,24 @@ class Acknowledgement : Parcelable {
     @Expose
     @SerializedName("action")
     var action: Action? = null
+
+    companion object : Parceler<Acknowledgement> {
+        override fun Acknowledgement.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(label)
+            parcel.writeString(scrollLabel)
+            parcel.writeString(actionRequiredLabel)
+            parcel.writeString(ackedLabel)
+            parcel.writeString(acknowledgedAt)
+            parcel.writeValue(action)
+        }
+
+        override fun create(parcel: Parcel): Acknowledgement = Acknowledgement().apply {
+            label = parcel.readString() ?: ""
+            scrollLabel = parcel.readString() ?: ""
+            actionRequiredLabel = parcel.readString() ?: ""
+            ackedLabel = parcel.readString()
+            acknowledgedAt = parcel.readString()
+            action = parcel.readValue(Action::class.java.classLoader) as Action?
+        }
+    }
 }
