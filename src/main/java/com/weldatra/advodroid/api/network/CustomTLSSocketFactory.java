@@ -5,13 +5,17 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * The platform's TLS sockets with TLS 1.2 and 1.3 switched on (older devices leave them off).
+ * The platform's TLS sockets with TLS 1.2 and 1.3 switched on where the device supports them
+ * (older devices leave them off).
  */
 public class CustomTLSSocketFactory extends SSLSocketFactory {
     private static final String[] PROTOCOLS = {"TLSv1.2", "TLSv1.3"};
@@ -26,7 +30,15 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
 
     private Socket enable(Socket socket) {
         if (socket instanceof SSLSocket) {
-            ((SSLSocket) socket).setEnabledProtocols(PROTOCOLS);
+            SSLSocket sslSocket = (SSLSocket) socket;
+            List<String> supported = Arrays.asList(sslSocket.getSupportedProtocols());
+            List<String> protocols = new ArrayList<>();
+            for (String protocol : PROTOCOLS) {
+                if (supported.contains(protocol)) {
+                    protocols.add(protocol);
+                }
+            }
+            sslSocket.setEnabledProtocols(protocols.toArray(new String[0]));
         }
         return socket;
     }
