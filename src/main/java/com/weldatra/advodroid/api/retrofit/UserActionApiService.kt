@@ -23,6 +23,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Tag
 import retrofit2.http.Url
 
 /**
@@ -68,7 +69,7 @@ interface UserActionApiService {
     @GET("{path}")
     fun getEncodedPath(
         @Path(value = "path", encoded = true) path: String,
-        @Body body: JsonObject?
+        @Tag body: JsonObject?
     ): Call<FeedResponse>
 
     @POST("{path}")
