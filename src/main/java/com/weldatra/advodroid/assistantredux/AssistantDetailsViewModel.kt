@@ -68,7 +68,9 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
     }
 
     fun refresh() {
-        mBoundaryCallbackFactory.reset()
+        if (::mBoundaryCallbackFactory.isInitialized) {
+            mBoundaryCallbackFactory.reset()
+        }
         // The source factory only exists once load() has run
         if (::mSourceFactory.isInitialized) {
             mSourceFactory.invalidate()
@@ -154,5 +156,10 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
         initPagedList()
         // start() runs only after initPagedList() has created the boundary callback factory.
         mBoundaryCallbackFactory.start()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
