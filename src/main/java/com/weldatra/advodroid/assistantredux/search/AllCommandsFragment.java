@@ -41,8 +41,8 @@ public class AllCommandsFragment extends Hilt_AllCommandsFragment {
         AllCommandsFragmentLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.all_commands_fragment_layout, container, false);
         // Binding LiveData expressions in the layout need a lifecycle owner to update; here that
-        // owner is the fragment, not its view.
-        binding.setLifecycleOwner(this);
+        // owner is the fragment's view.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The repository is injected by the time the view is created, so it is non-null here.
         binding.setCommands(repository.getCommands());
         binding.setHandler(new AssistantUserActionsHandler(getActivity()));
