@@ -93,9 +93,11 @@ class AssistantSearchAdapter extends MultiTypeDataBoundListAdapter<AssistantMess
         // Overwrites the item's context on every bind, so it always follows the delegate's current
         // value.
         item.searchContext = searchDelegate.getCurrentSearchContext();
-        // Case-insensitive match; for any other context this variable is never set here.
+        // Case-insensitive match; for any other context this variable is cleared here.
         if ("assistant".equalsIgnoreCase(searchDelegate.getCurrentSearchContext())) {
             binding.setVariable(11, R.drawable.bottom_nav_assistant);
+        } else {
+            binding.setVariable(11, 0);
         }
     }
 }
