@@ -162,6 +162,10 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
      * Stores the loaded actions; searchWithActions reads their endpoint and method later.
      */
     public final void onSearchActions(AssistantActions actions, final Throwable e) {
+        if (e != null) {
+            Timber.e(e);
+            return;
+        }
         searchActions = actions;
     }
 
@@ -264,6 +268,10 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     public void searchWithActions(String searchText) {
         if (StringUtils.isNotBlank(searchText)) {
             AssistantActions actions = searchActions;
+            if (actions == null) {
+                reportError(new IllegalStateException(), searchText, "", "", "");
+                return;
+            }
             performSearch(searchText, actions.endpoint, actions.method, "");
         }
     }

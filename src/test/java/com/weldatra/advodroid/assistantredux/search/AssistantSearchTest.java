@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.weldatra.advodroid.Backend;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.base.ServiceInfoManager;
 import com.weldatra.advodroid.assistant.AssistantContentActivity;
 
 import org.junit.Rule;
@@ -88,5 +90,16 @@ public class AssistantSearchTest {
     ask("frobnicate");
     Backend.await(() -> conversation().size() == 2);
     assertEquals(screen.getString(R.string.assistant_error) + " " + screen.getString(R.string.api_404_error), conversation().get(1));
+  }
+
+  /** With the server out of reach the search endpoint never loads: a query gets the app's own answer. */
+  @Test
+  public void aQueryWithTheServerOutOfReachGetsTheAppsOwnAnswer() {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString(ServiceInfoManager.API_SERVER, "http://127.0.0.1:9/").commit();
+    open();
+    ask("When is the town hall?");
+    Backend.await(() -> conversation().size() == 1);
+    assertEquals(screen.getString(R.string.assistant_error) + " " + screen.getString(R.string.assistant_error_try_again), conversation().get(0));
   }
 }
