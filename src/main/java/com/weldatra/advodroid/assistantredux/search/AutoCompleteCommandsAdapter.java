@@ -24,8 +24,8 @@ public class AutoCompleteCommandsAdapter extends ArrayAdapter<ButtonItemModel> {
     public List<ButtonItemModel> filtered = new ArrayList<>();
 
     public AutoCompleteCommandsAdapter(Context context, List<ButtonItemModel> allCommands) {
-        // The base adapter gets the full list, but getCount and getView read filtered, so nothing
-        // shows until a filter fills it.
+        // The base adapter gets the full list, but getCount, getItem and getView read filtered, so
+        // nothing shows until a filter fills it.
         super(context, 0, allCommands);
         this.allCommands = allCommands;
     }
@@ -33,6 +33,11 @@ public class AutoCompleteCommandsAdapter extends ArrayAdapter<ButtonItemModel> {
     @Override
     public int getCount() {
         return filtered.size();
+    }
+
+    @Override
+    public ButtonItemModel getItem(int position) {
+        return filtered.get(position);
     }
 
     @Override
