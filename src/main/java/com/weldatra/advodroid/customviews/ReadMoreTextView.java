@@ -109,6 +109,8 @@ public class ReadMoreTextView extends AppCompatTextView {
     private TimeInterpolator expandInterpolator;
     private TimeInterpolator collapseInterpolator;
 
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
     public ReadMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
@@ -158,9 +160,9 @@ public class ReadMoreTextView extends AppCompatTextView {
     private void setText() {
         CharSequence displayableText = getDisplayableText();
         CharSequence currTextOnView = getText();
-        // Repeats until the displayed text matches the trimmed text, ignoring case, or the trimmed
-        // text is blank. Each pass re-reads the line end from the new layout.
-        if (StringUtils.isNotBlank(displayableText) && !StringUtils.equalsIgnoreCase(displayableText, currTextOnView)) {
+        // Repeats until the displayed text matches the trimmed text, where null counts as empty.
+        // Each pass re-reads the line end from the new layout.
+        if (!StringUtils.equals(displayableText == null ? "" : displayableText, currTextOnView)) {
             // This calls super, not the override, so this.text keeps the untrimmed source.
             super.setText(getDisplayableText(), bufferType);
             refreshLineEndIndex();
@@ -260,12 +262,18 @@ public class ReadMoreTextView extends AppCompatTextView {
             // expand() then re-sets the text with lessText.
             readMore.set(!readMore.get());
             if (!readMore.get()) {
-                expand();
+                if (!expand()) {
+                    readMore.set(true);
+                    return;
+                }
                 refreshLineEndIndex();
                 trackMoreClick(true);
             }
             else {
-                collapse();
+                if (!collapse()) {
+                    readMore.set(false);
+                    return;
+                }
                 refreshLineEndIndex();
                 trackMoreClick(false);
             }
@@ -305,21 +313,36 @@ public class ReadMoreTextView extends AppCompatTextView {
     }
 
     private void onGlobalLayoutLineEndIndex() {
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 refreshLineEndIndex();
                 setText();
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     private void refreshLineEndIndex() {
         try {
-            // When trimLines is positive and the text fits within it, the index is left as it is.
+            // When the text fits within trimLines lines, or one line if trimLines is 0, the index
+            // is left as it is.
             // Errors, such as having no layout yet, are printed and also leave the index
             // unchanged.
-            if (trimLines == 0) {
+            if (trimLines == 0 && getLineCount() > 1) {
                 lineEndIndex.set(getLayout().getLineEnd(0));
             } else if (trimLines > 0 && getLineCount() > trimLines) {
                 lineEndIndex.set(getLayout().getLineEnd(trimLines - 1));
