@@ -17,6 +17,23 @@ public final class SCActionClickHandler_MembersInjector implements MembersInject
   private Provider<CacheManager> mCacheManagerProvider;
   private Provider<EventQueue> mEventQueueProvider;
 
+  public SCActionClickHandler_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+  }
+
+  public static MembersInjector<SCActionClickHandler> create(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider) {
+    return new SCActionClickHandler_MembersInjector(
+        mApiJobManagerProvider, mCacheManagerProvider, mEventQueueProvider);
+  }
+
   @Override
   public void injectMembers(SCActionClickHandler instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());
