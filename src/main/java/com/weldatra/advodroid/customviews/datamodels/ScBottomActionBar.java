@@ -215,7 +215,7 @@ public class ScBottomActionBar extends BaseObservable {
             public void onAnimationStart(Animator animation) {
                 // Records the target as soon as the fade starts, so overlapping calls see it.
                 view.setTag(R.id.finalVisibility, visibility);
-                view.setVisibility(visibility);
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
