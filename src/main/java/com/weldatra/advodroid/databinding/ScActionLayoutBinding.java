@@ -215,8 +215,8 @@ public class ScActionLayoutBinding extends ViewDataBinding implements OnClickLis
                 }
                 // Colors are resolved to int values here. The view helpers below receive colors,
                 // not resource ids.
-                iconColor = ContextCompat.getColor(getRoot().getContext(), iconColorRes);
-                iconMuteColor = ContextCompat.getColor(getRoot().getContext(), iconMuteColorRes);
+                iconColor = iconColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), iconColorRes) : 0;
+                iconMuteColor = iconMuteColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), iconMuteColorRes) : 0;
 
                 // 0x45 is data replaced, field 46 or full rebind. Only these change commentable
                 // and publication state.
