@@ -68,8 +68,7 @@ public class DeepLinkingFragment extends FeedFragment {
     protected String getCardLocation() {
         String trackingKey = "deep_link";
         if (getArguments() != null) {
-            // If arguments exist but lack "deep_link_origin", this returns null instead of
-            // "deep_link".
+            // Without a "deep_link_origin", or with a null one, this stays "deep_link".
             trackingKey = getArguments().getString("deep_link_origin", "deep_link");
         }
         return trackingKey;
@@ -91,7 +90,7 @@ public class DeepLinkingFragment extends FeedFragment {
                         if (feedResponse.getFeedItems() != null && feedResponse.getFeedItems().size() > 0 && feedId != null) {
 
                             //Card impression tracked
-                            CommonTrackingUtil.trackCardViewMetrics(feedResponse.getFeedItems().get(0).getAttributes().getIsViewed(), "deep_link", feedResponse.getFeedItems().get(0).getId(), feedId, "0", getChannelId(), null);
+                            CommonTrackingUtil.trackCardViewMetrics(feedResponse.getFeedItems().get(0).getAttributes().getIsViewed(), getCardLocation(), feedResponse.getFeedItems().get(0).getId(), feedId, "0", getChannelId(), null);
                         }
                     }
                 }
