@@ -242,7 +242,7 @@ public class RouteHelper {
             StringBuilder link = new StringBuilder();
             link.append(this.prefix);
             // path must be set before build(), since it is lowercased here.
-            link.append(this.path.toLowerCase());
+            link.append(this.path.toLowerCase(Locale.US));
             if(StringUtils.isNotBlank(id)) {
                 link.append("/");
                 link.append(this.id);
