@@ -165,7 +165,7 @@ class SnackBarEventsHandler(
             // Tracked before the resubmit, so the tap is counted even if no job is queued.
             submissionHandler.trackRetryTap()
             // Resubmits the same submission object held by the failed event.
-            submissionHandler.apiJobManagerHandler?.jobManager()?.addJobInBackground(SubmitContentJob(submitContentEvent.submission))
+            submissionHandler.apiJobManagerHandler?.jobManager?.addJobInBackground(SubmitContentJob(submitContentEvent.submission))
         }
 
         private fun openAppSettings(submissionHandler: SnackBarEventsHandler, view: View) {
