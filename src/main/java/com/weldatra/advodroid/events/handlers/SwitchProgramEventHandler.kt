@@ -33,6 +33,8 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -56,6 +58,8 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
 
     private var progressDialog: ProgressDialog? = null
 
+    private val lookupScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
     init {
         // Injection has to run before register, because EventBus hands over a pending sticky event
         // during register and onEvent reads the injected fields.
@@ -75,6 +79,7 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
         // Disposing stops the cache observer and the program fetch, so their callbacks cannot
         // touch the activity after it is destroyed.
         disposables.dispose()
+        lookupScope.cancel()
         dismissProgressDialog()
         activity.lifecycle.removeObserver(this)
         EventBus.getDefault().unregister(this);
@@ -98,10 +103,12 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
              * Switch CommunitySpace
              */
             if (!mCacheManager.currentCache.currentKey.contentEquals(switchProgramEvent.brand + switchProgramEvent.domainName)) {
-                // onEvent runs again with the same event when the cache reports a change. Once the
-                // current key equals the joined key, that call takes the else branch and posts the
-                // UI update.
+                // onEvent runs again with the same event, once, when the cache reports a change
+                // after which the current key equals the joined key. That call takes the else
+                // branch and posts the UI update.
                 disposables.add(mCacheManager.currentCache.observeChanges()
+                    .filter { mCacheManager.currentCache.currentKey.contentEquals(switchProgramEvent.brand + switchProgramEvent.domainName) }
+                    .take(1)
                     .subscribe { onEvent(switchProgramEvent) })
 
                 disposables.add(mProgramsRepository.updateProgramSettings(switchProgramEvent.brand,
@@ -110,10 +117,10 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                     .subscribe(
                         {
                             // The launcher is started only after the program settings update
-                            // succeeds. A failure reaches no handler here.
+                            // succeeds. A failure is only logged.
                             val launcherIntent = MainActivity.newIntent(activity, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             activity.startActivity(launcherIntent)
-                        }))
+                        }, { Timber.e(it) }))
             } else {
                 // The flag is true only when the event carries a non-blank url.
                 EventBus.getDefault().post(
@@ -239,7 +246,7 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
             when {
                 // Lookup precedence is domainName (with brandSlug), then brand, then domain.
                 // domainName and domain are separate fields, and only the last branch uses domain.
-                !switchProgramEvent.domainName.isNullOrBlank() -> CoroutineScope(Dispatchers.IO).launch {
+                !switchProgramEvent.domainName.isNullOrBlank() -> lookupScope.launch {
                     AdminApiHelper.provideProgramCallByBrandSlug(mRetrofitHelper,
                         switchProgramEvent.brandSlug,
                         switchProgramEvent.domainName)
@@ -281,7 +288,7 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                     }
                 }
                 !switchProgramEvent.brand.isNullOrBlank() ->
-                    CoroutineScope(Dispatchers.IO).launch {
+                    lookupScope.launch {
                         // This branch sends the event's brand (the program's id), and its url,
                         // brandSlug and domain are carried into the rebuilt event below.
                         AdminApiHelper.provideProgramCallWithProgramId(mRetrofitHelper, switchProgramEvent.brand)
@@ -331,7 +338,7 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                             }
                         }
                     }
-                else -> CoroutineScope(Dispatchers.IO).launch {
+                else -> lookupScope.launch {
                     AdminApiHelper.provideProgramCallByDomain(mRetrofitHelper,
                         switchProgramEvent.domain)
                     .onSuccess {
