@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ExploreFragment_MembersInjector implements MembersInjector<ExploreFragment> {
   private Provider<ApiJobManager> mApiJobManagerProvider;
 
+  public ExploreFragment_MembersInjector(Provider<ApiJobManager> mApiJobManagerProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+  }
+
   @Override
   public void injectMembers(ExploreFragment instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());
