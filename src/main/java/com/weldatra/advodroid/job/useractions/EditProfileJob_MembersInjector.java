@@ -14,6 +14,13 @@ import javax.inject.Provider;
 public final class EditProfileJob_MembersInjector implements MembersInjector<EditProfileJob> {
   private Provider<UserActionService> mUserActionServiceProvider;
   private Provider<CacheManager> mCacheManagerProvider;
+
+  public EditProfileJob_MembersInjector(Provider<UserActionService> mUserActionServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(EditProfileJob instance) {
     // Each call asks both providers again.
