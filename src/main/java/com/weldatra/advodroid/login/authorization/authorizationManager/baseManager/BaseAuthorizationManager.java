@@ -119,14 +119,16 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                     @Override
                     public void onResponse(Call<ConsolidatedProgramData> call, Response<ConsolidatedProgramData> response) {
                         // Only a successful response that carries a program membership moves on.
-                        // Other responses get no handling here.
+                        // Other responses show the error and exit.
                         if (response.isSuccessful() && response.body().getProgramMembership() != null) {
                             String programId = StateManager.getProgramId();
                             programsDataRepository.updateProgram(programId, true)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe();
+                                    .subscribe(() -> {}, throwable -> Timber.e(throwable));
 
                             onProgramDataLoaded(response.body());
+                        } else {
+                            showErrorAndExit();
                         }
                     }
                 });
@@ -140,12 +142,13 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
         retrofitHelper.getApiService().getProfile(StateManager.getSessionToken(), StateManager.getProfileId()).enqueue(new Callback<ProfileDataResponse>() {
             @Override
             public void onFailure(Call<ProfileDataResponse> call, Throwable t) {
-                // Only timeouts get a message. Other failures leave the user on the current
-                // screen.
+                // Timeouts show the timeout error and keep the current screen. Other failures
+                // show the error and exit.
                 if (t instanceof SocketTimeoutException) {
                     UIUtil.showTimeoutError((Context)activity, true);
                     return;
                 }
+                showErrorAndExit();
             }
 
             @Override
@@ -164,6 +167,8 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                         }
                         deviceSessionGuardManager.startGuard();
                     }
+                } else {
+                    showErrorAndExit();
                 }
             }
         });
