@@ -51,7 +51,11 @@ class SelectedItemCollection(private val context: Context) {
         putInt(STATE_COLLECTION_TYPE, collectionType)
     }
 
-    fun add(item: Item): Boolean = items.add(item)
+    fun add(item: Item): Boolean {
+        val added = items.add(item)
+        if (added && collectionType == COLLECTION_UNDEFINED) collectionType = 1
+        return added
+    }
 
     fun addAll(list: List<Item>) {
         items.addAll(list)
