@@ -28,6 +28,10 @@ class AlbumCollection : LoaderManager.LoaderCallbacks<Cursor> {
         this.callbacks = callbacks
     }
 
+    fun onDestroy() {
+        if (::loaderManager.isInitialized) loaderManager.destroyLoader(LOADER_ID)
+    }
+
     fun load() {
         loaderManager.initLoader(LOADER_ID, null, this)
     }

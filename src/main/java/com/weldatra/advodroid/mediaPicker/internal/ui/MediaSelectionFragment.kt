@@ -392,6 +392,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
 
     override fun onDestroyView() {
         albumMediaCollection.onDestroy()
+        albumCollection.onDestroy()
         // After unregister, this launcher can no longer be launched.
         mPermissionLauncher.unregister()
         super.onDestroyView()
