@@ -64,6 +64,8 @@ class AlbumMediaAdapter(
         val item = itemAt(position)
         holder.itemView.setOnClickListener(null)
         holder.checkView.setOnClickListener(null)
+        holder.thumbnail.setOnClickListener(null)
+        holder.thumbnail.isClickable = false
         if (item.isPlaceholder) {
             holder.thumbnail.setImageResource(R.drawable.media_capture)
             holder.checkView.visibility = View.GONE
