@@ -26,6 +26,7 @@ class AlbumsAdapter(context: Context, cursor: Cursor?, autoRequery: Boolean) :
         view.findViewById<TextView>(R.id.album_name)!!.text = album.displayName
         view.findViewById<TextView>(R.id.album_media_count)!!.text = album.count.toString()
         val cover = view.findViewById<ImageView>(R.id.album_cover)!!
+        if (album.coverUri == null) cover.setImageDrawable(null)
         album.coverUri?.let {
             val size = context.resources.getDimensionPixelSize(R.dimen.media_album_cover_size)
             SelectionSpec.getSpec().imageEngine.loadPlaceholder(context, size, null, cover, it)
