@@ -37,8 +37,8 @@ public class UploadVideoJobDAO {
                 String channelIdsJoined = c.getString(c.getColumnIndex("channel_ids"));
                 // channel_ids holds the list joined with commas, for example ["12","34"] stored as
                 // "12,34" and split back to two ids. An empty list is stored as "" and reads back
-                // as one empty string.
-                String[] channelIds = channelIdsJoined.split(",");
+                // as an empty list.
+                String[] channelIds = channelIdsJoined.isEmpty() ? new String[0] : channelIdsJoined.split(",");
                 UploadVideoJobModel uploadJob = new UploadVideoJobModel(Arrays.asList(channelIds),
                         c.getString(c.getColumnIndex("title")),
                         c.getString(c.getColumnIndex("description")),
