@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -399,13 +400,15 @@ public class WeldaTraProvider extends ContentProvider {
                 db.beginTransaction();
                 try {
                     // For FEED this is an upsert on the same three-column key as bulkInsert. rowId
-                    // holds the updated-row count first and is replaced by the new row id only
-                    // when nothing matched.
+                    // holds the updated-row count first and is replaced by the new row id when
+                    // nothing matched, or by the matched row's _id otherwise.
                     rowId = db.update("feed", values, "id=? AND content_channel_id=? AND program_id=?", new String[]{values.getAsString("id"), values.getAsString("content_channel_id"), values.getAsString("program_id")});
                     if (rowId == 0) {
                         // insertOrThrow raises SQLException on failure, and endTransaction then
                         // rolls back without the exception reaching the rowId check.
                         rowId = db.insertOrThrow("feed", null, values);
+                    } else {
+                        rowId = DatabaseUtils.longForQuery(db, "SELECT _id FROM feed WHERE id=? AND content_channel_id=? AND program_id=?", new String[]{values.getAsString("id"), values.getAsString("content_channel_id"), values.getAsString("program_id")});
                     }
                     db.setTransactionSuccessful();
                 } finally {
