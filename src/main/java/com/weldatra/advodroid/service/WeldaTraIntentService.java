@@ -9,6 +9,7 @@ import com.weldatra.advodroid.StateManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Sends each intent action to its ServiceRunnable. Each action has one shared instance used by
@@ -40,14 +41,20 @@ public class WeldaTraIntentService extends IntentService {
 
                 @Override
                 protected Void doInBackground(Void... params) {
-                    // The runnable runs on the AsyncTask pool, so onHandleIntent returns before
-                    // the work ends, and several intents can run at the same time.
+                    // The runnable runs on the AsyncTask pool, and onHandleIntent waits for
+                    // the work to end before it returns.
                     actionRunnableMap.get(action).run(WeldaTraIntentService.this, intent);
                     return null;
                 }
             };
             //Execute the task in a multi threaded environment
-            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            try {
+                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } catch (ExecutionException e) {
+                throw new RuntimeException(e.getCause());
+            }
 
         }
     }
@@ -61,8 +68,8 @@ public class WeldaTraIntentService extends IntentService {
 
     public static abstract class ServiceRunnable{
         /**
-         * These fields are shared by concurrent runs of the same action and hold whatever the
-         * latest initPreferences call read.
+         * These fields are shared by every run of the same action and hold whatever the latest
+         * initPreferences call read.
          */
         protected String programId;
         protected String sessionId;
