@@ -282,7 +282,7 @@ class ActivityEditArticle : Hilt_ActivityEditArticle(), UrlEntryDialogFragment.O
         // is active.
         if (this::mSaveInProgressJob.isInitialized && mSaveInProgressJob.isActive) return
         // Saves the editor content every five seconds until the job is cancelled.
-        mSaveInProgressJob = CoroutineScope(Dispatchers.Default).launch {
+        mSaveInProgressJob = CoroutineScope(Dispatchers.Main).launch {
             // NonCancellable.isActive is always true. The loop ends only when delay() throws on
             // cancellation, so each pass saves once before stopping.
             while (NonCancellable.isActive) {
