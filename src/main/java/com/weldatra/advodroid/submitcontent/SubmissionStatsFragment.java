@@ -34,6 +34,7 @@ import com.weldatra.advodroid.util.SnackBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -152,7 +153,7 @@ public class SubmissionStatsFragment extends Fragment {
                     }
                 }, new ErrorListener()));
         for (ApplicationConstants.ShortListType state : STATES) {
-            mRequests.add(mContentService.getUserSubmissionSummaryList(sessionId, programId, state.name().toLowerCase(), null,
+            mRequests.add(mContentService.getUserSubmissionSummaryList(sessionId, programId, state.name().toLowerCase(Locale.ROOT), null,
                     String.valueOf(ShortListCardModel.SHORT_LIST_SIZE),
                     response -> mAdapter.setItems(response.getFeedItems(), state), new ApiErrorListener()));
         }

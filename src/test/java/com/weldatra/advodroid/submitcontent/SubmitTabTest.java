@@ -49,6 +49,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +148,19 @@ public class SubmitTabTest {
     Intent submit = shadowOf(screen).getNextStartedActivity();
     assertEquals(SubmitContentActivity.class.getName(), submit.getComponent().getClassName());
     assertEquals(SubmitContentType.VIDEO, submit.getSerializableExtra("submit_content_type"));
+  }
+
+  /** On a phone set to Turkish the state names asked for stay those the server knows. */
+  @Test
+  public void onAPhoneSetToTurkishThePublishedPostsStillShow() {
+    Locale before = Locale.getDefault();
+    Locale.setDefault(new Locale("tr", "TR"));
+    try {
+      open();
+      Backend.await(() -> texts().contains("Notes from the API design review"));
+    } finally {
+      Locale.setDefault(before);
+    }
   }
 
   @Test
