@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.submitcontent.cards;
 
 import androidx.databinding.BaseObservable;
+import android.content.ContentResolver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -166,7 +167,8 @@ public class UploadContentShortListCardDataModel extends BaseObservable {
 
   public boolean contentFileExist() {
     // A null or empty path returns false without touching the file system.
-    return StringUtils.isNotEmpty(filePath) && new File(filePath).exists();
+    return StringUtils.isNotEmpty(filePath)
+        && new File(StringUtils.removeStart(filePath, ContentResolver.SCHEME_FILE + "://")).exists();
   }
 
   /**
