@@ -142,8 +142,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
       dataList.removeAllViews();
     }
 
-    // The listener is created once per card and reused, so it keeps the first dataList it was
-    // given.
+    // The listener is created once per card and reused; it is pointed at the current dataList.
     EntryChangeListener entryChangeListener = model.getEntryChangeListener(dataList, R.layout.uploading_short_list_row, model);
     model.mShortlistCardModels.addOnListChangedCallback(entryChangeListener);
     // A full rebuild after registering; later list changes are applied row by row.
@@ -153,6 +152,8 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
   public EntryChangeListener getEntryChangeListener(ViewGroup dataList, int itemLayout, UploadContentShortListCardModel model) {
     if (entryChangeListener == null) {
       entryChangeListener = new EntryChangeListener(dataList, itemLayout, model);
+    } else {
+      entryChangeListener.mTarget = dataList;
     }
     return entryChangeListener;
   }
@@ -162,7 +163,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
    */
   private class EntryChangeListener extends ObservableList.OnListChangedCallback {
 
-    private final ViewGroup mTarget;
+    private ViewGroup mTarget;
     private final int mLayoutId;
     private final UploadContentShortListCardModel mCardModel;
 
