@@ -746,8 +746,13 @@ open class BaseSubmissionHandler(
             args,
             null
         )
+        if (emitter.isDisposed) {
+            cursor?.close()
+            return
+        }
         // A null cursor or an empty result also fails with NoSuchElementException.
         if (cursor == null || !cursor.moveToFirst()) {
+            cursor?.close()
             emitter.onError(NoSuchElementException())
             return
         }
@@ -1371,7 +1376,7 @@ open class BaseSubmissionHandler(
     }
 
     /**
-     * Releases all subscriptions and unregisters this observer.
+     * Releases all subscriptions, stops the draft saver and unregisters this observer.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onActivityDestroy() {
@@ -1380,6 +1385,9 @@ open class BaseSubmissionHandler(
         }
         if (!disposables.isDisposed) {
             disposables.dispose()
+        }
+        if (::mSaveInProgressJob.isInitialized) {
+            mSaveInProgressJob.cancel()
         }
 
         activity?.let {
