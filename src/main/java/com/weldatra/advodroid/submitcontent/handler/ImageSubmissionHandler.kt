@@ -32,11 +32,9 @@ import com.weldatra.advodroid.util.FileUtil
 import com.weldatra.advodroid.util.Util
 import com.weldatra.advodroid.util.ui.ToastUtil
 import com.weldatra.advodroid.util.ui.UIUtil
-import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.UUID
 
@@ -223,9 +221,10 @@ class ImageSubmissionHandler(
                         }
                             .subscribe { emitted ->
                                 if (!emitted.isNullOrEmpty()) {
-                                    // The mode switch runs before the items are added, so its
-                                    // reset of the default selection doesn't touch the restored
-                                    // items.
+                                    // The mode is set to MULTI before the picker is configured,
+                                    // so no mode switch recomputes state from the still empty
+                                    // selection and the restored items stay untouched.
+                                    selectionMode = ContentSelectionMode.MULTI
                                     launchMediaPicker(ContentSelectionMode.MULTI)
                                     selectedItems.addAll(emitted)
                                 }
@@ -255,11 +254,10 @@ class ImageSubmissionHandler(
     }
     
     fun startSelectedImagePreview(contentUris: List<Uri>, showPreview: Boolean) {
-        val waitRxRemote = PublishSubject.create<Throwable>().take(3)
         disposables.add(
             createMediaQuery(submitActivity, contentUris)
                 .subscribeOn(Schedulers.io())
-                .retryWhen { it.flatMap { waitRxRemote.toFlowable(BackpressureStrategy.LATEST) } }
+                .retry(3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { cursor ->
