@@ -83,7 +83,9 @@ class LinkSubmissionHandler(private val activity: SubmitContentActivity, binding
                 if (!activity.isFinishing) {
                     BehaviorAnalytics.trackEvent("ADV:Submit:LoadLinkPreview:success")
                     binding?.mediaView?.setLoadingState(false)
-                    onLinkPreview(response)
+                    if (link == binding?.mediaView?.getLink()?.text?.toString()?.trim()) {
+                        onLinkPreview(response)
+                    }
                 }
             },
             object : ApiErrorListener() {
