@@ -211,8 +211,8 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
 
   override fun autoSaveDraft() {
     // Copy the field text into the model before the base class saves it.
-    submitModel.mDescriptionText = binding?.mediaView?.description?.text.toString()
-    submitModel.mTitleText = binding?.mediaView?.title?.text.toString()
+    submitModel.mDescriptionText = binding?.mediaView?.description?.text?.toString()
+    submitModel.mTitleText = binding?.mediaView?.title?.text?.toString()
     super.autoSaveDraft()
   }
 
