@@ -123,7 +123,7 @@ public class SubmitContentViewModel implements Serializable {
                 }
                 return true;
             default:
-                return StringUtils.isNotBlank(mDescriptionText);
+                return StringUtils.isNotBlank(mDescriptionText) || StringUtils.isNotBlank(htmlContent);
         }
     }
 
