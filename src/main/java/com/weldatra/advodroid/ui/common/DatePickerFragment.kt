@@ -25,6 +25,7 @@ class DatePickerFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val requestCode = args.getInt(REQUEST_CODE)
+        if (listener == null) listener = parentFragment as? DateEventListener ?: activity as? DateEventListener
         val calendar = Calendar.getInstance()
         args.getString(DATE)?.let { date ->
             runCatching { SimpleDateFormat(args.getString(PATTERN), Locale.US).parse(date) }.getOrNull()?.let { calendar.time = it }

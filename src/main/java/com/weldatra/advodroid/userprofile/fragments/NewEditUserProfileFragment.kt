@@ -63,7 +63,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
-    EditProfileActionListener {
+    EditProfileActionListener, DatePickerFragment.DateEventListener {
 
     @Inject
     lateinit var mCacheManager: CacheManager
@@ -255,7 +255,15 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
             fieldResultCode, field?.value(),
             "yyyy-MM-dd",
             true, listener
-        ).show(requireActivity().supportFragmentManager, "datePicker")
+        ).show(childFragmentManager, "datePicker")
+    }
+
+    /**
+     * A date picker rebuilt after the screen was recreated has lost its listener and reports here;
+     * its request code is the field's place in the form.
+     */
+    override fun onDateEvent(event: DatePickerEvent) {
+        onDatePickerEvent(event, mDataModel.fields().getOrNull(event.requestCode()))
     }
 
     override fun launchOptionPickerDialog(field: Field) {
