@@ -17,6 +17,10 @@ import com.weldatra.advodroid.model.UrlLinkModel;
  */
 public class UrlEntryDialogFragment extends DialogFragment {
     public static final String TAG = "UrlEntryDialogFragment";
+    private static final String ARG_SHOW_TITLE = "show_title";
+    private static final String ARG_TITLE = "link_title";
+    private static final String ARG_URL = "link_url";
+    private static final String ARG_EDITING = "link_editing";
 
     public interface OnLinkEnteredListener {
         void onLinkEntered(UrlLinkModel model);
@@ -33,6 +37,14 @@ public class UrlEntryDialogFragment extends DialogFragment {
         UrlEntryDialogFragment fragment = new UrlEntryDialogFragment();
         fragment.link = link;
         fragment.showTitle = showTitle;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_SHOW_TITLE, showTitle);
+        if (link != null) {
+            args.putString(ARG_TITLE, link.getTitle());
+            args.putString(ARG_URL, link.getUrl());
+            args.putBoolean(ARG_EDITING, link.getEditing());
+        }
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,6 +55,20 @@ public class UrlEntryDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            showTitle = args.getBoolean(ARG_SHOW_TITLE, showTitle);
+            if (link == null && args.containsKey(ARG_URL)) {
+                link = new UrlLinkModel(args.getString(ARG_TITLE), args.getString(ARG_URL), args.getBoolean(ARG_EDITING));
+            }
+        }
+        if (listener == null) {
+            if (getParentFragment() instanceof OnLinkEnteredListener) {
+                listener = (OnLinkEnteredListener) getParentFragment();
+            } else if (getActivity() instanceof OnLinkEnteredListener) {
+                listener = (OnLinkEnteredListener) getActivity();
+            }
+        }
         LinearLayout fields = new LinearLayout(requireContext());
         fields.setOrientation(LinearLayout.VERTICAL);
         EditText title = new EditText(requireContext());
