@@ -20,8 +20,10 @@ import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 import com.weldatra.advodroid.util.SocialApp;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The share sheet: one row for each installed social app that can share the post (SocialApp),
@@ -63,9 +65,10 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment {
         LinearLayout rows = new LinearLayout(requireContext());
         rows.setOrientation(LinearLayout.VERTICAL);
         PackageManager packageManager = requireContext().getPackageManager();
+        Set<String> listedPackages = new HashSet<>();
         for (ResolveInfo info : packageManager.queryIntentActivities(new Intent(Intent.ACTION_SEND).setType("text/plain"), 0)) {
             SocialApp app = PACKAGES.get(info.activityInfo.packageName);
-            if (app == null || !app.canShare(feed)) {
+            if (app == null || !app.canShare(feed) || !listedPackages.add(info.activityInfo.packageName)) {
                 continue;
             }
             PackageInfo packageInfo;
