@@ -21,6 +21,8 @@ import com.weldatra.advodroid.userprofile.adapters.UserProfileAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
+
 import timber.log.Timber;
 
 /**
@@ -31,6 +33,7 @@ import timber.log.Timber;
 public class UserProfileActivity extends AppCompatActivity {
     public static final String EXTRA_PROFILE_ID = "profile_id";
 
+    @Inject
     public ProfileRepository profileRepository;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
