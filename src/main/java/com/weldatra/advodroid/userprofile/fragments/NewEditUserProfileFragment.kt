@@ -444,6 +444,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
         mPermissionLauncher.unregister()
         editLauncher.unregister()
         mCameraPermissionLauncher.unregister()
+        dismissProgress()
         mViewModel.dispose()
         super.onDestroy()
     }
