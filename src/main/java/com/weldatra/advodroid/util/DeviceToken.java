@@ -35,7 +35,13 @@ public class DeviceToken {
     }
 
     public void init() {
-        String token = InstanceID.getInstance(context).getToken(context.getString(R.string.gcm_sender_id), GoogleCloudMessaging.INSTANCE_ID_SCOPE);
+        String token;
+        try {
+            token = InstanceID.getInstance(context).getToken(context.getString(R.string.gcm_sender_id), GoogleCloudMessaging.INSTANCE_ID_SCOPE);
+        } catch (IOException e) {
+            Timber.e(e, "The device token was not fetched");
+            return;
+        }
         if (token.equals(StateManager.getDeviceToken(context))) {
             return;
         }

@@ -40,7 +40,7 @@ public class PushTest {
 
   /** After an app update the token is registered again, even one the server had before. */
   @Test
-  public void appUpdateRegistersTheDeviceTokenWithTheServer() {
+  public void appUpdateRegistersTheDeviceTokenWithTheServer() throws Exception {
     StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
     String token = InstanceID.getInstance(app).getToken(app.getString(R.string.gcm_sender_id), GoogleCloudMessaging.INSTANCE_ID_SCOPE);
     StateManager.setDeviceToken(app, token);

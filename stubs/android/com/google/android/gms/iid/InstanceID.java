@@ -3,6 +3,7 @@ package com.google.android.gms.iid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.IOException;
 import java.util.UUID;
 
 /**
@@ -22,7 +23,7 @@ public class InstanceID {
     }
 
     /** The token of this install for the sender and scope. */
-    public String getToken(String authorizedEntity, String scope) {
+    public String getToken(String authorizedEntity, String scope) throws IOException {
         String key = authorizedEntity + "|" + scope;
         String token = prefs.getString(key, null);
         if (token == null) {
