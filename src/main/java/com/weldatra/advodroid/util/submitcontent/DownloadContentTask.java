@@ -38,6 +38,7 @@ public class DownloadContentTask extends AsyncTasker<File> {
      */
     private String fileExtention;
     private boolean mViewInGallery = true;
+    private HttpClient mHttpClient;
 
     public DownloadContentTask(Context context, MessageHandler messageHandler, String message,boolean viewInGallery,SubmitContentType type) {
         super(context,message);
@@ -98,6 +99,9 @@ public class DownloadContentTask extends AsyncTasker<File> {
             fileExtention = contentType.getDefaultExtension();
         }
         File downloadedFile = FileUtil.storeContent(contentStream, savePath, fileExtention);
+        if (mHttpClient != null) {
+            mHttpClient.getConnectionManager().shutdown();
+        }
         return downloadedFile;
     }
 
@@ -116,6 +120,7 @@ public class DownloadContentTask extends AsyncTasker<File> {
         try {
             HttpGet request = new HttpGet(urlWrapper);
             HttpClient client = new DefaultHttpClient();
+            mHttpClient = client;
             // URLs without an extension fall back to the content type's default extension
             String extension = MimeTypeMap.getFileExtensionFromUrl(urlWrapper);
             // For example, ".../photo.jpg" gives ".jpg", and a URL without an extension gives
@@ -127,6 +132,7 @@ public class DownloadContentTask extends AsyncTasker<File> {
             // doTask returns null.
             if(statusCode != 200){
                 Timber.e("Error downloading file. Status code: " + statusCode +", URL: " + urlWrapper);
+                client.getConnectionManager().shutdown();
             } else {
                 HttpEntity entity = resposne.getEntity();
                 // The stream stays open for FileUtil.storeContent to read.
@@ -134,6 +140,9 @@ public class DownloadContentTask extends AsyncTasker<File> {
             }
         } catch (IOException  e) {
             Timber.e(e, "Error downloading file from url: %s", urlWrapper);
+            if (mHttpClient != null) {
+                mHttpClient.getConnectionManager().shutdown();
+            }
         }
         return contentStream;
     }
