@@ -167,6 +167,7 @@ public final class PassiveTriggersListener {
             .debounce(DRAW_REFRESH_DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
             .onBackpressureDrop()
             .mergeWith(sdk.insert.io.listeners.b.a().g())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter(new sdk.insert.io.l.a.b(sdk.insert.io.listeners.b.a().i()))
             .filter(new sdk.insert.io.l.a.a_2(sdk.insert.io.listeners.b.a().j()))
             .map(new Func1<Object, ArrayList<View>>() {
@@ -400,6 +401,7 @@ public final class PassiveTriggersListener {
                     return Observable.from(strings);
                 }
             })
+            .observeOn(AndroidSchedulers.mainThread())
             .retry()
             .subscribe(b.a(new Action1<String>() {
                 @Override
