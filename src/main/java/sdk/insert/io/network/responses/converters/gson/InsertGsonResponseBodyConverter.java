@@ -91,6 +91,12 @@ final class InsertGsonResponseBodyConverter<T> implements d<ad, T> {
                 JsonReader jsonReader = mGson.newJsonReader(value.f());
                 return mAdapter.read(jsonReader);
             }
+        } catch (MalformedJsonException | MalformedURLException | UnknownHostException e) {
+            throw e;
+        } catch (IOException e) {
+            MalformedJsonException wrapped = new MalformedJsonException(e.getMessage());
+            wrapped.initCause(e);
+            throw wrapped;
         } finally {
             // Close failures are ignored so that value.close() still runs on every path, including
             // returns.
