@@ -40,24 +40,25 @@ fun ActionBottomBar(
     Column(modifier = modifier.fillMaxWidth()) {
         if (publicationStateText != null) {
             Text(publicationStateText, color = color)
-        }
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            if (reactionsEnabled) {
-                Text(stringResource(if (isLiked) R.string.liked else R.string.like), color = color,
-                    modifier = Modifier.clickable { onLikeClicked(!isLiked) })
-                Text((likes ?: 0).toString(), color = color, modifier = Modifier.clickable(onClick = onLikeCountClicked))
+        } else {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                if (reactionsEnabled) {
+                    Text(stringResource(if (isLiked) R.string.liked else R.string.like), color = color,
+                        modifier = Modifier.clickable { onLikeClicked(!isLiked) })
+                    Text((likes ?: 0).toString(), color = color, modifier = Modifier.clickable(onClick = onLikeCountClicked))
+                }
+                if (commentable) {
+                    Text(stringResource(R.string.comments) + " " + (commentCount ?: ""), color = color,
+                        modifier = Modifier.clickable(onClick = onCommentClick))
+                }
+                Text(stringResource(if (isBookmarked) R.string.bookmarked else R.string.bookmark), color = color,
+                    modifier = Modifier.clickable(onClick = onBookmarkClicked))
+                if (canShare) {
+                    Text(stringResource(if (isShared) R.string.shared else R.string.share), color = color,
+                        modifier = Modifier.clickable(onClick = onShareClicked))
+                }
+                Text(stringResource(R.string.more), color = color, modifier = Modifier.clickable(onClick = onMoreOptionsClicked))
             }
-            if (commentable) {
-                Text(stringResource(R.string.comments) + " " + (commentCount ?: ""), color = color,
-                    modifier = Modifier.clickable(onClick = onCommentClick))
-            }
-            Text(stringResource(if (isBookmarked) R.string.bookmarked else R.string.bookmark), color = color,
-                modifier = Modifier.clickable(onClick = onBookmarkClicked))
-            if (canShare) {
-                Text(stringResource(if (isShared) R.string.shared else R.string.share), color = color,
-                    modifier = Modifier.clickable(onClick = onShareClicked))
-            }
-            Text(stringResource(R.string.more), color = color, modifier = Modifier.clickable(onClick = onMoreOptionsClicked))
         }
     }
 }
