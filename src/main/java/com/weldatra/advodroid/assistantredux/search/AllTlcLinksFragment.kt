@@ -43,7 +43,7 @@ class AllTlcLinksFragment : Hilt_AllTlcLinksFragment() {
                 R.layout.all_tlc_links_fragment_layout, container, false
             )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The view model is kept across view recreation, but load() still runs on every
         // onCreateView.
