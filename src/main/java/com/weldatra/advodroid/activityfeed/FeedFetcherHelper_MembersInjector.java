@@ -18,6 +18,16 @@ public final class FeedFetcherHelper_MembersInjector implements MembersInjector<
 
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public FeedFetcherHelper_MembersInjector(Provider<AdminService> mAdminServiceProvider,
+      Provider<FeedActivityService> mFeedActivityServiceProvider,
+      Provider<UserActionService> mUserActionServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mFeedActivityServiceProvider = mFeedActivityServiceProvider;
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   /**
    * Every call resolves each provider again and assigns the fields in this order.
    */
