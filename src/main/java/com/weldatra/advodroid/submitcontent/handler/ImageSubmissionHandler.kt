@@ -405,8 +405,8 @@ class ImageSubmissionHandler(
 
     override fun autoSaveDraft() {
         // The text fields are copied into the model before the base class saves it.
-        submitModel.mDescriptionText = contentModel?.mediaView?.description?.text.toString()
-        submitModel.mTitleText = contentModel?.mediaView?.title?.text.toString()
+        submitModel.mDescriptionText = contentModel?.mediaView?.description?.text?.toString()
+        submitModel.mTitleText = contentModel?.mediaView?.title?.text?.toString()
         super.autoSaveDraft()
     }
 
