@@ -1221,9 +1221,9 @@ open class BaseSubmissionHandler(
                 return
             }
 
-            mSaveInProgressJob = CoroutineScope(Dispatchers.Default).launch {
-                // Checks every 5000 ms. cancelAutoSave ends the loop because delay throws once the
-                // job is cancelled.
+            mSaveInProgressJob = CoroutineScope(Dispatchers.Main).launch {
+                // Checks every 5000 ms. cancelAutoSave, or the activity's destroy, ends the loop
+                // because delay throws once the job is cancelled.
                 while (NonCancellable.isActive) {
                     if (shouldAutoSave()) {
                         autoSaveDraft()
