@@ -28,6 +28,8 @@ import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardUpdates;
 import com.weldatra.advodroid.util.ApiUtils;
 import com.weldatra.advodroid.util.SnackBarUtils;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -135,7 +137,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
             summaryRequest = mContentService.getUserSubmissionSummaryList(StateManager.getSessionId
                             (getActivity()),
                     StateManager.getCurrentProgramId(getActivity()),
-                    shortListType.toString().toLowerCase(),
+                    shortListType.toString().toLowerCase(Locale.ROOT),
                     feedId,
                     String.valueOf(feedSizePerPage),
                     new Response
@@ -233,7 +235,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
         summaryRequest = mContentService.getUserSubmissionSummaryList(StateManager.getSessionId
                         (getActivity()),
                 StateManager.getCurrentProgramId(getActivity()),
-                shortListType.toString().toLowerCase(),
+                shortListType.toString().toLowerCase(Locale.ROOT),
                 null,
                 String
                         .valueOf(feedSizePerPage),
