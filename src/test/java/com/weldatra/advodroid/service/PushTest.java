@@ -23,6 +23,7 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -87,5 +88,23 @@ public class PushTest {
     shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send();
     Robolectric.buildActivity(DeeplinkHandler.class, shadowOf(app).getNextStartedActivity()).setup();
     assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** On a phone set to Turkish a pushed route keeps its name in the link its tap opens. */
+  @Test
+  public void aPushedRouteKeepsItsNameOnAPhoneSetToTurkish() throws Exception {
+    Locale before = Locale.getDefault();
+    Locale.setDefault(new Locale("tr", "TR"));
+    try {
+      Bundle data = new Bundle();
+      data.putString("message", "Your profile");
+      data.putString("route", "sc://profile");
+      Robolectric.buildService(SCGcmListenerService.class, new Intent(GcmListenerService.ACTION_RECEIVE).putExtras(data))
+          .create().startCommand(0, 1);
+      shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send();
+      assertEquals("sc://profile?deep_link_origin=push_deeplink", shadowOf(app).getNextStartedActivity().getDataString());
+    } finally {
+      Locale.setDefault(before);
+    }
   }
 }

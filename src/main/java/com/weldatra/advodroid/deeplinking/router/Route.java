@@ -2,6 +2,7 @@ package com.weldatra.advodroid.deeplinking.router;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -72,7 +73,7 @@ public class Route {
     public void  setType(String type) {
         // The lookup lowercases its input, so "Post" and "post" match. An unknown name stores
         // null, and a null argument throws.
-        this.type = routeTypeMap.get(type.toLowerCase());
+        this.type = routeTypeMap.get(type.toLowerCase(Locale.US));
     }
 
     public void setType(RouteType type) {
@@ -115,7 +116,7 @@ public class Route {
      * Returns the enum name, not the original text: a route parsed from "feed" gives "post".
      */
     public String getPath() {
-        return type.toString().toLowerCase();
+        return type.toString().toLowerCase(Locale.US);
     }
 
     @Override
