@@ -87,24 +87,24 @@ public class NetworkUtil {
     }
 
     public static Request.Builder buildHttpRequest(String endPointURL, List<Pair<String, String>> headerList, Bundle params) {
-        StringBuffer StringBuffer = new StringBuffer();
-        StringBuffer.append(endPointURL);
+        StringBuffer url = new StringBuffer();
+        url.append(endPointURL);
 
         // Keys and values are appended as given, in Bundle keySet order. For example, {a=1, b=x}
         // gives "url?a=1&b=x".
         if (params != null) {
-            StringBuffer.append("?");
-            for (String databaseKey : params.keySet()) {
-                StringBuffer.append(databaseKey).append("=").append(params.get(databaseKey));
-                StringBuffer.append("&");
+            url.append("?");
+            for (String key : params.keySet()) {
+                url.append(key).append("=").append(params.get(key));
+                url.append("&");
             }
             // Removes the trailing "&". For an empty Bundle it removes the "?", leaving the URL
             // unchanged.
-            StringBuffer.deleteCharAt((StringBuffer.length() - 1));
+            url.deleteCharAt((url.length() - 1));
         }
 
         Request.Builder builder = new Request.Builder().
-                url(StringBuffer.toString());
+                url(url.toString());
 
         // addHeader appends each header, so a repeated name is sent twice rather than replaced.
         if (headerList != null) {
