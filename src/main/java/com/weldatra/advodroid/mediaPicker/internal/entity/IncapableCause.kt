@@ -23,7 +23,7 @@ class IncapableCause(message:String){
          *
          * @param context for creating views.
          */
-        fun show2(context: Context, cause: IncapableCause?) {
+        fun handleCause(context: Context, cause: IncapableCause?) {
             // A null cause means the item was accepted, so nothing is shown.
             if (cause == null) {
                 return

@@ -106,7 +106,7 @@ class AlbumMediaAdapter(
             selectedCollection.remove(item)
         } else {
             val cause = selectedCollection.isAcceptable(item)
-            IncapableCause.show2(context, cause)
+            IncapableCause.handleCause(context, cause)
             if (cause != null) return
             selectedCollection.add(item)
         }
