@@ -27,8 +27,6 @@ import com.weldatra.advodroid.util.dimenResourceDp
 
 import org.apache.commons.lang3.StringUtils
 
-import unnamed.ActionBottomBar
-
 @Composable
 fun AcknowledgementActionBar(
     acknowledgementViewModel: AcknowledgementViewModel,

@@ -1,4 +1,4 @@
-package unnamed
+package com.weldatra.advodroid.activityfeed.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
