@@ -365,11 +365,6 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
 
     companion object {
         /**
-         * This has the same value as View.GONE.
-         */
-        private const val GONE_VISIBILITY = 8
-
-        /**
          * This holds the views from the most recent createRemoteViews call, and each call replaces
          * it.
          */
@@ -405,7 +400,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                 )
             ) {
                 remoteViews?.setViewVisibility(R.id.status_container, View.VISIBLE)
-                remoteViews?.setViewVisibility(R.id.reaction_container, GONE_VISIBILITY)
+                remoteViews?.setViewVisibility(R.id.reaction_container, View.GONE)
                 remoteViews?.setTextViewText(R.id.status_text, feed.attributes.publicationStateString)
             } else {
                 if (CacheManager.getInstance().programConfig().isThumbsUpEnabled()) {
@@ -462,13 +457,13 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                         remoteViews?.setTextViewText(R.id.comment_count, feed.commentCount)
                     }
                 } else {
-                    remoteViews?.setViewVisibility(R.id.comments_container, GONE_VISIBILITY)
+                    remoteViews?.setViewVisibility(R.id.comments_container, View.GONE)
                 }
             }
 
             // The share rules apply whatever the publication state.
             if (!feed.canShare) {
-                remoteViews?.setViewVisibility(R.id.share_icon, GONE_VISIBILITY)
+                remoteViews?.setViewVisibility(R.id.share_icon, View.GONE)
             } else if (feed.isSharedToSocialNetworks) {
                 remoteViews?.setInt(
                     R.id.share_icon,
