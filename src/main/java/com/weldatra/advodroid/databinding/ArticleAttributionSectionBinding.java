@@ -83,7 +83,7 @@ public class ArticleAttributionSectionBinding extends ViewDataBinding {
     }
     private boolean onChangeData(ArticleCardModel Data, int fieldId) {
         // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -129,7 +129,7 @@ public class ArticleBubbleTextSectionBinding extends ViewDataBinding implements 
     }
     // Maps changed data property ids to the dirty flags checked in executeBindings
     private boolean onChangeData(ArticleCardModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

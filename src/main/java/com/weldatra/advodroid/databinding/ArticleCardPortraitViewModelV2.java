@@ -231,7 +231,7 @@ public class ArticleCardPortraitViewModelV2 extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeBottomactionbar(com.weldatra.advodroid.databinding.ScActionLayoutBinding Bottomactionbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -240,7 +240,7 @@ public class ArticleCardPortraitViewModelV2 extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeBottomBarData(com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar BottomBarData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -254,7 +254,7 @@ public class ArticleCardPortraitViewModelV2 extends ViewDataBinding implements O
      * 46 the share and publication views, 94 the publish time.
      */
     private boolean onChangeData(com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardPortraitModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -287,7 +287,7 @@ public class ArticleCardPortraitViewModelV2 extends ViewDataBinding implements O
         return false;
     }
     private boolean onChangeAttribution(com.weldatra.advodroid.databinding.ArticleAttributionSectionBinding Attribution, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

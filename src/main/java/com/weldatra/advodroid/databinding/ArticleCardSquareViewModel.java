@@ -214,7 +214,7 @@ public class ArticleCardSquareViewModel extends androidx.databinding.ViewDataBin
     }
     private boolean onChangeBottomactionbar(com.weldatra.advodroid.databinding.ScActionLayoutBinding Bottomactionbar, int fieldId) {
         // Field id 0 means the whole object changed. Changes to single fields are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +223,7 @@ public class ArticleCardSquareViewModel extends androidx.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeBubbletextlayout(com.weldatra.advodroid.databinding.ArticleBubbleTextSectionBinding Bubbletextlayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,7 +232,7 @@ public class ArticleCardSquareViewModel extends androidx.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeBottomBarData(ScBottomActionBar BottomBarData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -241,7 +241,7 @@ public class ArticleCardSquareViewModel extends androidx.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeData(ArticleCardSquareModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -250,7 +250,7 @@ public class ArticleCardSquareViewModel extends androidx.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeAttribution(com.weldatra.advodroid.databinding.ArticleAttributionSectionBinding Attribution, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

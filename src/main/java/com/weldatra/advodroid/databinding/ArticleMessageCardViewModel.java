@@ -215,7 +215,7 @@ public class ArticleMessageCardViewModel extends ViewDataBinding {
     }
 
     private boolean onChangeBottomactionbar(ScActionLayoutBinding Bottomactionbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -226,7 +226,7 @@ public class ArticleMessageCardViewModel extends ViewDataBinding {
     }
 
     private boolean onChangeBottomBarData(ScBottomActionBar BottomBarData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -242,7 +242,7 @@ public class ArticleMessageCardViewModel extends ViewDataBinding {
      * source mask 1028. Unlisted fields return false and cause no rebind.
      */
     private boolean onChangeData(ArticleMessageModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -268,7 +268,7 @@ public class ArticleMessageCardViewModel extends ViewDataBinding {
     }
 
     private boolean onChangeAttribution(ArticleAttributionSectionBinding Attribution, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
                 return true;

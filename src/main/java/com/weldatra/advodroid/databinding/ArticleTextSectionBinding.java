@@ -118,7 +118,7 @@ public class ArticleTextSectionBinding extends ViewDataBinding {
      * dependent views rebind. Unlisted fields return false.
      */
     private boolean onChangeData(ArticleCardModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

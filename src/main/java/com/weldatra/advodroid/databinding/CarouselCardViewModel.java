@@ -102,7 +102,7 @@ public class CarouselCardViewModel extends ViewDataBinding {
     private boolean onChangeData(com.weldatra.advodroid.activityfeed.cards.datamodels.CarouselCardModel Data, int fieldId) {
         // Only the whole-object notification, field id 0, marks data dirty. Any other property
         // change returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -180,7 +180,7 @@ public class ChannelActivityViewModel extends ViewDataBinding implements OnClick
         // Each property id raises one flag. Each view block tests that flag together with 0x1 and
         // 0x100. For example, a change raising 0x8 reruns only the 0x109 block (0x100|0x8|0x1),
         // which holds the three title texts.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -149,7 +149,7 @@ public class ChannelCardViewModel extends ViewDataBinding implements OnClickList
     private boolean onChangeData(com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel Data, int fieldId) {
         // Field id 0 is the whole-object notification. Each other listed id raises one flag, so
         // only the views reading that property are redone.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

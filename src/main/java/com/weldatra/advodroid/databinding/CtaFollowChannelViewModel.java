@@ -135,7 +135,7 @@ public class CtaFollowChannelViewModel extends ViewDataBinding implements OnClic
      */
     private boolean onChangeData(CtaPromotedChannelCardModel Data, int fieldId) {
         // 0: whole object
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,7 +109,7 @@ public class FingerPrintViewModel extends ViewDataBinding {
      */
     private boolean onChangeData(FingerprintIdentityModel Data, int fieldId) {
         // 0: whole object
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -103,7 +103,7 @@ public class LikeListRowBinding extends ViewDataBinding implements OnClickListen
      */
     private boolean onChangeData(ReactionLikeCardDataModel Data, int fieldId) {
         // 0: whole object
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

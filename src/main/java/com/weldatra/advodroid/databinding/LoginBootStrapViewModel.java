@@ -128,7 +128,7 @@ public class LoginBootStrapViewModel extends androidx.databinding.ViewDataBindin
     private boolean onChangeData(com.weldatra.advodroid.login.authentication.datamodels.LoginBootstrapDataModel Data, int fieldId) {
         // fieldId 0 means every property changed. Returning true schedules a rebind; any other
         // field id returns false and leaves the views alone.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -189,7 +189,7 @@ public class MultitenantProgramListBinding extends androidx.databinding.ViewData
     private boolean onChangeData(com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramListDataModel Data, int fieldId) {
         // fieldId 0 means all properties changed. Only the four listed properties schedule a
         // rebind; any other field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -135,7 +135,7 @@ public class MultitenantProgramListRowBinding extends androidx.databinding.ViewD
     private boolean onChangeData(com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramDataModel Data, int fieldId) {
         // fieldId 0 means all properties changed. Any field id not listed here returns false and
         // causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

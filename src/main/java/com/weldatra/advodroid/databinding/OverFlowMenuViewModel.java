@@ -214,7 +214,7 @@ public class OverFlowMenuViewModel extends ViewDataBinding implements OnClickLis
      * no rebind. Id 0 means every property changed and is treated like a replaced model.
      */
     private boolean onChangeData(OverFlowMenuDataModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

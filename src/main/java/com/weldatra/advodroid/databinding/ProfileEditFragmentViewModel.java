@@ -441,7 +441,7 @@ public class ProfileEditFragmentViewModel extends androidx.databinding.ViewDataB
         // only by 0x29 (start date). 5 sets 0x10, read only by 0x31 (birthday). None of these
         // reaches 0x21, so changed ProfileData values reach the text fields only through setData,
         // id 0 or invalidateAll.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -154,7 +154,7 @@ public class QuestionsDropDownVieModel extends ViewDataBinding implements OnClic
      */
     private boolean onChangeData(QuestionDropDownCardModel Data, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

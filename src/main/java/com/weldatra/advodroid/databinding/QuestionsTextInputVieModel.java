@@ -171,7 +171,7 @@ public class QuestionsTextInputVieModel extends ViewDataBinding implements OnCli
      */
     private boolean onChangeData(QuestionTextAnswerCardModel Data, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

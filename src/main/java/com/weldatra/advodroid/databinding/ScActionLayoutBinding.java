@@ -156,7 +156,7 @@ public class ScActionLayoutBinding extends ViewDataBinding implements OnClickLis
     private boolean onChangeBottomBarData(ScBottomActionBar BottomBarData, int fieldId) {
         // Field id 0 is a change of the whole object and sets the same bit as replacing it. Each
         // other listed id sets its own bit; unlisted ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

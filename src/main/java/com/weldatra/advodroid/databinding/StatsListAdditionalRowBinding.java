@@ -93,7 +93,7 @@ public class StatsListAdditionalRowBinding extends ViewDataBinding {
     private boolean onChangeData(SubmissionStatsCardDataModel Data, int fieldId) {
         // Only whole-object changes, field id 0, trigger a rebind. Notifications for single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

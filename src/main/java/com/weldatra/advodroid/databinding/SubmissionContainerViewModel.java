@@ -244,7 +244,7 @@ public class SubmissionContainerViewModel extends androidx.databinding.ViewDataB
     private boolean onChangeStatsdata(com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel Statsdata, int fieldId) {
         // Field id 0 means the whole object changed. Changes to single properties of the stats
         // model are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,7 +253,7 @@ public class SubmissionContainerViewModel extends androidx.databinding.ViewDataB
         return false;
     }
     private boolean onChangeResentActivityAdapterScrollToPosition(androidx.databinding.ObservableInt ResentActivityAdapterScrollToPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -262,7 +262,7 @@ public class SubmissionContainerViewModel extends androidx.databinding.ViewDataB
         return false;
     }
     private boolean onChangeDataMultistateViewState(androidx.databinding.ObservableInt DataMultistateViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -271,7 +271,7 @@ public class SubmissionContainerViewModel extends androidx.databinding.ViewDataB
         return false;
     }
     private boolean onChangeData(com.weldatra.advodroid.submitcontent.model.SubmissionContainerDataModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -292,7 +292,7 @@ public class SubmissionContainerViewModel extends androidx.databinding.ViewDataB
         return false;
     }
     private boolean onChangeDataRefreshing(androidx.databinding.ObservableBoolean DataRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -301,7 +301,7 @@ public class SubmissionContainerViewModel extends androidx.databinding.ViewDataB
         return false;
     }
     private boolean onChangeStatsdataMStatsListCardModels(androidx.databinding.ObservableArrayList<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> StatsdataMStatsListCardModels, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

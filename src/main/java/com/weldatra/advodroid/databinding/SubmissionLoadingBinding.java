@@ -117,7 +117,7 @@ public class SubmissionLoadingBinding extends androidx.databinding.ViewDataBindi
     private boolean onChangeStatsdata(com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel Statsdata, int fieldId) {
         // Setting 0x1 keeps hasPendingBindings true until the next executeBindings clears all
         // bits.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

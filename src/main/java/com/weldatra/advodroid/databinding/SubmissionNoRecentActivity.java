@@ -105,7 +105,7 @@ public class SubmissionNoRecentActivity extends androidx.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeStatsdata(com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel Statsdata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -122,7 +122,7 @@ public class SubmissionStatsShortlistCardViewModel extends ViewDataBinding imple
     }
     private boolean onChangeData(ShortListCardModel Data, int fieldId) {
         // The card notifies its changes as a whole (field 0).
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,7 +110,7 @@ public class UploadContentShortListBinding extends ViewDataBinding {
     private boolean onChangeData(UploadContentShortListCardModel Data, int fieldId) {
         // Only fieldId 0 (the whole object) marks this binding dirty; any other property change
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

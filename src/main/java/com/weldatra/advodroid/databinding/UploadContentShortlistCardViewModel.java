@@ -103,7 +103,7 @@ public class UploadContentShortlistCardViewModel extends ViewDataBinding {
         return false;
     }
     private boolean onChangeShortListCardItem(UploadContentShortListBinding ShortListCardItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     // This bit falls outside the 0x6 mask in executeBindings. It only keeps the
                     // binding pending, and the card rebinds itself through executeBindingsOn.
@@ -114,7 +114,7 @@ public class UploadContentShortlistCardViewModel extends ViewDataBinding {
         return false;
     }
     private boolean onChangeData(UploadContentShortListCardModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -168,7 +168,7 @@ public class UploadingShortListRowBinding extends ViewDataBinding implements OnC
         // Each model field maps to one bit: 115 is title (0x8), 37 is displayedProgress (0x10), 43
         // is error (0x20), 99 is repeatable (0x40), 113 is submissionState (0x80), 92 is progress
         // (0x100). Field 0 (0x1) rereads everything.
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

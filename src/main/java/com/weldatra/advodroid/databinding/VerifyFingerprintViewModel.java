@@ -107,7 +107,7 @@ public class VerifyFingerprintViewModel extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeData(VerifyFingerprintModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
