@@ -152,7 +152,7 @@ public class OnboardingQuestionCardVieModel extends androidx.databinding.ViewDat
             mDirtyFlags = 0;
         }
         java.lang.String dataCommonMessageString = null;
-        int dataCommonMessageStringViewVISIBLEViewGONEInt0Int8 = 0;
+        int dataCommonMessageStringViewVISIBLEViewGONE = 0;
         com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel data = mData;
         androidx.databinding.ObservableArrayList<com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding.QuestionModel> dataMQuestionCardModels = null;
         boolean saveButtonEnabled = false;
@@ -190,8 +190,8 @@ public class OnboardingQuestionCardVieModel extends androidx.databinding.ViewDat
                 }
 
                 // isNotBlank is false for null, empty or whitespace-only text, so such a message
-                // hides errorMessage; 0 is View.VISIBLE and 8 is View.GONE.
-                dataCommonMessageStringViewVISIBLEViewGONEInt0Int8 = dataCommonMessageStringCommonsLangStringUtilsIsNotBlankJavaLangString ? (0) : (8);
+                // hides errorMessage.
+                dataCommonMessageStringViewVISIBLEViewGONE = dataCommonMessageStringCommonsLangStringUtilsIsNotBlankJavaLangString ? (View.VISIBLE) : (View.GONE);
         }
         // 0x1a is data, field 103 or a full rebind.
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -199,7 +199,7 @@ public class OnboardingQuestionCardVieModel extends androidx.databinding.ViewDat
                 saveButtonEnabled = data == null || !data.isSaveButtonDisabled();
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            this.errorMessage.setVisibility(dataCommonMessageStringViewVISIBLEViewGONEInt0Int8);
+            this.errorMessage.setVisibility(dataCommonMessageStringViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataCommonMessageString);
         }
         if ((dirtyFlags & 0x12L) != 0) {

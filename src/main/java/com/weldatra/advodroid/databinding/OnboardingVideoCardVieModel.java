@@ -166,11 +166,11 @@ public class OnboardingVideoCardVieModel extends androidx.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int dataDescriptionTextViewVISIBLEViewGONEInt0Int8 = 0;
+        int dataDescriptionTextViewVISIBLEViewGONE = 0;
         java.lang.String dataButton1Text = null;
         java.lang.String dataTitleText = null;
         java.lang.String dataDescriptionText = null;
-        int dataTitleTextViewVISIBLEViewGONEInt0Int8 = 0;
+        int dataTitleTextViewVISIBLEViewGONE = 0;
         com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel data = mData;
         boolean dataDescriptionTextCommonsLangStringUtilsIsNotBlankJavaLangString = false;
         boolean dataTitleTextCommonsLangStringUtilsIsNotBlankJavaLangString = false;
@@ -205,8 +205,8 @@ public class OnboardingVideoCardVieModel extends androidx.databinding.ViewDataBi
                 }
 
                 // isNotBlank is false for null, empty or whitespace-only text, which hides the
-                // view; 0 is View.VISIBLE and 8 is View.GONE.
-                dataDescriptionTextViewVISIBLEViewGONEInt0Int8 = dataDescriptionTextCommonsLangStringUtilsIsNotBlankJavaLangString ? (0) : (8);
+                // view.
+                dataDescriptionTextViewVISIBLEViewGONE = dataDescriptionTextCommonsLangStringUtilsIsNotBlankJavaLangString ? (View.VISIBLE) : (View.GONE);
         }
         // 0x29 is data, field 117 or a full rebind.
         if ((dirtyFlags & 0x29L) != 0) {
@@ -228,13 +228,13 @@ public class OnboardingVideoCardVieModel extends androidx.databinding.ViewDataBi
                     }
                 }
 
-                dataTitleTextViewVISIBLEViewGONEInt0Int8 = dataTitleTextCommonsLangStringUtilsIsNotBlankJavaLangString ? (0) : (8);
+                dataTitleTextViewVISIBLEViewGONE = dataTitleTextCommonsLangStringUtilsIsNotBlankJavaLangString ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // Receives background, overlay, loading and play together with data, possibly null,
             // and reruns only under 0x21.
             com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel.setBackGroundImage(this.background, this.overlay, this.loading, data, this.play);
-            this.errorMessage.setVisibility(dataDescriptionTextViewVISIBLEViewGONEInt0Int8);
+            this.errorMessage.setVisibility(dataDescriptionTextViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataDescriptionText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -248,7 +248,7 @@ public class OnboardingVideoCardVieModel extends androidx.databinding.ViewDataBi
             this.mboundView0.setOnClickListener(mCallback77);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            this.ratingCardBody1.setVisibility(dataTitleTextViewVISIBLEViewGONEInt0Int8);
+            this.ratingCardBody1.setVisibility(dataTitleTextViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitleText);
         }
     }

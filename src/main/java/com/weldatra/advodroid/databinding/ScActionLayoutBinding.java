@@ -154,7 +154,7 @@ public class ScActionLayoutBinding extends ViewDataBinding implements OnClickLis
     }
 
     private boolean onChangeBottomBarData(ScBottomActionBar BottomBarData, int fieldId) {
-        // Field id 0 is a change of the whole object and sets the same bit as replacing it. Each
+        // _all is a change of the whole object and sets the same bit as replacing it. Each
         // other listed id sets its own bit; unlisted ids return false and cause no rebind.
         if (fieldId == com.weldatra.advodroid.BR._all) {
             synchronized (this) {
@@ -232,16 +232,15 @@ public class ScActionLayoutBinding extends ViewDataBinding implements OnClickLis
                     } else {
                         dirtyFlags |= 0x200L;
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE. A non-commentable item removes
-                    // mboundView3 from the layout.
-                    commentVisibility = commentable ? 0 : 8;
+                    // A non-commentable item removes mboundView3 from the layout.
+                    commentVisibility = commentable ? View.VISIBLE : View.GONE;
 
                     // the bar is only shown for published items
                     boolean published = StringUtils.equals("published",
                             attributes != null ? attributes.getPublicationState() : null);
                     // A null feed item, null attributes or a null state all compare unequal to
                     // "published", so the whole bar becomes GONE.
-                    publishedVisibility = published ? 0 : 8;
+                    publishedVisibility = published ? View.VISIBLE : View.GONE;
                     if (published) {
                         dirtyFlags |= 0x1000L;
                     } else {
@@ -276,7 +275,7 @@ public class ScActionLayoutBinding extends ViewDataBinding implements OnClickLis
                 } else {
                     dirtyFlags |= 0x80L;
                 }
-                reactionCountVisibility = reactionCounts != 0 ? 0 : 8;
+                reactionCountVisibility = reactionCounts != 0 ? View.VISIBLE : View.GONE;
             } else {
                 reactionCountVisibility = 0;
                 reactionCountText = null;
