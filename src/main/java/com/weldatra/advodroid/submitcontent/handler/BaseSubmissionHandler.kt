@@ -1257,12 +1257,12 @@ open class BaseSubmissionHandler(
      */
     fun hasStoragePermissions(): Boolean {
         val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt >= 34) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return PermissionManager.hasPermission(Manifest.permission.READ_MEDIA_IMAGES, activity)
                     && PermissionManager.hasPermission(Manifest.permission.READ_MEDIA_VIDEO, activity)
                     && PermissionManager.hasPermission(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, activity)
         }
-        if (sdkInt < 33) {
+        if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
             return PermissionManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, activity)
         }
         return PermissionManager.hasPermission(Manifest.permission.READ_MEDIA_IMAGES, activity)
@@ -1496,7 +1496,7 @@ open class BaseSubmissionHandler(
         private fun requestStoragePermissions(activity: Activity, onTakeAction: () -> Unit) {
             val permissionRationaleMessages: MutableMap<String, String>
             when {
-                Build.VERSION.SDK_INT >= 34 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                     permissionRationaleMessages = hashMapOf(
                         Manifest.permission.READ_MEDIA_IMAGES to activity.getString(R.string.write_to_external_storage),
                         Manifest.permission.READ_MEDIA_VIDEO to activity.getString(R.string.write_to_external_storage),
@@ -1504,7 +1504,7 @@ open class BaseSubmissionHandler(
                     )
                 }
 
-                Build.VERSION.SDK_INT >= 33 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     permissionRationaleMessages = hashMapOf(
                         Manifest.permission.READ_MEDIA_IMAGES to activity.getString(R.string.write_to_external_storage),
                         Manifest.permission.READ_MEDIA_VIDEO to activity.getString(R.string.write_to_external_storage)

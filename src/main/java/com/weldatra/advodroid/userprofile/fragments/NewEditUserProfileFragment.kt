@@ -398,7 +398,7 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
                     // Below API 34, every requested permission must be granted. On 34 and up, only
                     // READ_MEDIA_VISUAL_USER_SELECTED is checked, so partial photo access counts
                     // as granted whatever the other results were.
-                    val granted = if (Build.VERSION.SDK_INT < 34) {
+                    val granted = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         permissions.entries.all { it.value }
                     } else {
                         ContextCompat.checkSelfPermission(requireContext(),
