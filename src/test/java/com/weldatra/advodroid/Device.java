@@ -115,7 +115,7 @@ public class Device {
     PreferenceManager.getDefaultSharedPreferences(app).edit()
         .putString(ServiceInfoManager.API_SERVER, System.getProperty("start.server")).commit();
     Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-    if (app.getSharedPreferences("state", 0).getBoolean("device_lock_required", false)) {
+    if (app.getSharedPreferences("state", Context.MODE_PRIVATE).getBoolean("device_lock_required", false)) {
       fingerprint("device-lock"); // the phone keeps its lock policy and its sensor between starts
     }
     for (int colour : new int[] {Color.rgb(211, 47, 47), Color.rgb(25, 118, 210), Color.rgb(56, 142, 60)}) {
@@ -462,7 +462,7 @@ public class Device {
       shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
       sensor.setIsHardwareDetected(true);
       sensor.setDefaultFingerprints(1);
-      app.getSharedPreferences("state", 0).edit().putBoolean("device_lock_required", true).commit();
+      app.getSharedPreferences("state", Context.MODE_PRIVATE).edit().putBoolean("device_lock_required", true).commit();
     } else if (step.equals("finger:match")) {
       sensor.authenticationSucceeds();
     } else if (step.equals("finger:wrong")) {
