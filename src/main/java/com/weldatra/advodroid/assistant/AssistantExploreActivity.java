@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.assistant;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class AssistantExploreActivity extends Hilt_AssistantExploreActivity {
     public static Intent createIntent(Activity activity, String channelId) {
-        Intent intent = new Intent((Context) activity, AssistantExploreActivity.class);
+        Intent intent = new Intent(activity, AssistantExploreActivity.class);
         if (channelId != null) {
             intent.putExtra("id", channelId);
         }

@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.login.authorization.authorizationManager.baseManager;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -110,7 +109,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                     @Override
                     public void onFailure(Call<ConsolidatedProgramData> call, Throwable t) {
                         if (t instanceof SocketTimeoutException) {
-                            UIUtil.showTimeoutError((Context)activity, true);
+                            UIUtil.showTimeoutError(activity, true);
                             return;
                         }
                         showErrorAndExit();
@@ -145,7 +144,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                 // Timeouts show the timeout error and keep the current screen. Other failures
                 // show the error and exit.
                 if (t instanceof SocketTimeoutException) {
-                    UIUtil.showTimeoutError((Context)activity, true);
+                    UIUtil.showTimeoutError(activity, true);
                     return;
                 }
                 showErrorAndExit();
