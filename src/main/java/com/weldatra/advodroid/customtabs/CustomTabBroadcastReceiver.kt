@@ -86,8 +86,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
         val extras = intent.extras
         if (feed == null && extras != null) {
 
-            extras.getString("com.weldatra.advodroid.customtabs.FEED_ID")?.let {
-                val feedID = it
+            extras.getString("com.weldatra.advodroid.customtabs.FEED_ID")?.let { feedID ->
                 val data = Cache.getInstance().getFeedCache()
                 feed = data[feedID] as Feed?
             }
@@ -500,8 +499,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
         fun getClickableIds(): IntArray {
             // These are the ids Custom Tabs reports back as the clicked id, and each must have a
             // branch in onReceive.
-            val ids =
-                intArrayOf(
+            return intArrayOf(
                     R.id.like_container,
                     R.id.comments_container,
                     R.id.bookmark_icon,
@@ -509,7 +507,6 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                     R.id.overflow_icon,
                     R.id.acknowledge_custom_tabs_layout,
                 )
-            return ids
         }
 
         @JvmStatic
@@ -553,8 +550,7 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
                 val feedItem = data[feedId] as Feed?
 
                 feedItem?.let { feed ->
-                    val instance = CustomTabActivityHelper.getInstance()
-                    instance?.let { helper ->
+                    CustomTabActivityHelper.getInstance()?.let { helper ->
                         helper.session?.let {
                             val remoteViews = createRemoteViews(WeldaTraApplication.getInstance(), feed)
                             val clickableIds = getClickableIds()

@@ -58,8 +58,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<MainMenuFragmentBinding>(), Botto
     }
     companion object {
         fun newInstance(): MainMenuFragment {
-            val mainMenuFragment = MainMenuFragment()
-            return mainMenuFragment
+            return MainMenuFragment()
         }
     }
 }

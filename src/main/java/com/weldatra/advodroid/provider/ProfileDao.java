@@ -96,8 +96,7 @@ public class ProfileDao {
      * Returns full matching rows; the caller uses only getCount().
      */
     private static Cursor getProfileDataCountCursor(Context context, String[] selectionArgs) {
-        Cursor cursor = context.getContentResolver().query(ProfileDataDB.CONTENT_URI, null, "user_id = ?", selectionArgs, null);
-        return cursor;
+        return context.getContentResolver().query(ProfileDataDB.CONTENT_URI, null, "user_id = ?", selectionArgs, null);
     }
 
 

@@ -47,8 +47,7 @@ public abstract class AsyncTasker<T> extends AsyncTask<String, Integer, T> {
     public abstract void onAsynTaskComplete(T value);
 
     protected T doInBackground(String... params) {
-        T t = doTask(params);
-        return t;
+        return doTask(params);
     }
 
     /**
