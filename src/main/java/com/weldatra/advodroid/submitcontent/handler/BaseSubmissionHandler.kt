@@ -866,8 +866,7 @@ open class BaseSubmissionHandler(
             // concat keeps the colour span on the names.
             val finalText = TextUtils.concat(postFix, " ", selectedChannelsAppend)
 
-            val text2 = SpannableStringBuilder(finalText as Spanned)
-            binding?.sendToLabel?.text = text2
+            binding?.sendToLabel?.text = SpannableStringBuilder(finalText)
         }
     }
 
@@ -1297,7 +1296,7 @@ open class BaseSubmissionHandler(
 
     fun showPrivateProfileWarning() {
         activity?.let {
-            val checkboxView = it.layoutInflater.inflate(R.layout.dialog_checkbox_view, null) as View
+            val checkboxView = it.layoutInflater.inflate(R.layout.dialog_checkbox_view, null)
             val checkBox: AppCompatCheckBox = checkboxView.findViewById<View>(R.id.checkBox) as AppCompatCheckBox
             checkBox.setOnCheckedChangeListener { button, isChecked ->
                 onPrivateProfileToggled(
