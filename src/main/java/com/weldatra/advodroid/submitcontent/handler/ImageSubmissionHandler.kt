@@ -25,6 +25,7 @@ import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode
 import com.weldatra.advodroid.model.Program
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.contentPicker.ContentPicker
 import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
 import com.weldatra.advodroid.util.DateUtil
@@ -356,8 +357,8 @@ class ImageSubmissionHandler(
             // These request/result pairs return to the picker. All other results go to the base
             // handler.
             requestCode == 8763 && resultCode == 8761 -> onContentReady()
-            requestCode == 8762 && resultCode == Activity.RESULT_CANCELED -> onContentReady()
-            requestCode == 8761 && resultCode == Activity.RESULT_CANCELED -> onContentReady()
+            requestCode == ContentPicker.CAMERA_REQUEST && resultCode == Activity.RESULT_CANCELED -> onContentReady()
+            requestCode == ContentPicker.LIBRARY_REQUEST && resultCode == Activity.RESULT_CANCELED -> onContentReady()
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -38,6 +38,7 @@ import com.weldatra.advodroid.job.ApiJobManagerHandler
 import com.weldatra.advodroid.job.useractions.UploadProfileImageJob
 import com.weldatra.advodroid.security.PermissionsActivityContract
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.contentPicker.ContentPicker
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
 import com.weldatra.advodroid.ui.common.DatePickerFragment
@@ -347,8 +348,8 @@ class NewEditUserProfileFragment : Hilt_NewEditUserProfileFragment(),
         when (requestCode) {
             // Only these request codes are forwarded to the content picker; any other result is
             // ignored here.
-            8761,
-            8762,
+            ContentPicker.LIBRARY_REQUEST,
+            ContentPicker.CAMERA_REQUEST,
             8763 -> {
                 mContentPickerManager.onActivityResult(requestCode, resultCode, data)
             }
