@@ -185,10 +185,10 @@ public class SCActionClickHandler {
      */
     private void getImageFromView(FeedResponse.Feed dataitem, PercentRelativeLayout itemView, ApplicationConstants.BottomSheetDialogType bottomSheetDialogType, String pos) {
         View parent = (View)itemView.getParent();
-        View parent2 = (View)parent.getParent();
+        View grandparent = (View)parent.getParent();
         ImageView cardImageView = (ImageView) parent.findViewById(R.id.background);
         if (cardImageView == null) {
-            cardImageView = (ImageView) parent2.findViewById(R.id.background);
+            cardImageView = (ImageView) grandparent.findViewById(R.id.background);
         }
         if (cardImageView != null) {
             dataitem.setBackgroundImageUri(Util.setBackgroundImagePath(WeldaTraApplication.getInstance().getApplicationContext(), cardImageView, dataitem.getFeedItemId()));

@@ -294,14 +294,14 @@ class SwitchProgramEventHandler(context: AppCompatActivity) : LifecycleObserver 
                         AdminApiHelper.provideProgramCallWithProgramId(mRetrofitHelper, switchProgramEvent.brand)
                         .onSuccess {
                             if (it.programs.isNotEmpty()) {
-                                val program1 = it.programs[0]
+                                val foundProgram = it.programs[0]
                                 // When the found program is current, the flow starts over through
                                 // onEvent with the program's id and slug. Because brand is then
                                 // that id, the first check in onEvent can take the direct path.
-                                if (mCacheManager.currentCache.isCurrent(program1?.identifier)) {
-                                    onEvent(SwitchProgramEvent(program1?.id,
+                                if (mCacheManager.currentCache.isCurrent(foundProgram?.identifier)) {
+                                    onEvent(SwitchProgramEvent(foundProgram?.id,
                                         switchProgramEvent.url,
-                                        program1?.slug,
+                                        foundProgram?.slug,
                                         switchProgramEvent.brandSlug,
                                         switchProgramEvent.domain))
                                 } else {
