@@ -23,8 +23,8 @@ import com.weldatra.advodroid.util.ui.UIUtil
 import java.io.File
 import java.util.UUID
 
-class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2: SubmitContentNewViewModel?) :
-  BaseSubmissionHandler(activity2, submitModel2) {
+class VideoSubmissionHandler(val activity: SubmitContentActivity, binding: SubmitContentNewViewModel?) :
+  BaseSubmissionHandler(activity, binding) {
   private var pickerSheetView: ContentPickerSheetView? = null
 
   override fun onFeedLoaded(feed: Feed) {
@@ -35,7 +35,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
 
     feed?.let {
       submitModel.mLinkPreviewImageUrl = it.backgroundImageUrl
-      val sourceLabel = activity2.getString(R.string.submission_video_from, DateUtil.formatDate(it.updatedAt, "d MMM"))
+      val sourceLabel = activity.getString(R.string.submission_video_from, DateUtil.formatDate(it.updatedAt, "d MMM"))
       submitModel.sourceLabel = sourceLabel
     }
   }
@@ -55,13 +55,13 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
 
   override fun prepareContentModel(videoPath: Uri?, intent: Intent?) {
     setupPlainTextFields()
-    binding?.mediaView?.description?.hint = activity2.getString(R.string.edittext_description_hint)
-    binding?.mediaView?.title?.hint = activity2.getString(R.string.edittext_title_hint)
+    binding?.mediaView?.description?.hint = activity.getString(R.string.edittext_description_hint)
+    binding?.mediaView?.title?.hint = activity.getString(R.string.edittext_title_hint)
     // The reset runs before the picked path is added, so the new path isn't cleared with the old
     // state.
     submitModel.mSelectedContentPaths.clear()
 
-    val file = videoPath?.let { FileUtil.toFileUri(it, activity2) }?.path?.let { File(it) }
+    val file = videoPath?.let { FileUtil.toFileUri(it, activity) }?.path?.let { File(it) }
     // A path is kept only when its file exists, so a missing file leaves the list empty and submit
     // disabled outside background mode.
     if (file != null && file.exists()) {
@@ -107,19 +107,19 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
   override fun onContentReady() {
     super.onContentReady()
 
-    UIUtil.hideKeyboard(activity2)
+    UIUtil.hideKeyboard(activity)
 
     // Without storage permission, ask and rerun this method from the callback; the return keeps
     // the sheet from being built now.
     if (!hasStoragePermissions()) {
-      requestPermissions(activity2, SubmitContentType.VIDEO) {
+      requestPermissions(activity, SubmitContentType.VIDEO) {
         onContentReady()
       }
       return
     }
     // The sheet is built once and reused on later calls.
     if (pickerSheetView == null) {
-      pickerSheetView = ContentPickerSheetView.Builder(activity2, SubmitContentType.VIDEO)
+      pickerSheetView = ContentPickerSheetView.Builder(activity, SubmitContentType.VIDEO)
           .setMaxItems(100)
           .setCameraEnabled(true)
           .setPickerEnabled(true)
@@ -135,7 +135,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
           )
           .setImageProvider(::loadTileImage)
           .setOnTileSelectedListener(::onTileSelected)
-          .setTitle(activity2.resources.getString(R.string.select_video_to_upload))
+          .setTitle(activity.resources.getString(R.string.select_video_to_upload))
           .setBottomSheetLayout(binding?.bottomSheet)
           .build(5)
     }
@@ -144,7 +144,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
 
   private fun loadTileImage(view: ImageView?, imageUri: Uri, position: Int) {
     view?.let {
-      GlideLoader.load(activity2, imageUri.toString(), it)
+      GlideLoader.load(activity, imageUri.toString(), it)
     }
   }
 
@@ -154,7 +154,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
     binding?.bottomSheet?.dismissSheet()
     when {
       // Without camera permission the camera is not opened; the permission is requested instead.
-      selectedTile.isCameraTile() -> if (hasCameraPermission(activity2)) {
+      selectedTile.isCameraTile() -> if (hasCameraPermission(activity)) {
         contentPickerManager?.onSelectVideoCamera()
       } else {
         requestCameraPermissions()
@@ -200,7 +200,7 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
 
       override fun launchIntent(intent: Intent, requestCode: Int) {
         WeldaTraApplication.getInstance().skipKeyguardLogin = true
-        activity2.startActivityForResult(intent, requestCode)
+        activity.startActivityForResult(intent, requestCode)
       }
 
       override fun onCancelled() {
@@ -224,6 +224,6 @@ class VideoSubmissionHandler(val activity2: SubmitContentActivity, submitModel2:
           submitModel.mDescriptionText, submitModel.mSelectedContentPaths[0], null, UUID.randomUUID().toString(), false))
     }
 
-    activity2.finish()
+    activity.finish()
   }
 }
