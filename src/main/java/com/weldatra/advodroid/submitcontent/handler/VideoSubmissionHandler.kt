@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.submitcontent.handler
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
@@ -166,13 +167,13 @@ class VideoSubmissionHandler(val activity: SubmitContentActivity, binding: Submi
   }
 
   /**
-   * && binds tighter than ||, so this reads as (8767 with 8765) or ((8765 or 8766) with 0); any
-   * other pair falls through to the base handler.
+   * && binds tighter than ||, so this reads as (8767 with 8765) or (the library's or the camera's
+   * request, cancelled); any other pair falls through to the base handler.
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // Reopen the picker for these request/result pairs
     if ((requestCode == 8767 && resultCode == 8765)
-        || (requestCode == ContentPicker.LIBRARY_REQUEST || requestCode == ContentPicker.CAMERA_REQUEST) && resultCode == 0) {
+        || (requestCode == ContentPicker.LIBRARY_REQUEST || requestCode == ContentPicker.CAMERA_REQUEST) && resultCode == Activity.RESULT_CANCELED) {
       onContentReady()
     } else {
       super.onActivityResult(requestCode, resultCode, data)
