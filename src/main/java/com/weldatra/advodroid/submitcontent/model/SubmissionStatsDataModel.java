@@ -161,22 +161,22 @@ public class SubmissionStatsDataModel extends BaseObservable {
 
         @Override
         public void onItemRangeChanged(
-                ObservableList<SubmissionStatsCardDataModel> entries, int i, int i1) {
+                ObservableList<SubmissionStatsCardDataModel> entries, int positionStart, int itemCount) {
         }
 
         @Override
         public void onItemRangeInserted(
-                ObservableList<SubmissionStatsCardDataModel> entries, int i, int i1) {
+                ObservableList<SubmissionStatsCardDataModel> entries, int positionStart, int itemCount) {
         }
 
         @Override
-        public void onItemRangeMoved(ObservableList<SubmissionStatsCardDataModel> entries, int i,
-                                     int i1, int i2) {
+        public void onItemRangeMoved(ObservableList<SubmissionStatsCardDataModel> entries, int fromPosition,
+                                     int toPosition, int itemCount) {
         }
 
         @Override
-        public void onItemRangeRemoved(ObservableList<SubmissionStatsCardDataModel> entries, int i,
-                                       int i1) {
+        public void onItemRangeRemoved(ObservableList<SubmissionStatsCardDataModel> entries, int positionStart,
+                                       int itemCount) {
         }
     }
 
