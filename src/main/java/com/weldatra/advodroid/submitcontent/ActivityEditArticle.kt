@@ -16,6 +16,7 @@ import android.view.ActionMode
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.birbit.android.jobqueue.TagConstraint
 import com.even.mricheditor.RichTextFeature
@@ -213,7 +214,7 @@ class ActivityEditArticle : Hilt_ActivityEditArticle(), UrlEntryDialogFragment.O
             R.id.action_quote -> binding.article.setFeature(RichTextFeature.QUOTE)
             R.id.action_list_unordered -> binding.article.setFeature(RichTextFeature.LIST_UNORDERED)
             R.id.action_text_size -> binding.article.setFeature(RichTextFeature.TEXT_SIZE)
-            R.id.action_add -> ToastUtil.showToast(this, "Not yet implemented", 1)
+            R.id.action_add -> ToastUtil.showToast(this, "Not yet implemented", Toast.LENGTH_LONG)
         }
     }
 
