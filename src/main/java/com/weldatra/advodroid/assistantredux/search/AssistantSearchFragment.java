@@ -284,8 +284,8 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
             // Commands are observed only in the assistant context or for a service command; the
             // search context has no autocomplete.
             if ((
-                    (StringUtils.isNotBlank(viewModel.getSearchQuery()) &&
-                    StringUtils.equals(viewModel.getSearchQuery(), "assistant")))
+                    (StringUtils.isNotBlank(viewModel.getCurrentSearchContext()) &&
+                    StringUtils.equals(viewModel.getCurrentSearchContext(), "assistant")))
                     || serviceCommand) {
                 viewModel.repository.getCommands().observe(getViewLifecycleOwner(), list -> onCommandsLoaded(list));
             }
