@@ -372,8 +372,6 @@ class CustomTabBroadcastReceiver : BroadcastReceiver() {
 
         // Returns a copy of the bitmap tinted with the given color
         fun tintBitmap(bitmap: Bitmap, colorFilter: Int): Bitmap {
-            // The copy has the same size as the source. For example, a 100x40
-            // bitmap gives a 100x40 result.
             val resultBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
             val p = Paint()
             // SRC_IN keeps the source alpha and replaces every visible pixel with the tint color.
