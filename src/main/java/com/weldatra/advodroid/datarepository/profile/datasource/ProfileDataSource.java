@@ -76,7 +76,7 @@ public class ProfileDataSource {
 
 
     private void saveProfileSilently(ProfileData profileData) {
-        saveProfile(profileData).subscribe();
+        saveProfile(profileData).onErrorComplete().subscribe();
     }
 
 
