@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.job.useractions;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -20,6 +21,7 @@ import com.weldatra.advodroid.userprofile.data.ProfileData;
 import com.weldatra.advodroid.util.ui.ToastUtil;
 import com.weldatra.advodroid.util.Util;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
@@ -96,6 +98,10 @@ public class EditProfileJob extends Job {
         WeldaTraApplication.get(WeldaTraApplication.getInstance())
                 .component()
                 .inject(this);
+        // The run waits for the server's answer; a failed request fails the run, so the queue runs
+        // the job again and the edit kept locally still reaches the server.
+        CountDownLatch answered = new CountDownLatch(1);
+        VolleyError[] failure = new VolleyError[1];
         mUserActionService.updateProfile(
                 StateManager.getSessionId(WeldaTraApplication.getInstance()),
                 profileData, advocateId,
@@ -103,6 +109,7 @@ public class EditProfileJob extends Job {
                 new Response.Listener<ProfileDataResponse>() {
                     @Override
                     public void onResponse(ProfileDataResponse profileDataResponse) {
+                        answered.countDown();
                         // Replaces the local copy with the profile the server returns.
                         if (profileDataResponse.getData() != null) {
                             ProfileDao.insertOrUpdateProfileData(profileDataResponse.getData());
@@ -129,6 +136,13 @@ public class EditProfileJob extends Job {
                     }
                 }, new ApiErrorListener() {
             @Override
+            public void onErrorResponse(VolleyError error) {
+                failure[0] = error;
+                answered.countDown();
+                super.onErrorResponse(error);
+            }
+
+            @Override
             protected void handleServerError(ApiErrorResponse errorResponse) {
                 FeedTrackEvent errorTrack = new FeedTrackEvent(
                         "personal_profile",
@@ -151,6 +165,10 @@ public class EditProfileJob extends Job {
                 super.handleServerError(errorResponse);
             }
         });
+        answered.await();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
     }
 
     @Override
