@@ -40,6 +40,8 @@ class JourneyWebViewActivity : Hilt_JourneyWebViewActivity() {
 
     private fun onSuccess(journeysUrl: String?) {
         Timber.d("##### JourneyWebViewActivity Success $journeysUrl")
+        // A replayed success keeps the page the member has moved to since.
+        if (journeysUrl == this.journeysUrl) return
         this.journeysUrl = journeysUrl
         loadJourneyUrl()
     }
@@ -66,8 +68,7 @@ class JourneyWebViewActivity : Hilt_JourneyWebViewActivity() {
     private fun observeJourneyViewModel() {
         lifecycleScope.launch {
             // Collection restarts on every return to STARTED, and StateFlow replays its latest
-            // value. So SUCCESS loads the URL again and ERROR shows the toast and calls finish
-            // again.
+            // value. So ERROR shows the toast and calls finish again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mJourneyViewModel.state.collect { journeyUiState ->
                     when (journeyUiState.journeyState) {

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.journey;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
@@ -14,7 +15,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class JourneyTest {
@@ -41,5 +44,17 @@ public class JourneyTest {
     // m2 belongs to Globex Voices: the server has no such message for Acme News
     JourneyWebViewActivity screen = Backend.link("sc://messages/m2", JourneyWebViewActivity.class);
     Backend.await(screen::isFinishing);
+  }
+
+  @Test
+  public void aPageTheMemberMovedToStaysWhenTheAppComesBack() {
+    ActivityController<JourneyWebViewActivity> screen = Robolectric.buildActivity(JourneyWebViewActivity.class,
+        new Intent().putExtra("message_id", "m1")).setup();
+    WebView page = screen.get().findViewById(R.id.web_view);
+    Backend.await(() -> (backend.base + "web/messages/m1").equals(shadowOf(page).getLastLoadedUrl()));
+    page.loadUrl(backend.base + "web/messages/m1/replies");
+    screen.pause().stop().restart().start().resume();
+    Backend.settle(200);
+    assertEquals(backend.base + "web/messages/m1/replies", shadowOf(page).getLastLoadedUrl());
   }
 }
