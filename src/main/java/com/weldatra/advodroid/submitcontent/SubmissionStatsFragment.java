@@ -147,6 +147,7 @@ public class SubmissionStatsFragment extends Fragment {
         mRequests.add(mContentService.getSubmissionStats(sessionId, StateManager.getProfileId(getActivity()), programId,
                 response -> {
                     mData.getRefreshing().set(false);
+                    mData.getMultistateViewState().set(SubmissionContainerDataModel.VIEW_STATE_CONTENT);
                     mStatsData.setStatsInfoItems(response);
                     if (response.getUser() == null) {
                         mAdapter.showGlobalEmptyState();

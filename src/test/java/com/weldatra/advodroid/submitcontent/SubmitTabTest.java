@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
+import com.weldatra.advodroid.events.SubmitContentEvent;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.events.UploadingContentEvent;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
@@ -148,6 +150,24 @@ public class SubmitTabTest {
     Intent submit = shadowOf(screen).getNextStartedActivity();
     assertEquals(SubmitContentActivity.class.getName(), submit.getComponent().getClassName());
     assertEquals(SubmitContentType.VIDEO, submit.getSerializableExtra("submit_content_type"));
+  }
+
+  /** Each failed load hides the stats, a failure after a good load too. */
+  @Test
+  public void aLoadThatFailsAfterAGoodOneHidesTheStatsAgain() throws Exception {
+    SubmissionStatsFragment tab = open();
+    Backend.await(() -> texts().contains("posts published"));
+    int port = Uri.parse(backend.base).getPort();
+    for (boolean serverUp : new boolean[] {false, true, false}) {
+      if (serverUp) {
+        backend.server.start(port);
+      } else {
+        backend.server.stop();
+      }
+      tab.onEvent(new SubmitContentEvent(null, SubmitContentEvent.Status.SUCCESS));
+      Backend.await(() -> texts().contains("posts published") == serverUp);
+    }
+    backend.server.start(port);
   }
 
   /** On a phone set to Turkish the state names asked for stay those the server knows. */
