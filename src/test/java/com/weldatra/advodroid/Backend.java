@@ -39,6 +39,10 @@ public class Backend extends ExternalResource {
     java.lang.reflect.Field snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started");
     snapshots.setAccessible(true);
     ((java.util.concurrent.atomic.AtomicBoolean) snapshots.get(null)).set(false);
+    // and FileProvider's folders, kept from the first test's data directory
+    java.lang.reflect.Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    folders.setAccessible(true);
+    ((java.util.Map<?, ?>) folders.get(null)).clear();
     server = new StubServer();
     base = server.start(0);
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.weldatra.advodroid.api.model.FeedResponse;
+
+import java.io.File;
 
 /**
  * The share intents SocialApp picks from, each aimed at the app's package and carrying the parts
@@ -52,9 +56,14 @@ public final class SetIntent {
         return text(packageInfo, feed.getAttributes().getTitle() + " " + feed.getSourceUrl());
     }
 
-    /** The post's picture, by its address. */
-    public static Intent getImageShareIntent(PackageInfo packageInfo, FeedResponse.Feed feed) {
-        return send(packageInfo.packageName, "image/*").putExtra(Intent.EXTRA_STREAM, Uri.parse(feed.getBackgroundImageUrl()));
+    /** The post's picture, as its card showed it (saved on the device when the share began); null when none was saved. */
+    public static Intent getImageShareIntent(Context context, PackageInfo packageInfo, FeedResponse.Feed feed) {
+        if (feed.getBackgroundImageUri() == null) {
+            return null;
+        }
+        Uri picture = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(feed.getBackgroundImageUri()));
+        return send(packageInfo.packageName, "image/*").putExtra(Intent.EXTRA_STREAM, picture)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     public static Intent getEmailShareIntent(Context context, String packageName, FeedResponse.Feed feed) {

@@ -79,7 +79,7 @@ public enum SocialApp {
                 break;
             case INSTAGRAM:
                 if(Util.isValidUrl(feed.getBackgroundImageUrl()))
-                    intent = SetIntent.getImageShareIntent(packageInfo, feed);
+                    intent = SetIntent.getImageShareIntent(context, packageInfo, feed);
                 break;
             case PINTEREST:
                 // "link" sources share the source URL as text. Any other source type, including
@@ -89,7 +89,7 @@ public enum SocialApp {
                         intent = SetIntent.getTextAndSourceUrlAndHashtagShareIntent(packageInfo, feed);
                 } else {
                     if (Util.isValidUrl(feed.getBackgroundImageUrl()))
-                        intent = SetIntent.getImageShareIntent(packageInfo, feed);
+                        intent = SetIntent.getImageShareIntent(context, packageInfo, feed);
                 }
                 break;
             case GMAIL:

@@ -270,26 +270,41 @@ public class FeedTest {
 
   @Test
   public void theShareSheetOffersAnInstalledSocialAppThatCanShareThePost() {
-    android.content.pm.ResolveInfo twitter = new android.content.pm.ResolveInfo();
-    twitter.activityInfo = new android.content.pm.ActivityInfo();
-    twitter.activityInfo.packageName = "com.twitter.android";
-    twitter.activityInfo.name = "com.twitter.android.Compose";
-    twitter.nonLocalizedLabel = "Twitter";
+    android.content.Intent sent = shareWith("com.twitter.android", "Twitter", "c101");
+    assertEquals("com.twitter.android", sent.getPackage());
+    assertEquals(model("c101").mFeedItem.getTextToShare(), sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
+  }
+
+  @Test
+  public void aPictureSharedToAnotherAppIsAFileOfTheDeviceThatAppCanOpen() throws Exception {
+    post("c104").getAsJsonObject().addProperty("background_image_url", backend.base + "images/hackathon.jpg");
+    android.content.Intent sent = shareWith("com.instagram.android", "Instagram", "c104");
+    android.net.Uri picture = sent.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+    try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(picture)) {
+      assertTrue(in.read() >= 0);
+    }
+  }
+
+  /** Installs the social app, then shares the post through its row of the share sheet; what the app was sent. */
+  private android.content.Intent shareWith(String packageName, String label, String contentId) {
+    android.content.pm.ResolveInfo target = new android.content.pm.ResolveInfo();
+    target.activityInfo = new android.content.pm.ActivityInfo();
+    target.activityInfo.packageName = packageName;
+    target.activityInfo.name = packageName + ".Share";
+    target.nonLocalizedLabel = label;
     android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-    info.packageName = "com.twitter.android";
+    info.packageName = packageName;
     android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
     shadowOf(app.getPackageManager()).installPackage(info);
-    shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain"), twitter);
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain"), target);
     start();
-    card("c101").findViewById(R.id.share_icon).performClick();
+    card(contentId).findViewById(R.id.share_icon).performClick();
     ShareIntentBlankActivity sheetHost = Backend.next(ShareIntentBlankActivity.class);
     Backend.settle(200);
     android.view.ViewGroup rows = (android.view.ViewGroup) sheetHost.getSupportFragmentManager().findFragmentByTag("share").getView();
-    assertEquals("Twitter", ((TextView) rows.getChildAt(0)).getText().toString());
+    assertEquals(label, ((TextView) rows.getChildAt(0)).getText().toString());
     rows.getChildAt(0).performClick();
-    android.content.Intent sent = shadowOf(sheetHost).getNextStartedActivity();
-    assertEquals("com.twitter.android", sent.getPackage());
-    assertEquals(model("c101").mFeedItem.getTextToShare(), sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
+    return shadowOf(sheetHost).getNextStartedActivity();
   }
 
   @Test

@@ -182,6 +182,10 @@ public class FeedResponse {
             this.backgroundImageUri = backgroundImageUri;
         }
 
+        public String getBackgroundImageUri() {
+            return backgroundImageUri;
+        }
+
 
         public String getSourceName() {
             return sourceName;
