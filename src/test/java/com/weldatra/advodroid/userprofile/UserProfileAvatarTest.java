@@ -100,6 +100,29 @@ public class UserProfileAvatarTest {
     Backend.await(() -> avatar.getDrawable() instanceof BitmapDrawable);
   }
 
+  /** A photo taken with the camera while the form was rebuilt (the phone turned) shows in the new form. */
+  @Test
+  public void aPhotoTakenWhileTheFormWasRebuiltShowsInTheForm() throws Exception {
+    StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA);
+    page = Robolectric.buildActivity(UserProfileActivity.class).setup();
+    ActivityController<UserProfileEditActivity> form = Robolectric.buildActivity(UserProfileEditActivity.class).setup();
+    Backend.await(() -> form.get().findViewById(R.id.field_first_name) != null);
+    form.get().findViewById(R.id.add_photo).performClick();
+    ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    items.performItemClick(items.getChildAt(1), 1, 1);
+
+    ShadowActivity.IntentForResult camera = shadowOf(form.get()).getNextStartedActivityForResult();
+    try (OutputStream out = form.get().getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+      Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    form.recreate();
+    shadowOf(form.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+    ImageView avatar = form.get().findViewById(R.id.user_avatar);
+    Backend.await(() -> avatar.getDrawable() instanceof BitmapDrawable);
+  }
+
   /** A photo picked from the library in the edit form and saved is uploaded and becomes the profile's avatar. */
   @Test
   public void pickedPhotoBecomesTheAvatar() throws Exception {

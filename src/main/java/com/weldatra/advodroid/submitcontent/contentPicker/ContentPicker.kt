@@ -21,8 +21,6 @@ class ContentPicker(
     private val context: Context,
     private val messageHandler: MessageHandler
 ) {
-    private var captureUri: Uri? = null
-
     private val mimeType get() = if (type == SubmitContentType.VIDEO) "video/*" else "image/*"
 
     /** fromLibrary: the library's picker; else the camera. */
@@ -63,6 +61,9 @@ class ContentPicker(
     }
 
     companion object {
+        /** Kept beside the pickers, so a screen rebuilt while the camera is open still finds the taken item. */
+        private var captureUri: Uri? = null
+
         const val LIBRARY_REQUEST = 8761
         const val CAMERA_REQUEST = 8762
     }
