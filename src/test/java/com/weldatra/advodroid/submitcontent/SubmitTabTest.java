@@ -28,8 +28,8 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.base.ServiceInfoManager;
-import com.weldatra.advodroid.events.SubmitContentEvent;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.events.SubmitContentEvent;
 import com.weldatra.advodroid.events.UploadingContentEvent;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
 

@@ -48,21 +48,26 @@ public class UserProfileAvatarTest {
 
   private ActivityController<UserProfileActivity> page;
 
-  /**
-   * Opens the member's own page, then the edit form, and picks a photo from the library, which
-   * hands back its content:// address; the form shows it as the avatar.
-   */
-  private UserProfileEditActivity pickPhoto() throws Exception {
+  /** Opens the member's own page, then the edit form, and picks the photo dialog's item (0: library, 1: camera). */
+  private ActivityController<UserProfileEditActivity> choosePhoto(int item) {
     StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     page = Robolectric.buildActivity(UserProfileActivity.class).setup();
-    UserProfileEditActivity form = Robolectric.buildActivity(UserProfileEditActivity.class).setup().get();
-    Backend.await(() -> form.findViewById(R.id.field_first_name) != null);
-    form.findViewById(R.id.add_photo).performClick();
+    ActivityController<UserProfileEditActivity> form = Robolectric.buildActivity(UserProfileEditActivity.class).setup();
+    Backend.await(() -> form.get().findViewById(R.id.field_first_name) != null);
+    form.get().findViewById(R.id.add_photo).performClick();
     ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-    items.performItemClick(items.getChildAt(0), 0, 0);
+    items.performItemClick(items.getChildAt(item), item, item);
+    return form;
+  }
 
+  /**
+   * Picks a photo from the library in the edit form, which hands back its content:// address;
+   * the form shows it as the avatar.
+   */
+  private UserProfileEditActivity pickPhoto() throws Exception {
+    UserProfileEditActivity form = choosePhoto(0).get();
     ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
     Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
     ContentValues values = new ContentValues();
@@ -103,16 +108,7 @@ public class UserProfileAvatarTest {
   /** A photo taken with the camera while the form was rebuilt (the phone turned) shows in the new form. */
   @Test
   public void aPhotoTakenWhileTheFormWasRebuiltShowsInTheForm() throws Exception {
-    StateManager.setSession("sid-u1-101", "sid-u1-101", "101", "u1", "p11");
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA);
-    page = Robolectric.buildActivity(UserProfileActivity.class).setup();
-    ActivityController<UserProfileEditActivity> form = Robolectric.buildActivity(UserProfileEditActivity.class).setup();
-    Backend.await(() -> form.get().findViewById(R.id.field_first_name) != null);
-    form.get().findViewById(R.id.add_photo).performClick();
-    ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-    items.performItemClick(items.getChildAt(1), 1, 1);
-
+    ActivityController<UserProfileEditActivity> form = choosePhoto(1);
     ShadowActivity.IntentForResult camera = shadowOf(form.get()).getNextStartedActivityForResult();
     try (OutputStream out = form.get().getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
       Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
